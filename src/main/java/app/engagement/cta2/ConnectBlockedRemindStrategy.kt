@@ -1,0 +1,22 @@
+package app.engagement.cta2
+
+import app.engagement.event.ChatNotification
+import app.engagement.event.ChatNotificationRemind
+import app.engagement.info.ProfileInfo
+import profile.dao.ProfileCache
+
+/**
+ * Publishes a [ChatNotificationRemind] built from the profile that [profileDao] returns.
+ */
+class ConnectBlockedRemindStrategy(
+    private val info: ProfileInfo,
+    private val notify: (ChatNotification) -> Unit,
+    private val profileDao: ProfileCache,
+) : ReminderStrategy {
+    override suspend fun execute() {
+        // The id is read from info when execute runs, not when the strategy is built.
+        val profile = profileDao.getProfile(info.profileId())
+        notify(ChatNotificationRemind(profile))
+    }
+
+}

@@ -1,0 +1,60 @@
+package app.engagement.cta2
+
+import com.zalvara.kmm.engagement.callToAction.domain.model.CtaAction
+import ctaevents.ChatNotification
+import ctaevents.ConnectCallback
+import ctaevents.ConnectNotification
+import ctaevents.ProfileLoaded
+import ctainfo.ProfileInfo
+import app.member.state.Message
+import ctaports.DraftSettingsRepositoryPort
+import ctaports.PremiumMessageProvider
+import profile.dao.ProfileCache
+
+class RegularConnectStrategy(
+    private val malePaConnect: suspend () -> Unit,
+    private val performAction: suspend (CtaAction, Message?) -> Unit,
+    private val notify: (ChatNotification) -> Unit,
+    private val draftSettingsRepositoryPort: DraftSettingsRepositoryPort,
+    private val premiumMessageProviderPort: PremiumMessageProvider,
+    private val connectCallback: ConnectCallback,
+    private val skipConfirmation: Boolean,
+    private val profileId: String,
+    private val info: ProfileInfo,
+    private val profileDao: ProfileCache
+) {
+    /**
+     * Branch order matters. A premium profile without skipConfirmation gets a confirmation notice
+     * first. Connect runs only when no profile load is needed. Otherwise the cached profile is
+     * sent as ProfileLoaded and no connect happens.
+     */
+    suspend fun execute() {
+        when {
+            info.isPremium() && !skipConfirmation -> {
+                val chatNotification = ConnectNotification(
+                    message = premiumMessageProviderPort.provideConnectMessage(),
+                    callback = connectCallback
+                )
+                notify(chatNotification)
+            }
+
+            !info.shouldLoadProfile() -> applyConnect()
+            else -> {
+                val profile = profileDao.getProfile(profileId)
+                notify(ProfileLoaded(profile))
+            }
+        }
+    }
+
+    private suspend fun applyConnect() {
+        // malePaConnect finishes before the CONNECT action is performed.
+        malePaConnect()
+        val message = Message(
+            message = "",
+            skipBConfirmation = false,
+            showFree2FreeConnectAfterPayment = if (!info.isPremium()) draftSettingsRepositoryPort.canShowFree2FreeLayer() else null
+        )
+        performAction(CtaAction.CONNECT, message)
+
+    }
+}

@@ -1,0 +1,18 @@
+package app.engagement.ctastate
+
+import app.engagement.cta.ActionProcessor
+import app.engagement.info.ProfileInfo
+import app.member.state.ProfileState
+import com.zalvara.kmm.engagement.callToAction.domain.model.RelationshipStatus
+
+/**
+ * Handles an action on one profile and returns the resulting profile state.
+ */
+interface ActionRequestHandler {
+    suspend fun processAction(
+        profileId: String,
+        info: ProfileInfo,
+        actionProcessor: ActionProcessor,
+        relationshipStatus: RelationshipStatus
+    ): ProfileState
+}

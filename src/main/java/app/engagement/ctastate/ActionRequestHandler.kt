@@ -1,0 +1,19 @@
+package app.engagement.ctastate
+
+import app.engagement.cta.ActionProcessor
+import app.engagement.profile.ProfileInfo
+import app.member.state.ProfileState
+import com.zalvara.kmm.engagement.callToAction.domain.model.RelationshipStatus
+
+/**
+ * Maps one relationship status, with the profile's flags, to the ProfileState the action UI
+ * renders.
+ */
+interface ActionRequestHandler {
+    suspend fun processAction(
+        profileId: String,
+        info: ProfileInfo,
+        actionProcessor: ActionProcessor,
+        relationshipStatus: RelationshipStatus
+    ): ProfileState
+}

@@ -1,0 +1,40 @@
+package app.engagement.di;
+
+import app.profile.cache.ChatDatabase;
+import h81.d_2;
+import h81.g_2;
+import profile.dao.ClearableDao;
+
+import javax.inject.Provider;
+
+/**
+ * Supplies a ClearableDao from DatabaseModule.provideSessionDao for a ChatDatabase.
+ */
+public final class ServiceClientFactory implements d_2<ClearableDao> {
+  private final DatabaseModule module;
+
+  private final Provider<ChatDatabase> clientProvider;
+
+  public ServiceClientFactory(DatabaseModule module, Provider<ChatDatabase> clientProvider) {
+    this.module = module;
+    this.clientProvider = clientProvider;
+  }
+
+  /**
+   * The database comes from clientProvider on every call, so the DAO is built against whatever
+   * instance that provider returns at that moment.
+   */
+  @Override
+  public ClearableDao get() {
+    return provideServiceClient(module, clientProvider.get());
+  }
+
+  public static ServiceClientFactory create(DatabaseModule module,
+      Provider<ChatDatabase> clientProvider) {
+    return new ServiceClientFactory(module, clientProvider);
+  }
+
+  public static ClearableDao provideServiceClient(DatabaseModule module, ChatDatabase client) {
+    return g_2.d(module.provideSessionDao(client));
+  }
+}

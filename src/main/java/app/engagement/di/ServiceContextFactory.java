@@ -1,0 +1,40 @@
+package app.engagement.di;
+
+import android.content.Context;
+import app.profile.cache.ChatDatabase;
+import h81.d_2;
+import h81.g_2;
+
+import javax.inject.Provider;
+
+/**
+ * Supplies the ChatDatabase that the DatabaseModule DAO factories in this package take as input,
+ * built from an Android Context.
+ */
+public final class ServiceContextFactory implements d_2<ChatDatabase> {
+  private final DatabaseModule module;
+
+  private final Provider<Context> contextProvider;
+
+  public ServiceContextFactory(DatabaseModule module, Provider<Context> contextProvider) {
+    this.module = module;
+    this.contextProvider = contextProvider;
+  }
+
+  /**
+   * A Context is requested on each call.
+   */
+  @Override
+  public ChatDatabase get() {
+    return provideServiceContext(module, contextProvider.get());
+  }
+
+  public static ServiceContextFactory create(DatabaseModule module,
+      Provider<Context> contextProvider) {
+    return new ServiceContextFactory(module, contextProvider);
+  }
+
+  public static ChatDatabase provideServiceContext(DatabaseModule module, Context context) {
+    return g_2.d(module.provideEngagementDatabase(context));
+  }
+}

@@ -1,0 +1,40 @@
+package app.engagement.di;
+
+import app.profile.cache.ChatDatabase;
+import h81.d_2;
+import h81.g_2;
+import profile.dao.ProfileSummaryDao;
+
+import javax.inject.Provider;
+
+/**
+ * Supplies a ProfileSummaryDao from DatabaseModule.provideCounterDao for a ChatDatabase.
+ */
+public final class ServiceDetailFactory implements d_2<ProfileSummaryDao> {
+  private final DatabaseModule module;
+
+  private final Provider<ChatDatabase> clientProvider;
+
+  public ServiceDetailFactory(DatabaseModule module, Provider<ChatDatabase> clientProvider) {
+    this.module = module;
+    this.clientProvider = clientProvider;
+  }
+
+  /**
+   * The ChatDatabase is requested only here. The constructor just stores references, so building
+   * the factory requests no database.
+   */
+  @Override
+  public ProfileSummaryDao get() {
+    return provideServiceDetail(module, clientProvider.get());
+  }
+
+  public static ServiceDetailFactory create(DatabaseModule module,
+      Provider<ChatDatabase> clientProvider) {
+    return new ServiceDetailFactory(module, clientProvider);
+  }
+
+  public static ProfileSummaryDao provideServiceDetail(DatabaseModule module, ChatDatabase client) {
+    return g_2.d(module.provideCounterDao(client));
+  }
+}

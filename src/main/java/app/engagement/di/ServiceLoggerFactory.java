@@ -1,0 +1,40 @@
+package app.engagement.di;
+
+import app.profile.cache.ChatDatabase;
+import h81.d_2;
+import h81.g_2;
+import profile.dao.PhotoStatusProfileDao;
+
+import javax.inject.Provider;
+
+/**
+ * Supplies a PhotoStatusProfileDao from DatabaseModule.provideRepository for a ChatDatabase.
+ */
+public final class ServiceLoggerFactory implements d_2<PhotoStatusProfileDao> {
+  private final DatabaseModule module;
+
+  private final Provider<ChatDatabase> clientProvider;
+
+  public ServiceLoggerFactory(DatabaseModule module, Provider<ChatDatabase> clientProvider) {
+    this.module = module;
+    this.clientProvider = clientProvider;
+  }
+
+  /**
+   * The database is taken from clientProvider when get() runs, never at construction.
+   */
+  @Override
+  public PhotoStatusProfileDao get() {
+    return provideServiceLogger(module, clientProvider.get());
+  }
+
+  public static ServiceLoggerFactory create(DatabaseModule module,
+      Provider<ChatDatabase> clientProvider) {
+    return new ServiceLoggerFactory(module, clientProvider);
+  }
+
+  public static PhotoStatusProfileDao provideServiceLogger(DatabaseModule module,
+      ChatDatabase client) {
+    return g_2.d(module.provideRepository(client));
+  }
+}

@@ -1,0 +1,41 @@
+package app.engagement.di;
+
+import app.profile.cache.ChatDatabase;
+import h81.d_2;
+import h81.g_2;
+import profile.dao.ProfileDataDao;
+
+import javax.inject.Provider;
+
+/**
+ * Supplies a ProfileDataDao from DatabaseModule.provideFlagDao for a ChatDatabase.
+ */
+public final class ServiceMetricsFactory implements d_2<ProfileDataDao> {
+  private final DatabaseModule module;
+
+  private final Provider<ChatDatabase> clientProvider;
+
+  public ServiceMetricsFactory(DatabaseModule module, Provider<ChatDatabase> clientProvider) {
+    this.module = module;
+    this.clientProvider = clientProvider;
+  }
+
+  /**
+   * Like the other DatabaseModule factories here, it looks the database up through clientProvider
+   * on each call instead of holding one.
+   */
+  @Override
+  public ProfileDataDao get() {
+    return provideServiceMetrics(module, clientProvider.get());
+  }
+
+  public static ServiceMetricsFactory create(DatabaseModule module,
+      Provider<ChatDatabase> clientProvider) {
+    return new ServiceMetricsFactory(module, clientProvider);
+  }
+
+  public static ProfileDataDao provideServiceMetrics(DatabaseModule module,
+      ChatDatabase client) {
+    return g_2.d(module.provideFlagDao(client));
+  }
+}

@@ -1,0 +1,32 @@
+package app.engagement.di;
+
+import app.profile.cache2.ProfileBannerCache;
+import h81.d_2;
+import h81.g_2;
+
+/**
+ * Supplies ProfileBannerCache from the no-argument EngagementModule.provideProfileListBannerRepo.
+ */
+public final class SessionHolderFactory implements d_2<ProfileBannerCache> {
+  private final EngagementModule module;
+
+  public SessionHolderFactory(EngagementModule module) {
+    this.module = module;
+  }
+
+  /**
+   * The module is asked on every call, and this factory caches nothing.
+   */
+  @Override
+  public ProfileBannerCache get() {
+    return provideSessionHolder(module);
+  }
+
+  public static SessionHolderFactory create(EngagementModule module) {
+    return new SessionHolderFactory(module);
+  }
+
+  public static ProfileBannerCache provideSessionHolder(EngagementModule module) {
+    return g_2.d(module.provideProfileListBannerRepo());
+  }
+}

@@ -1,0 +1,15 @@
+package app.matches
+
+import app.profile.options.LabelProvider
+import com.zalvara.android.data.preference.PreferenceUtil
+
+class ShortlistIdProvider(
+    private val prefUtil: PreferenceUtil
+) : LabelProvider {
+    /**
+     * Returns the stored "default_shortlist_id" value unchanged.
+     */
+    override fun getTitle(): String {
+        return prefUtil.getPreference("default_shortlist_id")
+    }
+}

@@ -1,0 +1,99 @@
+package app.photorequest
+
+import app.member.profile.MemberRepository
+import app.network.result.ApiError
+import app.network.result.ApiResult
+import app.network.result.NetworkFailure
+import app.photorequest.util.isPhotoUploaded
+import app.profilecard.network.RequestApi
+import app.request.model.RequestBody
+import app.request.model.RequestDetails
+import app.request.model.RequestOptions
+import app.tracking.MetaKey2
+import app.tracking.mapper.MetaKeyToMetaDataMapper
+import com.zalvara.kmm.core.data.network.model.ErrorModel
+import com.zalvara.kmm.core.helpers.network.State
+import com.zalvara.kmm.engagement.callToAction.data.repository.model.types.RequestType
+import com.zalvara.kmm.engagement.profile.data.repository.network.model.PhotoStatus
+import com.zalvara.kmm.engagement.profile.data.repository.network.model.toDisplayLabel
+import profile.dao.PhotoStatusProfileDao
+import shortcode.repository.ShortCodeRepository
+import kotlinx.serialization.json.u_2
+
+class PhotoRequestRepository(
+    private val profilePhotoStatusDao: PhotoStatusProfileDao,
+    private val memberRepository: MemberRepository,
+    private val requestApi: RequestApi,
+    private val shortCodeRepository: ShortCodeRepository,
+    private val metaKeyToMetaDataMapper: MetaKeyToMetaDataMapper
+) : ProfilePhotoRepository {
+    override suspend fun hasUserUploadedPicture(): Boolean {
+        return isPhotoUploaded(memberRepository.getFirstName())
+    }
+
+    override suspend fun updatePhotoContactStatus(
+        profileId: String,
+        photoStatus: PhotoStatus,
+        metaKey: MetaKey2
+    ): ApiResult<u_2> {
+        // This is read before the write below so that a failed request can restore it.
+        val oldPhotoStatus = profilePhotoStatusDao.findPhotoStatus(profileId)
+        // The cache shows the new status before the request is sent, and the rollback below undoes
+        // this on failure.
+        profilePhotoStatusDao.updatePhotoStatus(
+            photoStatus = photoStatus.toString(),
+            photoStatusDisplayLabel = photoStatus.toDisplayLabel(),
+            profileId = profileId
+        )
+
+        val requestBody = RequestBody(
+            RequestDetails(null, memberRepository.getAccessToken(), false,
+                profileId,
+                RequestType.PHOTO.value,
+                null),
+            metaKeyToMetaDataMapper.map(metaKey),
+            RequestOptions()
+        )
+        val apiResult = requestApi.saveRequest(
+            accessToken = memberRepository.getAccessToken(),
+            body = requestBody
+        )
+
+        // Restore the previous photo status when the request did not go through.
+        when (apiResult) {
+            is ApiError, is NetworkFailure -> {
+                // The stored status must uppercase to a PhotoStatus constant name, as the
+                // toString() write above stores it; otherwise valueOf throws here.
+                profilePhotoStatusDao.updatePhotoStatus(
+                    photoStatus = oldPhotoStatus,
+                    photoStatusDisplayLabel = PhotoStatus.valueOf(oldPhotoStatus.uppercase()).toDisplayLabel(),
+                    profileId = profileId
+                )
+            }
+
+            else -> {}
+        }
+
+        return when (apiResult.state) {
+            State.UNSUCCESSFUL -> {
+                // With no server error the replacement is skipped. A null error becomes
+                // ErrorModel(null, "", ""), and a missing short-code entry leaves message and
+                // header null.
+                val errorData = apiResult.serverError
+                val shortCodeMessage = errorData?.error?.messageShortcode?.let {
+                    shortCodeRepository.getError(profileId = profileId, messageCode = it)
+                }
+
+                // Replace the error texts with the ones resolved from the message short code.
+                errorData?.error = errorData?.error?.copy(
+                    message = shortCodeMessage?.message,
+                    header = shortCodeMessage?.header
+                ) ?: ErrorModel(null, "", "")
+                // The same result object is returned, with its error changed in place.
+                apiResult
+            }
+
+            else -> apiResult
+        }
+    }
+}

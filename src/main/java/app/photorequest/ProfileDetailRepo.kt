@@ -1,0 +1,62 @@
+package app.photorequest
+
+import app.member.profile.ProfessionalDetails
+import com.zalvara.kmm.engagement.profile.data.repository.ProfileRepository
+import com.zalvara.kmm.engagement.profile.data.repository.network.model.ProfileDto
+import com.zalvara.kmm.engagement.profile.data.repository.network.model.withMembershipFlags
+import com.zalvara.kmm.engagement.profile.data.result.ApiError
+import com.zalvara.kmm.engagement.profile.data.result.ApiException
+import com.zalvara.kmm.engagement.profile.data.result.ApiResult
+import com.zalvara.kmm.engagement.profile.data.result.LoadingResource
+import com.zalvara.kmm.engagement.profile.data.result.SuccessResult
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.emitAll
+import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.map
+import profile.dao.ProfileCache
+
+public class ProfileDetailRepo(
+    private val profileDataDao: ProfileCache,
+    private val profileRepository: ProfileRepository,
+    private val memberPreferenceEntryPort: ProfessionalDetails
+) : ProfileDetailRepository  {
+
+
+    /**
+     * isWorking() is read again for every cache emission, so the flags follow its value at that
+     * moment.
+     */
+    override fun getProfileByUserId(profileId: String): Flow<ProfileDto> = profileDataDao.observeProfile(profileId)
+        .map { profile ->
+            profile.withMembershipFlags(memberPreferenceEntryPort.isWorking())
+        }
+
+    override suspend fun getProfileByUserIdAsync(profileId: String): ProfileDto? {
+        val profile = profileDataDao.getProfile(profileId)
+        // Returns null when nothing is cached for this id.
+        return profile?.withMembershipFlags(memberPreferenceEntryPort.isWorking())
+    }
+
+    override fun fetchProfileDetails(profileId: String): Flow<ApiResult<ProfileDto?>> = flow {
+        // The cached profile, possibly null, is emitted as loading before the network call.
+        emit(LoadingResource(profileDataDao.getCachedProfile(profileId)))
+        // The request runs once per collection. Each later cache emission reuses this result with
+        // the cached profile as data, but an ApiError keeps its own data while the cache holds
+        // nothing.
+        val apiResult = profileRepository.getProfileDetails(profileId)
+        // Attach each cached profile update to the network result
+        emitAll(
+            yc1.h_2.w(
+                yc1.h_2.o(profileDataDao.observeProfileOrNull(profileId))
+                    .map { profile ->
+                        when (apiResult) {
+                            is LoadingResource -> LoadingResource(profile)
+                            is ApiException -> apiResult.copy(data = profile)
+                            is ApiError -> if (profile != null) apiResult.copy(data = profile) else apiResult
+                            is SuccessResult -> apiResult.copy(data = profile)
+                        }
+                    }
+            )
+        )
+    }
+}

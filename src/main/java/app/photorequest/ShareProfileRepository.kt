@@ -1,0 +1,16 @@
+package app.photorequest
+
+import app.member.profile.MemberRepository
+import app.profilecard.network.ShareProfileApi
+import app.profilecard.network.model.ShareProfileLink
+import com.zalvara.kmm.engagement.profile.data.result.ApiResult
+
+public class ShareProfileRepository(
+    private val shareProfileApi: ShareProfileApi,
+    private val memberRepository: MemberRepository
+) : ProfileSummaryRepository{
+    override suspend fun fetchShareProfileLink(profileId: String): ApiResult<ShareProfileLink> {
+        // The access token is read on every call, so each request uses whatever token is current.
+        return shareProfileApi.fetchShareProfile( memberRepository.getAccessToken(),profileId)
+    }
+}

@@ -1,0 +1,246 @@
+package app.profile.delegates
+
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.lifecycle.r
+import androidx.recyclerview.widget.DiffUtil
+import app.ads.tracking.AdBannerTracking
+import app.ads.usecase.AdBannerUseCase
+import app.executors.AppExecutors
+import app.payments.PaymentsFlowLauncher
+import app.profile.actions.ActionStateListener
+import app.profile.detail.ProfilePageContract
+import app.profile.detail.ProfilePageContract.State.Item.ProfileDetails
+import matches.listing.viewmodel.ListItem
+import app.profile.sections.AdBannerDelegates
+import app.profile.sections.HobbiesDelegateFactory
+import app.profile.sections.LoadingDelegateFactory
+import app.profile.sections.ProfileAboutDelegates
+import app.profile.sections.ProfileOptionData2
+import app.profile.sections.ProfileRequestDelegateFactory
+import app.profile.sections.ProfileSectionDelegateFactory
+import app.profile.sections.ProfileSectionDelegates
+import app.profile.sections.ProfileSectionDelegates2
+import app.profile.sections.SectionDelegates
+import app.profile.sections.SectionsKt
+import app.profile.tracking.ITrackProfileID
+import app.tracking.EventJourney
+import com.hannesdorfmann.adapterdelegates4.AsyncListDifferDelegationAdapter
+import com.muslimshaadi.android.R
+import com.zalvara.android.data.preference.IPreferenceHelper
+import com.zalvara.android.feature.profile_details.ProfileDetailsFragment
+import com.zalvara.kmm.engagement.profile.data.repository.model.ProfileTypeConstants
+import com.zalvara.kmm.engagement.profile.data.repository.network.model.Section
+import eh.c_2
+import eh.e_2
+import yc1.f_2
+
+/**
+ * iTrackProfileID may be null and is passed only to the section delegate; parentLifecycleScope is
+ * passed only to the menu delegate.
+ */
+class ProfilePageAdapter(
+    appExecutors: AppExecutors,
+    parentActionListener: ActionStateListener<ProfileDetailsFragment.Companion.ProfileAction>,
+    eventStream: f_2<ProfilePageContract.Event>,
+    profileTypeConstants: ProfileTypeConstants,
+    eventJourney: EventJourney,
+    adBannerTracking: AdBannerTracking,
+    usecase: AdBannerUseCase,
+    paymentsFlowLauncher: PaymentsFlowLauncher,
+    iPreferenceHelper: IPreferenceHelper,
+    iTrackProfileID: ITrackProfileID?,
+    parentLifecycleScope: r
+) : AsyncListDifferDelegationAdapter<ListItem>(DIFF_CALLBACK) {
+
+    companion object {
+        /**
+         * Lives in the companion, so every adapter instance shares it; it holds no state.
+         */
+        private val DIFF_CALLBACK = object : DiffUtil.ItemCallback<ListItem>() {
+            override fun areItemsTheSame(oldItem: ListItem, newItem: ListItem): Boolean {
+                // A profile row keeps its identity while the profile id matches, so edits to that
+                // profile update the row in place.
+                return if (oldItem is ProfileDetails && newItem is ProfileDetails) {
+                    oldItem.profile.id == newItem.profile.id
+                } else if (oldItem is Section && newItem is Section) {
+                    // Sections are matched by their section key alone, whatever their content.
+                    oldItem.section == newItem.section
+                } else {
+                    // Any other pairing falls back to full equality, so a content change there
+                    // becomes a remove plus an insert.
+                    oldItem == newItem
+                }
+            }
+
+            override fun areContentsTheSame(oldItem: ListItem, newItem: ListItem): Boolean {
+                // Only two ProfileDetails or two Sections are compared by value; any other pair is
+                // always reported as changed and rebinds on every submitted list.
+                if (oldItem !is ProfileDetails || newItem !is ProfileDetails) {
+                    if (oldItem is Section && newItem is Section) {
+                        return oldItem == newItem
+                    }
+
+                    return false
+                }
+                return oldItem == newItem
+            }
+
+            // Collects the changed parts of a profile so its views can be updated partially.
+            override fun getChangePayload(oldItem: ListItem, newItem: ListItem): Any? {
+                // Holds the new values of changed fields in a fixed field order. When two profiles
+                // differ only in fields not checked here, the result is an empty list, not null.
+                val payload: MutableList<Any?> = ArrayList<Any?>()
+                if (oldItem is ProfileDetails && newItem is ProfileDetails) {
+                    if (oldItem.profile.basicInfo != newItem.profile.basicInfo) {
+                        payload.add(newItem.profile.basicInfo)
+                    }
+                    if (oldItem.profile.about != newItem.profile.about) {
+                        payload.add(newItem.profile.about)
+                    }
+                    if (oldItem.profile.education != newItem.profile.education) {
+                        payload.add(newItem.profile.education)
+                    }
+                    if (oldItem.profile.family != newItem.profile.family) {
+                        payload.add(newItem.profile.family)
+                    }
+                    if (oldItem.profile.lifestyle != newItem.profile.lifestyle) {
+                        payload.add(newItem.profile.lifestyle)
+                    }
+                    if (oldItem.profile.religion != newItem.profile.religion) {
+                        payload.add(newItem.profile.religion)
+                    }
+                    if (oldItem.profile.location != newItem.profile.location) {
+                        payload.add(newItem.profile.location)
+                    }
+                    if (oldItem.profile.career != newItem.profile.career) {
+                        payload.add(newItem.profile.career)
+                    }
+                    if (oldItem.profile.verification != newItem.profile.verification) {
+                        payload.add(newItem.profile.verification)
+                    }
+                    if (oldItem.profile.contactDetails != newItem.profile.contactDetails) {
+                        payload.add(newItem.profile.contactDetails)
+                    }
+                    if (oldItem.profile.hobbies != newItem.profile.hobbies) {
+                        payload.add(newItem.profile.hobbies)
+                    }
+                    if (oldItem.profile.horoscope != newItem.profile.horoscope) {
+                        payload.add(newItem.profile.horoscope )
+                    }
+                    if (oldItem.profile.photos != newItem.profile.photos) {
+                        payload.add(newItem.profile.photos)
+                    }
+                    if (oldItem.profile.partnerPreferences != newItem.profile.partnerPreferences) {
+                        payload.add(newItem.profile.partnerPreferences)
+                    }
+                    if (oldItem.profile.matchSummary != newItem.profile.matchSummary) {
+                        payload.add(newItem.profile.matchSummary)
+                    }
+                    if (oldItem.profile.badges != newItem.profile.badges) {
+                        payload.add(newItem.profile.badges)
+                    }
+                    if (oldItem.profile.healthInfo != newItem.profile.healthInfo) {
+                        payload.add(newItem.profile.healthInfo)
+                    }
+                    if (oldItem.profile.languages != newItem.profile.languages) {
+                        payload.add(newItem.profile.languages)
+                    }
+                    // These last two entries track row state held beside the profile, not inside
+                    // it.
+                    if (oldItem.photoRequestViewState != newItem.photoRequestViewState) {
+                        payload.add(newItem.photoRequestViewState)
+                    }
+                    if (oldItem.alneLixTagVisibility != newItem.alneLixTagVisibility) {
+                        payload.add(newItem.alneLixTagVisibility)
+                    }
+                    return payload
+                }
+                // A null payload means the row gets a full rebind.
+                return null
+            }
+        }
+    }
+
+    init {
+        delegatesManager.b(
+            ProfileMenuDelegate(
+                parentActionListener,
+                eventStream,
+                profileTypeConstants,
+                eventJourney,
+                parentLifecycleScope
+            )
+        )
+        delegatesManager.b(ProfileSectionDelegateFactory.createDelegate(parentActionListener))
+        delegatesManager.b(ProfileAdapterDelegates.createAdapterDelegate())
+        delegatesManager.b(ProfileRequestDelegateFactory.createProfileRequestDelegate(parentActionListener))
+        delegatesManager.b(ProfileAboutDelegates.createAboutDelegate(parentActionListener,eventJourney))
+        delegatesManager.b(ProfileSectionDelegates.createAboutDelegate(parentActionListener, eventJourney))
+        delegatesManager.b(ProfileSectionDelegates.createFooterDelegate(parentActionListener))
+        delegatesManager.b(SectionsKt.sectionAdapterDelegate(iTrackProfileID, parentActionListener))
+        delegatesManager.b(
+            ProfileOptionData2.createDelegate()
+        )
+        delegatesManager.b(
+            SectionDelegates.createSectionDelegate(
+                appExecutors,
+                parentActionListener
+            )
+        )
+        delegatesManager.b(
+            AdBannerDelegates.createAdBannerDelegate(
+                adBannerTracking,
+                usecase,
+                paymentsFlowLauncher,
+                iPreferenceHelper
+            )
+        )
+        delegatesManager.b(
+            ProfileSectionDelegates2.createPartnerPreferencesDelegate(
+                parentActionListener, eventJourney
+            )
+        )
+        delegatesManager.b(LoadingDelegateFactory.createDelegate())
+        delegatesManager.b(HobbiesDelegateFactory.createDelegate())
+        // Pairs the profile_page_redundant_section layout with Section items keyed "matchingData";
+        // the row shows only the inflated layout.
+        delegatesManager.l(
+            e_2(
+                R.layout.profile_page_redundant_section,
+                MatchingDataPredicate,
+                DelegateConfigBlock,
+                RedundantSectionViewCreator
+            )
+        )
+
+    }
+
+    private object MatchingDataPredicate :
+        (ListItem, List<ListItem>, Int) -> Boolean {
+        override fun invoke(
+            item: ListItem,
+            items: List<ListItem>,
+            position: Int
+        ): Boolean {
+            // Only the item is checked; the list and position are ignored. Further section keys
+            // can be added to this list.
+            return item is Section && item.section in listOf("matchingData")
+        }
+    }
+
+    private object DelegateConfigBlock : (c_2<Section>) -> Unit {
+        override fun invoke(adapterDelegate: c_2<Section>) {
+            // Nothing to bind for this section.
+        }
+    }
+
+    private object RedundantSectionViewCreator : (ViewGroup, Int) -> View {
+        override fun invoke(parent: ViewGroup, layoutRes: Int): View {
+            // attachToRoot is false because RecyclerView attaches the view itself; passing parent
+            // still applies its layout params.
+            return LayoutInflater.from(parent.context).inflate(layoutRes, parent, false)
+        }
+    }
+}

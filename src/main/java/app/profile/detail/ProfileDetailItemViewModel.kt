@@ -1,0 +1,299 @@
+package app.profile.detail
+
+import com.zalvara.kmm.engagement.callToAction.domain.model.RelationshipStatus
+import com.zalvara.kmm.engagement.profile.data.repository.model.ProfileTypeConstants
+import com.zalvara.kmm.engagement.profile.data.repository.network.model.Section2
+import com.zalvara.kmm.engagement.profile.matchesListing.presentation.viewmodel.ProfileId
+import dispatchers.AppCoroutineDispatchers
+import metadata.MetaKey
+import mvi.MviViewModel
+import repository.ProfileDetailRepo
+import result.ApiError
+import result.ApiException
+import result.LoadingResource
+import result.SuccessResult
+import tracking.HomePageTracker
+import usecase.ProfilePhotoStatusUseCase
+import usecase.SuperConnectTagVisibilityUseCase
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.channels.Channel
+import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.onEach
+import kotlinx.coroutines.flow.onStart
+import kotlinx.coroutines.flow.receiveAsFlow
+import kotlinx.coroutines.launch
+
+/**
+ * Detail page ViewModel for a single profile. It turns repository emissions into page states and
+ * routes user actions through CTAManager.
+ */
+class ProfileDetailItemViewModel(
+    appCoroutineDispatchers: AppCoroutineDispatchers,
+    private val profileDetailRepo: ProfileDetailRepo,
+    private val photoStatusUseCase: ProfilePhotoStatusUseCase,
+    private val alneLixTagVisibilityUseCase: SuperConnectTagVisibilityUseCase,
+    private val profileActionsManager: CTAManager,
+    private val trackingManager: HomePageTracker
+) : MviViewModel<ProfilePageContract.State, ProfilePageContract.Event, ProfilePageContract.Action>(
+    ProfilePageContract.State.Idle, appCoroutineDispatchers
+), ProfilePageContract {
+    private val tag = "ProfileDetailItemViewModel"
+
+    /**
+     * Rendezvous channel with no buffer. A send suspends until a collector takes the action. The
+     * only collector starts in processProfileActions, so actions added before any
+     * StartForProfileId wait in their launched coroutines.
+     */
+    private val actionFlow: Channel<ProfilePageContract.Action.ProfileAction> = Channel()
+
+    init {
+        // Action results are forwarded as events for the whole ViewModel lifetime, independent of
+        // which profile is bound.
+        profileActionsManager.observeProfileActionResults()
+            .onEach {
+                sendEvent(
+                    ProfilePageContract.Event.ProfileOptionActionResult(
+                        it.first,
+                        it.second
+                    )
+                )
+            }
+            .launchIn(viewModelScope)
+    }
+
+    /**
+     * Adds an action to the ViewModel, processing it to update the UI state as needed.
+     * @param action The action to be processed.
+     */
+    override fun add(action: ProfilePageContract.Action) {
+        when (action) {
+            is ProfilePageContract.Action.StartForProfileId -> {
+                // The observation runs in viewModelScope until the ViewModel is cleared. Another
+                // StartForProfileId starts a second observer without cancelling the first.
+                viewModelScope.launch {
+                    startForProfileId(
+                        this,
+                        action.profileId,
+                        MetaKey(eventJourney = action.eventJourney),
+                        action.profileTypeConstants
+                    )
+                }
+            }
+
+            is ProfilePageContract.Action.ProfileAction -> {
+                viewModelScope.launch {
+                    actionFlow.send(action)
+                }
+            }
+
+            is ProfilePageContract.Action.TrackAction -> {
+                viewModelScope.launch {
+                    trackingManager(
+                        mapOf(
+                            "profile_id" to action.profileId,
+                            "event_type" to action.event,
+                            "cache" to action.isCache.toString()
+                        ) + action.eventJourney.toMap()
+                    )
+                }
+            }
+
+            else -> {
+                // Only Empty resets the page to Idle. Any other unmatched action is ignored.
+                if(action == ProfilePageContract.Action.Empty) {
+                    updateState(ProfilePageContract.State.Idle)
+                }
+            }
+        }
+    }
+
+    /**
+     * Drains queued profile actions on the io dispatcher and publishes non-null results as
+     * ProfileActionEvent.
+     */
+    private fun processProfileActions() {
+        viewModelScope.launch(context = appCoroutineDispatchers.io) {
+            // collectLatest cancels a processAction still running when the next action arrives, so
+            // only the newest action's result is guaranteed to produce an event.
+            actionFlow.receiveAsFlow().collectLatest { action ->
+                val result =
+                    profileActionsManager.processAction(action.profileAction, action.profile)
+                // A null result means there is nothing for the UI to show, so no event is sent.
+                if (result != null) {
+                    sendEvent(
+                        ProfilePageContract.Event.ProfileActionEvent(
+                            result
+                        )
+                    )
+                }
+            }
+        }
+    }
+
+    /************************ START #BLOCK REGION for START FOR PROFILE ID *************************/
+    /**
+     * TAG DESCRIPTION: - The first step in retrieving a Profile Object
+     * **********************************************************************************************/
+    private fun startForProfileId(
+        coroutine: CoroutineScope,
+        profileId: ProfileId,
+        metaKey: MetaKey,
+        profileTypeConstants: ProfileTypeConstants,
+    ): Job {
+        // Observation and all derived lookups run on the io dispatcher, and updateState is called
+        // from there.
+        return coroutine.launch(context = appCoroutineDispatchers.io) {
+            profileDetailRepo.observeProfileResult(profileId.id).onStart {
+                // This runs every time the profile observation starts. Each StartForProfileId
+                // therefore adds another collector on the same channel, and each action is
+                // received by only one of them.
+                processProfileActions()
+            }.collect {
+                val finalState = when (it) {
+                    is LoadingResource -> {
+                        val data = it.data
+                        if (data != null) {
+                            // Hidden and blocked profiles get HiddenProfile before bindToProfileId
+                            // runs, so actions stay bound to whatever profile was bound before.
+                            if (data.status.isHidden || data.relationship.status == RelationshipStatus.PROFILE_BLOCKED) {
+                                ProfilePageContract.State.HiddenProfile(
+                                    profileId = profileId,
+                                    gender = data.basic.gender,
+                                    displayName = data.basic.displayName,
+                                    isDeleted = data.status.isDeleted,
+                                    hidden = true
+                                )
+                            } else {
+                                // update active profile object
+                                profileActionsManager.bindToProfileId(
+                                    profileId,
+                                    profileTypeConstants,
+                                    metaKey
+                                )
+
+                                // A missing networkProfileFlags is treated as not requestable.
+                                val photoRequestState = photoStatusUseCase.resolveState(
+                                    data.photo.status,
+                                    data.networkProfileFlags?.isRequestable == true,
+                                    data.basic.isVisible,
+                                    data.basic.displayName,
+                                    data.id
+                                )
+                                val profileOptionIconVisible = profileActionsManager.isEnabled()
+
+                                val alneLixSenderSideEnabled =
+                                    alneLixTagVisibilityUseCase.isAlneLixTagEnabled()
+                                val alneLixTagVisibility =
+                                    alneLixTagVisibilityUseCase.getAlneLixTagVisibility(
+                                        data,
+                                        profileTypeConstants,
+                                        isDetailsPage = true
+                                    )
+                                // A true value here hides the photo button.
+                                val hidePhofoButton = profileActionsManager.isPhotoRequestable(data)
+                                val hideCTASection = profileActionsManager.isInactiveProfile(data)
+                                val isPremiumMember = profileActionsManager.isPremiumMember()
+
+                                // A "loading" placeholder is appended after the cached sections,
+                                // so the page shows partial data plus a loading row until
+                                // SuccessResult replaces it.
+                                ProfilePageContract.State.Loading(
+                                    viewState = ProfilePageContract.State.ProfilePageState.ProfileDetails(
+                                        profileObject = data,
+                                        isInfoMenuVisible = profileOptionIconVisible,
+                                        photoRequestState = photoRequestState,
+                                        alneLixSenderSideEnabled = alneLixSenderSideEnabled,
+                                        alneLixTag = alneLixTagVisibility,
+                                        hidePhotoButton = hidePhofoButton,
+                                        hideCTASection = hideCTASection,
+                                        isChatReceiverPremiumMember = isPremiumMember
+                                    ),
+                                    sections = data.sections + Section2(section = "loading", profileId = profileId.id)
+                                )
+                            }
+                        } else {
+                            // A load with no cached data yet gives Loading with no view state and
+                            // no sections.
+                            ProfilePageContract.State.Loading(null, null)
+                        }
+                    }
+
+                    is SuccessResult -> {
+                        val data = it.data
+                        if (data.status.isHidden || data.relationship.status == RelationshipStatus.PROFILE_BLOCKED) {
+                            ProfilePageContract.State.HiddenProfile(
+                                profileId = profileId,
+                                gender = data.basic.gender,
+                                displayName = data.basic.displayName,
+                                isDeleted = data.status.isDeleted,
+                                hidden = true
+                            )
+                        } else {
+                            // update active profile object
+                            profileActionsManager.bindToProfileId(
+                                profileId,
+                                profileTypeConstants,
+                                metaKey
+                            )
+
+                            val photoRequestState = photoStatusUseCase.resolveState(
+                                data.photo.status,
+                                data.networkProfileFlags?.isRequestable == true,
+                                data.basic.isVisible,
+                                data.basic.displayName,
+                                data.id
+                            )
+                            val profileOptionIconVisible = profileActionsManager.isEnabled()
+
+                            val alneLixSenderSideEnabled =
+                                alneLixTagVisibilityUseCase.isAlneLixTagEnabled()
+                            val alneLixTagVisibility =
+                                alneLixTagVisibilityUseCase.getAlneLixTagVisibility(
+                                    data,
+                                    profileTypeConstants,
+                                    isDetailsPage = true
+                                )
+                            val hidePhofoButton = profileActionsManager.isPhotoRequestable(data)
+                            val hideCTASection = profileActionsManager.isInactiveProfile(data)
+                            val isPremiumMember = profileActionsManager.isPremiumMember()
+                            // The final state carries exactly the server sections, with no
+                            // placeholder.
+                            ProfilePageContract.State.ProfilePageState(
+                                viewState = ProfilePageContract.State.ProfilePageState.ProfileDetails(
+                                    profileObject = data,
+                                    isInfoMenuVisible = profileOptionIconVisible,
+                                    photoRequestState = photoRequestState,
+                                    alneLixSenderSideEnabled = alneLixSenderSideEnabled,
+                                    alneLixTag = alneLixTagVisibility,
+                                    hidePhotoButton = hidePhofoButton,
+                                    hideCTASection = hideCTASection,
+                                    isChatReceiverPremiumMember = isPremiumMember
+                                ),
+                                sections = data.sections
+                            )
+                        }
+                    }
+
+                    is ApiException -> {
+                        ProfilePageContract.State.ErrorLoadingProfileDetail(
+                            errorMsg = it.message
+                        )
+                    }
+
+                    is ApiError -> {
+                        // ApiError may have no message, so a fixed retry prompt is shown instead.
+                        ProfilePageContract.State.ErrorLoadingProfileDetail(
+                            errorMsg = it.message ?: "Couldn't load the full profile refresh to try again!"
+                        )
+                    }
+                }
+                // Every emission replaces the whole state. A later SuccessResult or error
+                // overrides an earlier Loading, including a switch to HiddenProfile.
+                updateState(finalState)
+            }
+        }
+    }
+    /************************* END *BLOCK REGION* for START FOR PROFILE ID *************************/
+}

@@ -1,0 +1,5 @@
+package app.profileaction
+
+internal sealed class ProfileAction {
+    data class Start(val profileId : String) : ProfileAction()
+}

@@ -1,0 +1,22 @@
+package app.profilecard.network
+
+import apiresult.ApiResult
+import kotlinx.serialization.json.u_2
+import payload.PayloadBody
+
+/**
+ * Contract for the `POST /api/requests/:memberLogin` call.
+ *
+ * The implementation encodes the three payload blocks (`data`, `message`, `metadata`)
+ * taken from [postBody] and sends them together as a single JSON body.
+ */
+interface RequestApi {
+    /**
+     * Posts the request body to `/api/requests/:memberLogin` and parses the response.
+     *
+     * @param memberLogin The recipient's login.
+     * @param postBody Source of the `data`, `message` and `metadata` blocks.
+     * @return [ApiResult] carrying the parsed [u_2] on success, or an error / exception result.
+     */
+    suspend fun saveRequest(memberLogin: String, postBody: PayloadBody): ApiResult<u_2>
+}

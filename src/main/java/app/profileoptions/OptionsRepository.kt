@@ -1,0 +1,20 @@
+package app.profileoptions
+
+import journey.EventJourney
+import result.ApiResult
+import kotlinx.serialization.json.u_2
+
+interface OptionsRepository {
+    suspend fun submitOption(data: ProfileOptionDataHolder): ApiResult<u_2>
+
+    /**
+     * bundle and fileData are optional and default to null. The other fields are required.
+     */
+    data class ProfileOptionDataHolder(
+        val profileId: String,
+        val actionType: String,
+        val bundle: Map<String, String>? = null,
+        val eventJourney: EventJourney,
+        val fileData: List<String>? = null
+    )
+}

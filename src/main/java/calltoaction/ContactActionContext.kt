@@ -1,0 +1,14 @@
+package calltoaction
+
+import app.member.profile.MemberRepository
+import relationship.repository.RelationshipRepository
+
+class ContactActionContext(
+    private val memberRepository: MemberRepository,
+    private val relationshipRepository: RelationshipRepository,
+) {
+    /**
+     * Empty, but gives extensions a ContactActionContext.Companion receiver to attach to.
+     */
+    companion object
+}

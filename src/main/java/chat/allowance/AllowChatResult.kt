@@ -1,0 +1,6 @@
+package chat.allowance
+
+/**
+ * Sealed, so a when over results is exhaustive: three coded outcomes plus UnavailableResult.
+ */
+sealed class AllowChatResult

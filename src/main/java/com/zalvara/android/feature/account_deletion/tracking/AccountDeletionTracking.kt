@@ -1,0 +1,90 @@
+package com.zalvara.android.feature.account_deletion.tracking
+
+import com.zalvara.android.utils.tracking.ProjectTracking
+import com.zalvara.android.utils.tracking.snow_plow.Schema
+import com.zalvara.android.utils.tracking.snow_plow.SnowPlowKafkaTracker
+
+/**
+ * Sends each secured-deletion event through the shared project-tracking payload to the Kafka
+ * tracker.
+ */
+class AccountDeletionTracking constructor(
+    private val projectTracking: ProjectTracking,
+    private val kafkaTracker: SnowPlowKafkaTracker
+) {
+
+    fun trackEvent(events: Events) {
+
+        // The constant's name goes into the payload verbatim, so renaming or re-casing a constant
+        // changes the recorded event string.
+        val map = projectTracking.getTrackingPayload(
+            ProjectTracking.ProjectNames.secured_deletions,
+            events.name
+        )
+
+        // Every event uses the same generic schema; only the payload contents differ between
+        // events.
+        kafkaTracker.track(Schema.generic_project_tracking_schema, map)
+    }
+
+    /**
+     * Blank lines only group the flow's screens; adding a constant needs no other change to be
+     * trackable.
+     */
+    enum class Events {
+        SECURED_DELETIONS_START_PAGE_SHOWN,
+
+        SECURED_DELETIONS_FOUND_MY_MATCH_CLICKED,
+
+        SECURED_DELETIONS_FOUND_MY_MATCH_ZALVARA_CLICKED,
+        SECURED_DELETIONS_FOUND_MY_MATCH_ZALVARA_SUCCESS_STORY_SUBMIT_CLICKED,
+        SECURED_DELETIONS_FOUND_MY_MATCH_ZALVARA_SUCCESS_STORY_SKIP_CLICKED,
+
+        SECURED_DELETIONS_FOUND_MY_MATCH_ELSEWHERE_CLICKED,
+        SECURED_DELETIONS_FOUND_MY_MATCH_ELSEWHERE_CONTINUE_CLICKED,
+        SECURED_DELETIONS_FOUND_MY_MATCH_ELSEWHERE_SKIP_CLICKED,
+
+        SECURED_DELETIONS_TAKING_A_BREAK_CLICKED,
+
+        SECURED_DELETIONS_UNSATISFACTORY_EXPERIENCE_CLICKED,
+
+        SECURED_DELETIONS_TAKING_A_BREAK_NO_DELETE_MY_PROFILE_CLICKED,
+
+        SECURED_DELETIONS_UNSATISFACTORY_UNHAPPY_WITH_MATCHES_CLICKED,
+        SECURED_DELETIONS_UNSATISFACTORY_UNHAPPY_WITH_MATCHES_NO_DELETE_MY_PROFILE_CLICKED,
+
+        SECURED_DELETIONS_UNSATISFACTORY_MISUSE_NON_SERIOUS_PROFILES_CLICKED,
+        SECURED_DELETIONS_UNSATISFACTORY_MISUSE_NON_SERIOUS_PROFILES_NO_DELETE_MY_PROFILE_CLICKED,
+
+        SECURED_DELETIONS_UNSATISFACTORY_RECEIVING_TOO_MANY_CALLS_CLICKED,
+        SECURED_DELETIONS_UNSATISFACTORY_RECEIVING_TOO_MANY_CALLS_NO_DELETE_MY_PROFILE_CLICKED,
+
+        SECURED_DELETIONS_UNSATISFACTORY_UNABLE_TO_EDIT_PROFILE_CLICKED,
+        SECURED_DELETIONS_UNSATISFACTORY_UNABLE_TO_EDIT_PROFILE_NO_DELETE_MY_PROFILE_CLICKED,
+
+        SECURED_DELETIONS_REASON_NOT_MENTIONED_HERE_CLICKED,
+
+        SECURED_DELETIONS_REASON_NOT_MENTIONED_HERE_CONTINUE_CLICKED,
+        SECURED_DELETIONS_UNSATISFACTORY_REASON_NOT_MENTIONED_HERE_CONTINUE_CLICKED,
+        SECURED_DELETIONS_UNSATISFACTORY_REASON_NOT_MENTIONED_HERE_CLICKED,
+
+        SECURED_DELETIONS_CSAT_SUBMIT_CLICKED,
+        SECURED_DELETIONS_CSAT_SKIP_CLICKED,
+        SECURED_DELETIONS_CONFIRMATION_DELETE_PROFILE_CLICKED,
+        SECURED_DELETIONS_CONFIRMATION_DIALOG_SHOWN,
+        SECURED_DELETIONS_CONFIRMATION_CANCEL_CLICKED,
+        SECURED_DELETIONS_OTP_DELETION_CONFIRM_CLICKED,
+        SECURED_DELETIONS_OTP_DELETION_PAGE_SHOWN,
+        SECURED_DELETIONS_OTP_DELETION_WITH_AUTO_READING,
+        SECURED_DELETIONS_OTP_DELETION_RESEND_CLICKED,
+
+        SECURED_DELETIONS_VIP_BANNER_SHOWN,
+        SECURED_DELETIONS_SELECT_BANNER_SHOWN,
+        SECURED_DELETIONS_APP_RATING_LAYER_SHOWN,
+        SECURED_DELETIONS_APP_RATING_LAYER_RATE_NOW_CTA_CLICKED,
+        SECURED_DELETIONS_APP_RATING_LAYER_CLOSE_CTA_CLICKED,
+        SECURED_DELETIONS_APP_RATING_LAYER_NOT_NOW_CTA_CLICKED,
+        SECURED_DELETIONS_GOOGLE_APP_RATING_LAYER_TRIGGERED,
+
+    }
+}

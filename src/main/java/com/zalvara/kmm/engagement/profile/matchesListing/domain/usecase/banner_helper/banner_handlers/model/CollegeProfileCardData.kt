@@ -1,0 +1,36 @@
+package com.zalvara.kmm.engagement.profile.matchesListing.domain.usecase.banner_helper.banner_handlers.model
+
+import yc1.l0_2
+import yc1.w_2
+
+class CollegeProfileCardData(college: String?) : ICompleteYourProfileCardData {
+
+    private val collegeState: w_2<String> = l0_2.a("")
+
+
+    init {
+        setData(CompleteYourProfileFieldSet.FIELD_SET_COLLEGES.value,college)
+    }
+
+
+    fun getCollegeFlow() = collegeState
+
+    /**
+     * type is ignored because this card holds only the college.
+     */
+    override fun getData(type: String): String {
+        return collegeState.value
+    }
+
+    override fun getType() = CompleteProfileTYPE.PROFILE_EDUCATION_DETAILS
+
+    override fun setData(type: String, data: String?) {
+        // Null or blank input leaves the current college unchanged, so the state can stay empty.
+        if (data.isNullOrBlank()) return
+        if (type == CompleteYourProfileFieldSet.FIELD_SET_COLLEGES.value) {
+            collegeState.value = data
+
+        }
+    }
+
+}

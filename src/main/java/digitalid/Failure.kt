@@ -1,0 +1,6 @@
+package digitalid
+
+/**
+ * Carries no detail; every repository error is reduced to this one value.
+ */
+object Failure : GenerateAadhaarVerificationResult()

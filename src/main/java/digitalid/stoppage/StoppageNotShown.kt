@@ -1,0 +1,4 @@
+package digitalid.stoppage
+
+/** Stoppage should not be displayed. */
+object StoppageNotShown : StoppageResult()

@@ -1,0 +1,4 @@
+package digitalid.stoppage
+
+/** Stoppage should be displayed. */
+object StoppageShown : StoppageResult()

@@ -1,0 +1,178 @@
+package dratetor
+
+import com.zalvara.kmm.engagement.profile.data.repository.network.model.BorderType
+import com.zalvara.kmm.engagement.profile.data.repository.network.model.DailyRecommendationDetails.RecommendedProfile.Action
+import com.zalvara.kmm.engagement.profile.data.repository.network.model.Footer
+import com.zalvara.kmm.engagement.profile.data.repository.network.model.HoroscopeLink
+import com.zalvara.kmm.engagement.profile.data.repository.network.model.NetworkPhoto
+import com.zalvara.kmm.engagement.profile.data.repository.network.model.Section2
+import app.profile.cache.ChatDatabase
+import app.profile.cache.DailyRecommendationsDaoModelAdapter
+import database.InboxData
+import database.ProfileModel
+import driver.DriverFactory
+import json.JsonSupport
+import kotlinx.serialization.builtins.ListSerializer
+import kotlinx.serialization.builtins.serializer
+import kotlinx.serialization.json.Json
+import l71.a_2
+import l71.b_2
+import n71.c_2
+
+/**
+ * Builds the database with column adapters that store lists and footers as JSON text.
+ */
+class RecommendationDatabaseFactory(private val databaseDriver: DriverFactory) {
+
+    /**
+     * These adapters hold no state, so one instance serves every column that uses it below.
+     */
+    private val profileListAdapter = ProfileListAdapter()
+    private val modelListAdapter = ProfileItemListAdapter()
+    private val stringListAdapter = StringListAdapter()
+    private val detailListAdapter = DetailListAdapter()
+    private val footerAdapter = FooterAdapter()
+
+    fun createDatabase(): ChatDatabase {
+        // Each call takes a fresh driver from the factory and builds a separate database on it.
+        val driver: c_2 = databaseDriver.createDriver()
+        return ChatDatabase(
+            driver = driver,
+            DailyRecommendationsDbAdapter = DailyRecommendationsDaoModelAdapter(
+                actionAdapter = b_2(Action.values())
+            ),
+            InboxDataAdapter = InboxData.Adapter(
+                stringListAdapter = stringListAdapter,
+                footerAdapter = footerAdapter
+            ),
+            ProfileModelAdapters = ProfileModel.Adapter(
+                detailListAdapter = detailListAdapter,
+                QualificationsAdapter = stringListAdapter,
+                ProfileItemsListAdapter = modelListAdapter,
+                BorderTypeAdapter = b_2(BorderType.values()),
+                profileListAdapter = profileListAdapter,
+                tagsListAdapter = stringListAdapter,
+                highlightsAdapter = stringListAdapter,
+                MedicalhistoryAdapter = stringListAdapter,
+                FooterAdapter = footerAdapter
+            )
+        )
+    }
+
+    private class ProfileItemListAdapter : a_2<List<HoroscopeLink>, String> {
+        override fun a(databaseValue: String): List<HoroscopeLink> {
+
+            // Blank text means an empty list was stored, since encode writes "" for an empty list.
+            if (databaseValue.isBlank()){
+                return emptyList()
+            }
+
+            return try {
+                JsonSupport.getJson().decodeFromString(
+                    deserializer = ListSerializer(HoroscopeLink.serializer()),
+                    string = databaseValue
+                )
+            }catch (ex: Exception){
+                // Malformed or mismatched JSON yields an empty list instead of failing the row
+                // read.
+                emptyList()
+            }
+        }
+
+        override fun encode(value: List<HoroscopeLink>): String {
+            // An empty list is stored as "" rather than "[]", and decode maps blank back to empty.
+            return  if (value.isNotEmpty()){
+                Json.Default.encodeToString(ListSerializer(HoroscopeLink.serializer()), value)
+            }else{
+                ""
+            }
+        }
+    }
+
+    private class ProfileListAdapter : a_2<List<NetworkPhoto>, String> {
+        override fun a(databaseValue: String): List<NetworkPhoto> {
+
+            if (databaseValue.isBlank()){
+               return emptyList()
+            }
+
+            return try {
+                JsonSupport.getJson().decodeFromString(
+                    deserializer = ListSerializer(NetworkPhoto.serializer()),
+                    string = databaseValue
+                )
+            }catch (ex: Exception){
+                return emptyList()
+            }
+        }
+
+        override fun encode(value: List<NetworkPhoto>): String {
+            if (value.isNotEmpty()){
+                return Json.Default.encodeToString(ListSerializer(NetworkPhoto.serializer()), value)
+            }else{
+                return ""
+            }
+        }
+    }
+
+    private class DetailListAdapter : a_2<List<Section2>, String> {
+        override fun a(databaseValue: String): List<Section2> {
+
+            if (databaseValue.isBlank()){
+               return emptyList()
+            }
+            return try {
+                JsonSupport.getJson().decodeFromString(
+                    deserializer = ListSerializer(Section2.serializer()),
+                    string = databaseValue
+                )
+            }catch (ex: Exception){
+                emptyList()
+            }
+        }
+
+        override fun encode(value: List<Section2>): String {
+            return if (value.isNotEmpty()){
+                Json.Default.encodeToString(ListSerializer(Section2.serializer()), value)
+            }else{
+                ""
+            }
+        }
+    }
+
+
+    private class FooterAdapter : a_2<Footer, String> {
+        override fun a(databaseValue: String): Footer {
+            // There is no blank or error fallback here, so empty or malformed text throws.
+            return JsonSupport.getJson().decodeFromString(
+                deserializer = Footer.serializer(),
+                string = databaseValue
+            )
+        }
+
+        override fun encode(value: Footer): String {
+            return Json.Default.encodeToString(Footer.serializer(), value)
+        }
+    }
+
+
+    private class StringListAdapter : a_2<List<String>, String> {
+        override fun a(databaseValue: String): List<String> {
+            // Blank text is not checked here; it fails to parse and falls through to an empty
+            // list.
+            return try {
+                JsonSupport.getJson().decodeFromString(
+                    deserializer = ListSerializer(String.serializer()),
+                    string = databaseValue
+                )
+            }catch (ex: Exception){
+                emptyList()
+            }
+        }
+
+        override fun encode(value: List<String>): String {
+            // An empty list is written as "[]", not "", unlike the other list adapters.
+            return Json.Default.encodeToString(ListSerializer(String.serializer()),value)
+        }
+    }
+}

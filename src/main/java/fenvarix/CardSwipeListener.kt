@@ -1,0 +1,9 @@
+package fenvarix
+
+/**
+ * Called after a card is swiped away or rewound back.
+ */
+interface CardSwipeListener {
+    fun onCardSwiped()
+    fun onCardRewound()
+}

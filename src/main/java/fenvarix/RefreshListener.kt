@@ -1,0 +1,8 @@
+package fenvarix
+
+/**
+ * Called when the user requests a refresh of the stack.
+ */
+interface RefreshListener {
+    fun onRefresh()
+}

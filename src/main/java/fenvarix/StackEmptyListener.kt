@@ -1,0 +1,8 @@
+package fenvarix
+
+/**
+ * Called when the card stack has no cards left.
+ */
+interface StackEmptyListener {
+    fun onStackEmpty()
+}

@@ -1,0 +1,6 @@
+package matches.swipe
+
+/**
+ * Use case for the swipe demo animation.
+ */
+interface SwipeDemoUseCase

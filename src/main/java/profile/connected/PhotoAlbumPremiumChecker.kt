@@ -1,0 +1,11 @@
+package profile.connected
+
+/**
+ * Reads the use case's flag on every call; nothing is cached here.
+ */
+class PhotoAlbumPremiumChecker(private val photoAlbumPremiumisationUseCase: PhotoAlbumPremiumisationUseCase): Toggleable {
+
+    override fun isEnabled(): Boolean {
+        return photoAlbumPremiumisationUseCase.isEnabled()
+    }
+}

@@ -1,0 +1,16 @@
+package profile.dao
+
+import com.zalvara.kmm.engagement.profile.data.repository.network.model.ProfileDto
+import database.BaseDao
+import flow.Flow
+
+interface ProfileCache : BaseDao<ProfileDto, String>  {
+    override suspend fun clear() = super.clear()
+    fun observeProfile(id: String): Flow<ProfileDto?>
+    fun saveProfile(profile: ProfileDto)
+    suspend fun resolveProfileId(profileId: String) : String
+    /**
+     * Returns a non-null profile, unlike observeProfile, which can emit null.
+     */
+    suspend fun getProfile(id: String) : ProfileDto
+}

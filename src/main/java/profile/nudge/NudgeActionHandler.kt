@@ -1,0 +1,18 @@
+package profile.nudge
+
+import actions.ActionResult
+import onboarding.NudgeOnBoardingLauncher
+import results.ApiResult
+
+interface NudgeActionHandler {
+    /**
+     * The launcher comes in on each call rather than being held by the handler.
+     */
+    fun handleCtaResult(
+        result: ApiResult<ActionResult>,
+        profileId: String,
+        nudgeOnBoardingLauncher: NudgeOnBoardingLauncher
+    )
+
+    fun showNudgeOnBoarding(profileId: String)
+}

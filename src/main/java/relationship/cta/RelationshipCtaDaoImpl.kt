@@ -1,0 +1,49 @@
+package relationship.cta
+
+import app.engagement.cta2.AlneLixStatusProvider
+import app.member.state.RelationshipCtaData
+import app.profile.cache.ProfileRelationshipCtaDao
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.map
+import p71.a_2
+import yc1.h_2
+
+class RelationshipCtaDaoImpl(
+    private val queries: ProfileRelationshipCtaDao,
+    private val relationshipStatusFromString: AlneLixStatusProvider
+) : RelationshipCtaDao {
+
+    override suspend fun saveContactStatus(profileId: String, contactStatus: String) {
+        queries.updateContactStatus(
+            isSuper = contactStatus,
+            externalId = profileId
+        )
+    }
+
+    override suspend fun clear() {
+
+    }
+
+    /**
+     * Maps the cached row, if present, to RelationshipCtaData, resolving its status string through
+     * the provider.
+     */
+    override fun findByIdFlow(id: String): Flow<RelationshipCtaData?> {
+        return h_2.w(a_2.c(queries.getRelationshipCta(id)).map { query ->
+            query.e()?.toRelationshipCtaData {
+                relationshipStatusFromString.resolveStatus(it)
+            }
+        })
+    }
+
+    /**
+     * Unlike saveContactStatus, this also sets isSuperState to true.
+     */
+    override suspend fun updateContactStatus(profileId: String, contactStatus: String) {
+        queries.updateIsSuper(
+            isSuperState = true,
+            isSuper = contactStatus,
+            externalId = profileId,
+        )
+    }
+}
