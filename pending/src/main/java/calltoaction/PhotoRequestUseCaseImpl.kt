@@ -2,11 +2,11 @@ package calltoaction
 
 import app.photorequest.ProfilePhotoRepository
 import app.tracking.EventJourney
-import app.tracking.MetaKey2
+import app.tracking.MetaKey
 import error.ErrorDetails
-import result.ApiError
-import result.ApiException
-import result.SuccessResult
+import apiresult.ApiError
+import apiresult.ApiException
+import apiresult.SuccessResult
 import shortcode.repository.ShortCodeRepository
 import com.zalvara.kmm.engagement.profile.data.repository.network.model.PhotoStatus
 
@@ -30,7 +30,7 @@ class PhotoRequestUseCaseImpl(
                 photoRequestRepository.updatePhotoStatus(
                     profileId,
                     PhotoStatus.PHOTO_REQUEST_SENT,
-                    MetaKey2(
+                    MetaKey(
                         eventJourney = eventJourney
                     )
                 )

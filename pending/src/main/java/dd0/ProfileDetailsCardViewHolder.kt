@@ -50,7 +50,7 @@ import calltoaction.AlneLixTagVisibility
 import fq0.EventCoordinator
 import app.profileaction.ActionEvent
 import app.profileaction.ProfileEvent
-import hc0.ActionStateListener
+import actionstate.ActionStateListener
 import app.tracking.EventJourney
 import ib0.PhotoAlbumPremiumisationFragmentSelector
 import ic0.ChatPresenceHelper
@@ -900,11 +900,11 @@ class ProfileDetailsCardViewHolder(
                         AlertDialog.Builder(binding.root.findActivity())
                             .setTitle(action.title)
                             .setMessage(action.message)
-                            .i(binding.root.context.getString(R.string.cta_event_cancel), null)
-                            .n(binding.root.context.getString(R.string.cta_event_add_photo)) { _, _ ->
+                            .setNegativeButton(binding.root.context.getString(R.string.cta_event_cancel), null)
+                            .setPositiveButton(binding.root.context.getString(R.string.cta_event_add_photo)) { _, _ ->
                                 onPhotoRequestDialogClicked()
                             }
-                            .t()
+                            .show()
                     }
 
                     is ActionEvent.ShowAlbums -> {
@@ -934,17 +934,17 @@ class ProfileDetailsCardViewHolder(
                                 }
                             },
                             action.reasons
-                        ).t()
+                        ).show()
                     }
 
                     is ActionEvent.Info -> {
                         AlertDialog.Builder(binding.root.findActivity())
                             .setTitle(action.title)
                             .setMessage(action.message)
-                            .i("OK") { _, _ ->
+                            .setNegativeButton("OK") { _, _ ->
                                 onPhotoRequestConfirmed(action)
                             }
-                            .t()
+                            .show()
                     }
 
                     is ActionEvent.Options -> {
@@ -1014,7 +1014,7 @@ class ProfileDetailsCardViewHolder(
         indices: Int,
         proofs: List<String>
     ) {
-        val rootView = layoutTipToolVerification.M()
+        val rootView = layoutTipToolVerification.getContentView()
         val tvVerification1 =
             rootView.findViewById<TextView>(R.id.tv_verification1)
         val tvVerification2 =
@@ -1113,9 +1113,9 @@ class ProfileDetailsCardViewHolder(
         // The same test as in showVerificationBalloon, but measured on the badge itself; it picks
         // which of the two show calls anchors the balloon.
         if (viewCord[1] <= BalloonUtils.getAppBarSizeAsPerDisplay(binding.root.findActivity())) {
-            profileTooltipBalloon.C0(binding.verificationBadge)
+            profileTooltipBalloon.showAlignBottom(binding.verificationBadge)
         } else {
-            profileTooltipBalloon.E0(binding.verificationBadge)
+            profileTooltipBalloon.showAlignTop(binding.verificationBadge)
         }
     }
 
@@ -1150,10 +1150,10 @@ class ProfileDetailsCardViewHolder(
         // height (for example y 120 against a 168 px bar), the balloon built for the bottom is
         // used.
         if (viewCord[1] <= BalloonUtils.getAppBarSizeAsPerDisplay(activity)) {
-            profileTooltipBalloonForBottom.C0(binding.verificationBadge)
+            profileTooltipBalloonForBottom.showAlignBottom(binding.verificationBadge)
             BalloonUtils.handleToolTipDismiss(activity, profileTooltipBalloonForBottom)
         } else {
-            profileTooltipBalloon.E0(binding.verificationBadge)
+            profileTooltipBalloon.showAlignTop(binding.verificationBadge)
             BalloonUtils.handleToolTipDismiss(activity, profileTooltipBalloon)
         }
     }
@@ -1494,13 +1494,13 @@ class ProfileDetailsCardViewHolder(
                 binding.overlayContainer.removeView(mBinding.root)
                 bindAlneLix(binding, alneLixTag)
                 // animate the super connect badge, then notify the parent
-                val animationBuilderOnClose = eb.d_2.h(binding.alneLixBadge)
-                    .w()
-                    .e(500L)
+                val animationBuilderOnClose = com.github.florent37.viewanimator.ViewAnimator.animate(binding.alneLixBadge)
+                    .rubber()
+                    .duration(500L)
                 // The parent gets SectionAction only after the 500 ms badge animation ends.
-                animationBuilderOnClose.n {
+                animationBuilderOnClose.onStop {
                     onPhotoRequestSentAnimationEnd(profileId, displayName)
-                }.y()
+                }.start()
             }
         }
     }

@@ -11,13 +11,13 @@ import app.profile.cache.DailyRecommendationsDaoModelAdapter
 import database.InboxData
 import database.ProfileModel
 import driver.DriverFactory
-import json.JsonSupport
+import apiclient.JsonSupport
 import kotlinx.serialization.builtins.ListSerializer
 import kotlinx.serialization.builtins.serializer
 import kotlinx.serialization.json.Json
-import l71.a_2
-import l71.b_2
-import n71.c_2
+import com.squareup.sqldelight.ColumnAdapter
+import com.squareup.sqldelight.EnumColumnAdapter
+import com.squareup.sqldelight.db.SqlDriver
 
 /**
  * Builds the database with column adapters that store lists and footers as JSON text.
@@ -35,11 +35,11 @@ class RecommendationDatabaseFactory(private val databaseDriver: DriverFactory) {
 
     fun createDatabase(): ChatDatabase {
         // Each call takes a fresh driver from the factory and builds a separate database on it.
-        val driver: c_2 = databaseDriver.createDriver()
+        val driver: SqlDriver = databaseDriver.createDriver()
         return ChatDatabase(
             driver = driver,
             DailyRecommendationsDbAdapter = DailyRecommendationsDaoModelAdapter(
-                actionAdapter = b_2(Action.values())
+                actionAdapter = EnumColumnAdapter(Action.values())
             ),
             InboxDataAdapter = InboxData.Adapter(
                 stringListAdapter = stringListAdapter,
@@ -49,7 +49,7 @@ class RecommendationDatabaseFactory(private val databaseDriver: DriverFactory) {
                 detailListAdapter = detailListAdapter,
                 QualificationsAdapter = stringListAdapter,
                 ProfileItemsListAdapter = modelListAdapter,
-                BorderTypeAdapter = b_2(BorderType.values()),
+                BorderTypeAdapter = EnumColumnAdapter(BorderType.values()),
                 profileListAdapter = profileListAdapter,
                 tagsListAdapter = stringListAdapter,
                 highlightsAdapter = stringListAdapter,
@@ -59,8 +59,8 @@ class RecommendationDatabaseFactory(private val databaseDriver: DriverFactory) {
         )
     }
 
-    private class ProfileItemListAdapter : a_2<List<HoroscopeLink>, String> {
-        override fun a(databaseValue: String): List<HoroscopeLink> {
+    private class ProfileItemListAdapter : ColumnAdapter<List<HoroscopeLink>, String> {
+        override fun decode(databaseValue: String): List<HoroscopeLink> {
 
             // Blank text means an empty list was stored, since encode writes "" for an empty list.
             if (databaseValue.isBlank()){
@@ -89,8 +89,8 @@ class RecommendationDatabaseFactory(private val databaseDriver: DriverFactory) {
         }
     }
 
-    private class ProfileListAdapter : a_2<List<NetworkPhoto>, String> {
-        override fun a(databaseValue: String): List<NetworkPhoto> {
+    private class ProfileListAdapter : ColumnAdapter<List<NetworkPhoto>, String> {
+        override fun decode(databaseValue: String): List<NetworkPhoto> {
 
             if (databaseValue.isBlank()){
                return emptyList()
@@ -115,8 +115,8 @@ class RecommendationDatabaseFactory(private val databaseDriver: DriverFactory) {
         }
     }
 
-    private class DetailListAdapter : a_2<List<Section2>, String> {
-        override fun a(databaseValue: String): List<Section2> {
+    private class DetailListAdapter : ColumnAdapter<List<Section2>, String> {
+        override fun decode(databaseValue: String): List<Section2> {
 
             if (databaseValue.isBlank()){
                return emptyList()
@@ -141,8 +141,8 @@ class RecommendationDatabaseFactory(private val databaseDriver: DriverFactory) {
     }
 
 
-    private class FooterAdapter : a_2<Footer, String> {
-        override fun a(databaseValue: String): Footer {
+    private class FooterAdapter : ColumnAdapter<Footer, String> {
+        override fun decode(databaseValue: String): Footer {
             // There is no blank or error fallback here, so empty or malformed text throws.
             return JsonSupport.getJson().decodeFromString(
                 deserializer = Footer.serializer(),
@@ -156,8 +156,8 @@ class RecommendationDatabaseFactory(private val databaseDriver: DriverFactory) {
     }
 
 
-    private class StringListAdapter : a_2<List<String>, String> {
-        override fun a(databaseValue: String): List<String> {
+    private class StringListAdapter : ColumnAdapter<List<String>, String> {
+        override fun decode(databaseValue: String): List<String> {
             // Blank text is not checked here; it fails to parse and falls through to an empty
             // list.
             return try {

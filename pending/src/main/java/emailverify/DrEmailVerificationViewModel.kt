@@ -4,7 +4,7 @@ import androidx.lifecycle.viewModelScope
 import base.BaseViewModel
 import com.zalvara.android.data.preference.IPreferenceHelper
 import com.zalvara.android.tracking.DrEmailVerificationEvent
-import com.zalvara.android.utils.AppCoroutineDispatchers
+import dispatchers.AppCoroutineDispatchers
 import confirmemail.ConfirmEmailFailure
 import confirmemail.ConfirmEmailInput
 import confirmemail.ConfirmEmailSuccess

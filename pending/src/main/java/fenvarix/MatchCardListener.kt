@@ -1,8 +1,7 @@
 package fenvarix
 
 import bannermodel.BannerModel
-import com.zalvara.android.feature.matches.revamp.data.ProfileId
-
+import com.zalvara.kmm.engagement.profile.matchesListing.presentation.viewmodel.ProfileId
 /**
  * Profile selection, dismissal, banner actions and card actions from the stack.
  */

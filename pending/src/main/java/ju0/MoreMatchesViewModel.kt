@@ -3,7 +3,7 @@ package ju0
 import fs0.BaseViewModel
 import kotlinx.coroutines.launch
 import com.zalvara.kmm.engagement.profile.data.repository.ProfileRepository
-import or0.AppCoroutineDispatchers2
+import dispatchers.AppCoroutineDispatchers2
 
 class MoreMatchesViewModel(
     appCoroutineDispatchers: AppCoroutineDispatchers2,

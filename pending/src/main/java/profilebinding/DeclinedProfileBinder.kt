@@ -6,7 +6,7 @@ import android.view.ViewGroup
 
 import androidx.databinding.ViewDataBinding
 
-import cta.CtaBinder
+import binder.CtaBinder
 
 import com.muslimshaadi.android.R
 
@@ -19,7 +19,7 @@ import databinding.CancelledBinding
  * declined" title and the female message.
  */
 class DeclinedProfileBinder(private val isMale: Boolean) : CtaBinder<ProfileDeclinedState> {
-    override fun createView(
+    override fun bind(
         context: Context,
         viewState: ProfileDeclinedState,
         sceneRoot: ViewGroup

@@ -6,7 +6,7 @@ import android.view.ViewGroup
 
 import androidx.databinding.ViewDataBinding
 
-import cta.CtaBinder
+import binder.CtaBinder
 
 import com.muslimshaadi.android.R
 
@@ -20,7 +20,7 @@ import databinding.CancelledBinding
 class HiddenProfileBinder(
     private val isMale: Boolean
 ) : CtaBinder<ProfileHiddenState> {
-    override fun createView(
+    override fun bind(
         context: Context,
         viewState: ProfileHiddenState,
         sceneRoot: ViewGroup

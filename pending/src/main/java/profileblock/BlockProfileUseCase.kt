@@ -6,7 +6,7 @@ import com.zalvara.android.data.models.relationship.MetaKey
 import com.zalvara.android.data.retrofitwrapper.Resource
 import com.zalvara.android.repo.profile.data.ProfileOptionData
 import com.zalvara.android.repo.profile.data.ProfileOptionDataHolder
-import com.zalvara.android.tracking.TrackableEvent
+import com.zalvara.kmm.engagement.tracking.data.utils.TrackableEvent
 import com.shaaditech.helpers.arch.Status
 import cq0.PaymentReferralData
 import iq0.EventTracker

@@ -1,6 +1,6 @@
 package profileblock
 
-import com.zalvara.android.feature.profile.detail.data.ProfileTypeConstants
+import com.zalvara.kmm.engagement.profile.data.repository.model.ProfileTypeConstants
 import cq0.PaymentReferralData
 
 /**

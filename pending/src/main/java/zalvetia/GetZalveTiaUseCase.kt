@@ -3,7 +3,7 @@ package zalvetia
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.asLiveData
-import com.zalvara.android.data.models.relationship.MembershipTagEnum
+import com.zalvara.kmm.engagement.callToAction.domain.model.MembershipTagEnum
 import com.zalvara.android.data.models.relationship.MembershipTagEnumFinder
 import com.zalvara.android.feature.profile.detail.data.Profile
 import app.photorequest.ProfileRepository

@@ -28,7 +28,7 @@ import kotlinx.coroutines.launch
 import mapper.ProfileTypeTitleMapper
 import matches.listing.viewmodel.ListItem
 import matches.listing.viewmodel.MatchesListingItem
-import profile.ProfileTypeMapper
+import app.profile.mapper.ProfileTypeMapper
 import scope.viewScope
 
 /**
@@ -100,15 +100,15 @@ fun createMatchesRefineDelegate(
                                 context,
                                 blueTickVerificationFlowTracker
                             )
-                        balloon.p0 { onBlueTickFilterToolTipDismissed() }
-                        balloon.C0(linearLayoutMatchesRefine)
+                        balloon.setOnBalloonDismissListener { onBlueTickFilterToolTipDismissed() }
+                        balloon.showAlignBottom(linearLayoutMatchesRefine)
                     }
                 } else if (item.showBlueTickFilterTooltip()) {
                     root.viewScope().launch(Dispatchers.Main) {
                         delay(1000)
                         val balloon: Balloon =
                             BalloonUtils.getCustomBalloonForMatchesAutoBottom(root.context)
-                        balloon.C0(textViewMatchesRefine)
+                        balloon.showAlignBottom(textViewMatchesRefine)
                         BalloonUtils.handleToolTipDismiss(root.context, balloon) {
                             onAutoUpdateToolTipDismissed()
                         }

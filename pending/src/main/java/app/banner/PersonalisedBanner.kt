@@ -182,12 +182,12 @@ fun createPersonalisedBannerDelegate(
                             } else {
                                 R.drawable.wrapped_avatar_sideview_male_colored
                             }
-                            Glide.t(holder.getContext())
-                                .v(data.photographImgPath)
-                                .c0(imageDrawable)
-                                .k(imageDrawable)
-                                .r0(CircleCropTransformationGlide(1))
-                                .G0(imgProfile)
+                            Glide.with(holder.getContext())
+                                .load(data.photographImgPath)
+                                .placeholder(imageDrawable)
+                                .error(imageDrawable)
+                                .transform(CircleCropTransformationGlide(1))
+                                .into(imgProfile)
 
                             // Exactly one of the two buttons is visible, chosen by the renewal
                             // flag.

@@ -5,7 +5,7 @@ import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.FragmentTransaction
 import com.hannesdorfmann.adapterdelegates4.AdapterDelegate
 import com.hannesdorfmann.adapterdelegates4.dsl.DslViewBindingListAdapterDelegate
-import com.zalvara.android.feature.profile.detail.data.ProfileTypeConstants
+import com.zalvara.kmm.engagement.profile.data.repository.model.ProfileTypeConstants
 import com.zalvara.android.feature.zalvara_live.presentation.zalvara_live_matches_banner.fragment.ZalvaraLiveRealTimeMatchesBannerFragment
 import com.zalvara.kmm.engagement.profile.data.repository.ProfileListBannerType
 import databinding.ShaadiLiveBannerBinding
@@ -24,7 +24,7 @@ fun createZalvaraLiveDelegate(
             // The tag is the profile type value, so every banner for the same type uses the same
             // tag.
             val TAG = profileTypeConstants.value
-            q0 {
+            onViewAttachedToWindow {
                 // A new fragment is built each time this block runs. Its dismiss action is set
                 // before the fragment is handed to the transaction.
                 val zalvaraLiveMatchesBannerFragment = ZalvaraLiveRealTimeMatchesBannerFragment()
@@ -34,10 +34,10 @@ fun createZalvaraLiveDelegate(
                     // When the container is not attached, the new fragment is dropped and no
                     // transaction is started.
                     val transaction: FragmentTransaction = childFragmentManager.beginTransaction()
-                    transaction.s(
+                    transaction.replace(
                         binding.zalvaraLiveBannerContainer.id, zalvaraLiveMatchesBannerFragment, TAG
                     )
-                    transaction.l()
+                    transaction.commitNow()
                 }
             }
         },

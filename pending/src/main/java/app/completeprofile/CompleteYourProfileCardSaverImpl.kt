@@ -1,9 +1,9 @@
 package app.completeprofile
 
-import app.api.ApiResult
+import apiresult.ApiResult
 import app.profession.CompleteProfileData
 import app.profession.EducationDetails
-import app.profession.Profession2
+import app.profession.Profession
 import app.profile.cache2.CompleteYourProfileUpdater
 import com.zalvara.kmm.engagement.profile.matchesListing.domain.usecase.banner_helper.banner_handlers.model.CompleteProfileTYPE
 import com.zalvara.kmm.engagement.profile.matchesListing.domain.usecase.banner_helper.banner_handlers.model.ICompleteYourProfileCardData
@@ -34,7 +34,7 @@ class CompleteYourProfileCardSaverImpl(
                 completeProfile.education = educationDetails
             }
             CompleteProfileTYPE.PROFILE_EMPLOYMENT_DETAILS -> {
-                val occupationDetail = Profession2()
+                val occupationDetail = Profession()
                 occupationDetail.apply {
                     this.occupation =
                         (item as NoEmploymentDetailsCardData).workingAsFlow.value as String
@@ -47,7 +47,7 @@ class CompleteYourProfileCardSaverImpl(
             }
 
             CompleteProfileTYPE.PROFILE_EMPLOYER_DETAILS -> {
-                val occupationDetail = Profession2()
+                val occupationDetail = Profession()
                 occupationDetail.apply {
                     this.employer = (item as NoEmployerDetailsCardData).employerState.value as String
                 }.also {

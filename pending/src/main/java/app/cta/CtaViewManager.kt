@@ -42,7 +42,7 @@ import com.zalvara.android.feature.monetization_of_accept.premium.ItsAMatchPremi
 import com.zalvara.android.feature.paywalling.PaywallingBottomSheet
 import com.zalvara.android.feature.phone_verify_gamification.presentation.phone_verify_gamification.fragment.Origin
 import com.zalvara.android.feature.phone_verify_gamification.presentation.phone_verify_gamification.fragment.PhoneVerifyGamificationFragment
-import com.zalvara.android.feature.profile.detail.data.GenderEnum
+import com.zalvara.kmm.core.helpers.data.GenderEnum
 import com.zalvara.android.feature.relationship.connect.PremiumConnectViewManager
 import com.zalvara.android.feature.relationship.views.CtaViewAttacher
 import com.zalvara.android.feature.relationship.views.PremiumMessageDialog
@@ -60,7 +60,7 @@ import com.zalvara.kmm.engagement.callToAction.domain.model.PremiumIntent
 import com.zalvara.kmm.engagement.profile.data.repository.network.model.ProfileDto
 import contextuallayer.ContextualLayerLauncher
 import ctaevent.AcceptEvent
-import ctaevent.ChatNotification
+import events.ChatNotification
 import ctaevent.ConnectEvent
 import ctaevent.DismissEvent
 import ctaevent.ErrorMessageEvent
@@ -84,25 +84,25 @@ import app.engagement.callto.CtaActionHandler
 import ctaresult.ActionResult
 import ctaresult.ActionResultListener
 import ctascene.AcceptOptionStatus
-import ctascene.CtaBinder
+import binder.CtaBinder
 import ctascene.CtaModelMapper
 import ctascene.CtaViewLifecycle
 import ctascene.MiniProfileMapper
-import ctastate.CtaViewState
+import app.member.state.ProfileState as CtaViewState
 import ctatracking.CtaTracker
 import dailylimit.DailyLimitAnimator
 import di.AppComponent
 import dispatchers.AppCoroutineDispatchers2
-import flags.FeatureFlagProvider
-import flags.FlagEnabled
-import flags.MalePaFlag
+import featureflag.FeatureFlagProvider
+import featureflag.FeatureFlagKeys
+import featureflag.FeatureFlagValue
 import invite.InviteData
 import itsamatch.ItsAMatchNavigator
 import java.lang.ref.WeakReference
 import java.util.LinkedHashMap
 import javax.inject.Inject
 import journey.EventJourney
-import journey.MetaKey2
+import app.tracking.MetaKey
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -391,7 +391,7 @@ abstract class CtaViewManager(context: Context, private val coroutineScope: Coro
 
         fun showPhoneVerifyGamification(initialConnect: Boolean) {
             // Only when the MalePa flag is enabled and the host is an AppCompatActivity.
-            if (allowMalePa.value(MalePaFlag) == FlagEnabled) {
+            if (allowMalePa.getValue(FeatureFlagKeys.ALLOW_MALE_PA) == FeatureFlagValue.ENABLED) {
                 val activity = context as? AppCompatActivity ?: return
                 val origin = if (initialConnect) Origin.INITIAL_CONNECT_AT_PROFILE else Origin.DEFAULT_CONNECT
                 PhoneVerifyGamificationFragment.show(activity.supportFragmentManager, origin, eventJourney.eventSource)
@@ -675,7 +675,7 @@ abstract class CtaViewManager(context: Context, private val coroutineScope: Coro
         require(swappableView != null) { "Swappable View Not Specified" }
         connector.bind(coroutineScope)
         // Starts loading for this profile, keyed by profileId and the journey.
-        viewModel.add(Action.Start(profileId, MetaKey2(profileId, eventJourney)))
+        viewModel.add(Action.Start(profileId, MetaKey(profileId, eventJourney)))
     }
 
     /**

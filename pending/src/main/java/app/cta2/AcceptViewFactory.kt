@@ -5,11 +5,11 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.databinding.ViewDataBinding
 import app.member.state.ProfileContactedState
-import cta.CtaBinder
+import binder.CtaBinder
 import databinding.AcceptBinding
 
 class AcceptViewFactory : CtaBinder<ProfileContactedState> {
-    override fun createView(context: Context, viewState: ProfileContactedState, sceneRoot: ViewGroup): ViewDataBinding {
+    override fun bind(context: Context, viewState: ProfileContactedState, sceneRoot: ViewGroup): ViewDataBinding {
         // Tapping anywhere in the container accepts. The view is inflated unattached for the
         // caller to add.
         return AcceptBinding.inflate(LayoutInflater.from(context), sceneRoot, false).also {

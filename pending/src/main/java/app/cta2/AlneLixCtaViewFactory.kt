@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.databinding.ViewDataBinding
 import app.member.state.NotContactedState
-import cta.CtaBinder
+import binder.CtaBinder
 import com.muslimshaadi.android.R
 import alnelix.AlneLixCtaState
 import countdown.SuperConnectListener
@@ -37,7 +37,7 @@ class AlneLixCtaViewFactory(
         )
     }
 
-    override fun createView(
+    override fun bind(
         context: Context,
         viewState: NotContactedState,
         sceneRoot: ViewGroup,

@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.databinding.ViewDataBinding
 import app.member.state.MemberContactedState
-import cta.CtaBinder
+import binder.CtaBinder
 import com.muslimshaadi.android.R
 import foc.FocUseCase
 import databinding.ContactDirectlyBinding
@@ -14,7 +14,7 @@ class ContactDirectlyViewFactory(
     private val isCurrentMemberMale: Boolean,
     private val focUsecase: FocUseCase
 ) : CtaBinder<MemberContactedState> {
-    override fun createView(context: Context, viewState: MemberContactedState, sceneRoot: ViewGroup): ViewDataBinding {
+    override fun bind(context: Context, viewState: MemberContactedState, sceneRoot: ViewGroup): ViewDataBinding {
         // Inflated unattached. sceneRoot only supplies layout parameters, and the caller adds the
         // returned root.
         return ContactDirectlyBinding.inflate(LayoutInflater.from(context), sceneRoot, false).also {

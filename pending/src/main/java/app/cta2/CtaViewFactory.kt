@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.databinding.ViewDataBinding
 import app.member.state.NotContactedState
-import cta.CtaBinder
+import binder.CtaBinder
 import com.zalvara.kmm.engagement.callToAction.domain.model.AccessType
 import alnelix.AlneLixCtaState
 import databinding.RecentlyJoinedBinding2
@@ -22,7 +22,7 @@ class CtaViewFactory(
      * super connect, then the default layout. A VIP member who recently joined therefore gets the
      * exhausted layout.
      */
-    override fun createView(context: Context, viewState: NotContactedState, sceneRoot: ViewGroup): ViewDataBinding {
+    override fun bind(context: Context, viewState: NotContactedState, sceneRoot: ViewGroup): ViewDataBinding {
         if (viewState.isVip) {
             return SuperConnectExhaustedBinding.inflate(LayoutInflater.from(context), sceneRoot, false).also {
                 it.container.setOnClickListener { viewState.connect() }

@@ -5,13 +5,13 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.databinding.ViewDataBinding
 import app.member.state.MemberContactedState
-import cta.CtaBinder
+import binder.CtaBinder
 import com.muslimshaadi.android.R
 import databinding.MessageSentBinding
 
 class MessageSentViewFactory(private val isCurrentMemberMale: Boolean) :
     CtaBinder<MemberContactedState> {
-    override fun createView(context: Context, viewState: MemberContactedState, sceneRoot: ViewGroup): ViewDataBinding {
+    override fun bind(context: Context, viewState: MemberContactedState, sceneRoot: ViewGroup): ViewDataBinding {
         // sceneRoot only supplies layout parameters; the view is inflated unattached, and the
         // caller adds the returned root.
         return MessageSentBinding.inflate(LayoutInflater.from(context), sceneRoot, false).also {

@@ -16,7 +16,7 @@ import app.member.state.MemberDeclinedState
 class AcceptCtaFactory(
     private val isMale: Boolean
 ) : CtaBinder<MemberDeclinedState> {
-    override fun createBinding(
+    override fun bind(
         context: Context,
         viewState: MemberDeclinedState,
         sceneRoot: ViewGroup

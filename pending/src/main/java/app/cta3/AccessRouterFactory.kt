@@ -6,9 +6,9 @@ import androidx.databinding.ViewDataBinding
 import app.member.state.MemberAcceptedState
 import binder.CtaBinder
 import com.zalvara.kmm.engagement.callToAction.domain.model.AccessType
-import featureflags.FeatureFlagKeys
-import featureflags.FeatureFlagProvider
-import featureflags.FeatureFlagValue
+import featureflag.FeatureFlagKeys
+import featureflag.FeatureFlagProvider
+import featureflag.FeatureFlagValue
 
 /**
  * The flag is read on every bind, so a changed value takes effect the next time a view is bound.
@@ -28,7 +28,7 @@ class AccessRouterFactory(
         return when (viewState.getAccessType()) {
 
             AccessType.FREE_ACCESS -> {
-                if (allowMalePa.getFlag(FeatureFlagKeys.DEFAULT_KEY) == FeatureFlagValue.TARGET_VALUE) {
+                if (allowMalePa.getValue(FeatureFlagKeys.ALLOW_MALE_PA) == FeatureFlagValue.ENABLED) {
                     ContactViewFactory.createContactBinding(
                         context,
                         sceneRoot,
@@ -43,7 +43,7 @@ class AccessRouterFactory(
             }
 
             else -> {
-                if (allowMalePa.getFlag(FeatureFlagKeys.DEFAULT_KEY) == FeatureFlagValue.TARGET_VALUE) {
+                if (allowMalePa.getValue(FeatureFlagKeys.ALLOW_MALE_PA) == FeatureFlagValue.ENABLED) {
                     ContactViewFactory.createContactBinding(
                         context,
                         sceneRoot,

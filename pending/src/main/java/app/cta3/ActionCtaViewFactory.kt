@@ -4,7 +4,7 @@ import android.content.Context
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.databinding.ViewDataBinding
-import ar.CtaBinder
+import binder.CtaBinder
 import app.member.state.MemberHiddenState
 import qm.ActionCtaBinding
 
@@ -13,7 +13,7 @@ import qm.ActionCtaBinding
  * it to sceneRoot.
  */
 class ActionCtaViewFactory : CtaBinder<MemberHiddenState> {
-    override fun createView(context: Context, viewState: MemberHiddenState, sceneRoot: ViewGroup): ViewDataBinding  =
+    override fun bind(context: Context, viewState: MemberHiddenState, sceneRoot: ViewGroup): ViewDataBinding  =
         ActionCtaBinding.inflate(LayoutInflater.from(context), sceneRoot, false).apply {
             btnRemove.setOnClickListener {
                 viewState.remove()

@@ -29,7 +29,7 @@ class AlneLixCtaFactory(
      */
     private var layoutMemberCancelledAlneLix: SuperConnectOnboardingBinding? = null
 
-    override fun createBinding(
+    override fun bind(
         context: Context, viewState: MemberCancelledState, sceneRoot: ViewGroup
     ): ViewDataBinding {
         return when {

@@ -4,7 +4,7 @@ import android.content.Context
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.databinding.ViewDataBinding
-import ar.CtaBinder
+import binder.CtaBinder
 import com.muslimshaadi.android.R
 import com.zalvara.android.utils.ZalvaraUtils
 import fg0.AlneLixCtaState
@@ -28,7 +28,7 @@ class AlneLixCtaViewFactory(
      */
     private var binding: AlneLixBinding? = null
 
-    override fun createView(context: Context, viewState: NotContactedState, sceneRoot: ViewGroup): ViewDataBinding {
+    override fun bind(context: Context, viewState: NotContactedState, sceneRoot: ViewGroup): ViewDataBinding {
         // Branch order matters: ignored is checked before VIP, so an ignored VIP profile gets the
         // plain connect layout.
         val binding = when {

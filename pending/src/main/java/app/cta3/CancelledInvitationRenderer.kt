@@ -18,7 +18,7 @@ class CancelledInvitationRenderer(
     private val isMale: Boolean
 ) : CtaBinder<ProfileCancelledState> {
 
-    override fun createBinding(
+    override fun bind(
         context: Context,
         viewState: ProfileCancelledState,
         sceneRoot: ViewGroup

@@ -4,7 +4,7 @@ import android.content.Context
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.databinding.ViewDataBinding
-import ar.CtaBinder
+import binder.CtaBinder
 import app.member.state.NotContactedState
 import qm.ConnectBinding
 import qm.ConnectCooldownBinding
@@ -18,7 +18,7 @@ class ConnectCtaViewFactory(
      * Same branch order as the super-connect factory: ignored before VIP, so an ignored VIP
      * profile gets the plain connect layout.
      */
-    override fun createView(context: Context, viewState: NotContactedState, sceneRoot: ViewGroup): ViewDataBinding =
+    override fun bind(context: Context, viewState: NotContactedState, sceneRoot: ViewGroup): ViewDataBinding =
         when {
             viewState.isIgnored -> {
                 ConnectBinding.inflate(LayoutInflater.from(context), sceneRoot, false).apply {

@@ -19,7 +19,7 @@ class ContactAnimatedFactory(
     private val isMale: Boolean,
     private val shouldAnimate: Boolean
 ) : CtaBinder<MemberContactedState> {
-    override fun createBinding(
+    override fun bind(
         context: Context,
         viewState: MemberContactedState,
         sceneRoot: ViewGroup

@@ -19,7 +19,7 @@ import app.member.state.MemberAcceptedState
 class ContactCtaFactory(
     private var isMale: Boolean
 ) : CtaBinder<MemberAcceptedState> {
-    override fun createBinding(
+    override fun bind(
         context: Context,
         viewState: MemberAcceptedState,
         sceneRoot: ViewGroup

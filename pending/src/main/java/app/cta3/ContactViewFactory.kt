@@ -113,11 +113,11 @@ object ContactViewFactory {
         // A view exactly at the app bar size still uses the bottom balloon, e.g. with a bar size
         // of 168, y = 168 takes the bottom balloon and y = 169 the top one.
         if (y <= inval) {
-            Balloon.C0(layoutTipToolDefaultBottom, view, 0, 0, 6, null)
+            layoutTipToolDefaultBottom.showAlignBottom(view)
             // Dismiss handling is set up only for the balloon that was shown.
             BalloonUtils.handleToolTipDismiss(context, layoutTipToolDefaultBottom)
         } else {
-            Balloon.E0(layoutTipToolDefaultTop, view, 0, 0, 6, null)
+            layoutTipToolDefaultTop.showAlignTop(view)
             BalloonUtils.handleToolTipDismiss(context, layoutTipToolDefaultTop)
         }
     }
@@ -229,7 +229,7 @@ object ContactViewFactory {
         stringResId: Int
     ) {
         // The balloon's layout must contain a TextView with id tooltip_txt for the text to be set.
-        val tv: TextView = layoutTipToolDefault.M().findViewById(R.id.tooltip_txt)
+        val tv: TextView = layoutTipToolDefault.getContentView().findViewById(R.id.tooltip_txt)
         tv.text = context.getString(stringResId)
     }
 }

@@ -30,7 +30,7 @@ import views.TooltipHelper
 class FreeAccessCtaFactory(
     private val isMale: Boolean
 ) : CtaBinder<NotContactedState> {
-    override fun createBinding(
+    override fun bind(
         context: Context,
         viewState: NotContactedState,
         sceneRoot: ViewGroup

@@ -30,7 +30,7 @@ class InvitationCtaRenderer(
     private val allowMalePa: FeatureFlagProvider
 ) : CtaBinder<ProfileAcceptedState> {
 
-    override fun createBinding(
+    override fun bind(
         context: Context,
         viewState: ProfileAcceptedState,
         sceneRoot: ViewGroup

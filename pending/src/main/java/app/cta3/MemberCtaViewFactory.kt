@@ -4,7 +4,7 @@ import android.content.Context
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.databinding.ViewDataBinding
-import ar.CtaBinder
+import binder.CtaBinder
 import com.zalvara.kmm.engagement.callToAction.domain.model.AccessType
 import app.member.state.ProfileContactedState
 import qm.MemberCtaBinding
@@ -17,7 +17,7 @@ import qm.MemberPremiumCtaBinding
 class MemberCtaViewFactory(
     private val isMale: Boolean
 ) : CtaBinder<ProfileContactedState> {
-    override fun createView(context: Context, viewState: ProfileContactedState, sceneRoot: ViewGroup): ViewDataBinding =
+    override fun bind(context: Context, viewState: ProfileContactedState, sceneRoot: ViewGroup): ViewDataBinding =
         if (viewState.isVip) {
             // The premium layout has a premium action where the standard layout has dismiss.
             // Primary and accept are wired the same way.

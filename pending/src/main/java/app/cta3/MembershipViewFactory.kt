@@ -16,9 +16,9 @@ import databinding.ReminderActiveBinding
 import databinding.VipReminderActiveBinding
 import databinding.VipContactedBinding
 import databinding.ContactedBinding
-import featureflags.FeatureFlagKeys
-import featureflags.FeatureFlagProvider
-import featureflags.FeatureFlagValue
+import featureflag.FeatureFlagKeys
+import featureflag.FeatureFlagProvider
+import featureflag.FeatureFlagValue
 import animation.BindingAnimator
 
 /**
@@ -141,7 +141,7 @@ class MembershipViewFactory(
                 // Non-VIP members use the same flag rule as the free access path in
                 // AccessRouterFactory, so they get either the contact prompt or call actions,
                 // never the direct contact layout.
-                if (allowMalePa.getFlag(FeatureFlagKeys.DEFAULT_KEY) == FeatureFlagValue.TARGET_VALUE) {
+                if (allowMalePa.getValue(FeatureFlagKeys.ALLOW_MALE_PA) == FeatureFlagValue.ENABLED) {
                     ContactViewFactory.createContactBinding(
                         context,
                         sceneRoot,

@@ -50,7 +50,7 @@ class ProfileCtaRenderer(
      * Returns a new binding that is not yet attached; the caller adds its root to the hierarchy.
      * Branch order decides which layout wins when several flags hold at once.
      */
-    override fun createBinding(
+    override fun bind(
         context: Context,
         viewState: MemberContactedState,
         sceneRoot: ViewGroup

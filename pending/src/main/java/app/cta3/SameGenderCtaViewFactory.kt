@@ -4,7 +4,7 @@ import android.content.Context
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.databinding.ViewDataBinding
-import ar.CtaBinder
+import binder.CtaBinder
 import com.muslimshaadi.android.R
 import app.member.state.SameGenderState
 import qm.CancelledBinding
@@ -14,7 +14,7 @@ import qm.CancelledBinding
  * only shows a message.
  */
 class SameGenderCtaViewFactory : CtaBinder<SameGenderState> {
-    override fun createView(context: Context, viewState: SameGenderState, sceneRoot: ViewGroup): ViewDataBinding =
+    override fun bind(context: Context, viewState: SameGenderState, sceneRoot: ViewGroup): ViewDataBinding =
         CancelledBinding.inflate(LayoutInflater.from(context), sceneRoot, false).apply {
             tvHeader.text = context.getString(R.string.cta_header_same_gender)
             tvMessage.text = context.getString(R.string.cta_message_same_gender)

@@ -9,9 +9,9 @@ import androidx.transition.TransitionSet
 
 import app.cta.CtaViewManager
 
-import com.zalvara.android.data.models.relationship.RelationshipStatus
+import com.zalvara.kmm.engagement.callToAction.domain.model.RelationshipStatus
 import com.zalvara.android.data.preference.getGender
-import com.zalvara.android.feature.profile.detail.data.GenderEnum
+import com.zalvara.kmm.core.helpers.data.GenderEnum
 import com.zalvara.android.feature.super_connect.tracking.AlneLixTracking
 
 import app.member.state.ProfileState
@@ -43,12 +43,12 @@ import calltoaction.ContactActionContext
 
 import alnelix.AlneLixReplenishState
 
-import action.ActionStateListener
+import actionstate.ActionStateListener
 import action.ProfileAction
 
 import scene.CtaActions
 
-import ctacore.AnimationLock
+import ctaview.AnimationLock
 
 import malepa.MalePaStatusUsecase
 

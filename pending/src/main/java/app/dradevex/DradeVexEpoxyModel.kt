@@ -13,7 +13,7 @@ import com.zalvara.android.data.preference.IPreferenceHelper
 import com.zalvara.android.data.preference.getGender
 import com.zalvara.android.data.preference.getMemberLogin
 import com.zalvara.android.feature.dashboard.my_zalvara_promo_banner.presentation.track.MyZalvaraPromoBannerClickTracking
-import com.zalvara.android.feature.profile.detail.data.GenderEnum
+import com.zalvara.kmm.core.helpers.data.GenderEnum
 import com.zalvara.android.utils.ZalvaraUtils
 import di.AppComponent
 

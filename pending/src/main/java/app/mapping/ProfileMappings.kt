@@ -21,7 +21,7 @@ import com.zalvara.kmm.engagement.profile.data.repository.network.model.Verifica
 
 /** Maps ProfileDaoModel → ProfileDto. */
 fun ProfileDaoModel.toDomainProfile() = ProfileDto(
-    id = profileId,
+    id = id,
     basicInfo = BasicInfo2(
         age = basicAge, displayName = basicDisplayName, firstName = basicFirstName,
         lastName = basicLastName, gender = basicGender, username = basicUsername,
@@ -34,15 +34,15 @@ fun ProfileDaoModel.toDomainProfile() = ProfileDto(
         memberlogin = accountMemberlogin, status = accountStatus
     ),
     briefInfo = BriefInfo2(
-        matchCount = briefInfoMatchCount, caste = briefInfoCaste, height = briefInfoHeight,
+        matchCount = briefInfoMatchCount, age = briefInfoAge, caste = briefInfoCaste, height = briefInfoHeight,
         religion = briefInfoReligion, country = briefInfoCountry, profession = briefInfoProfession,
         motherTongue = briefInfoMotherTongue, location = briefInfoLocation,
         annualIncome = briefInfoAnnualIncome, distanceInfo = briefInfoDistanceInfo,
         withinDistance = briefInfoWithinDistance, shouldShowChatText = briefInfoShouldShowChatText,
-        shouldShowMatch = briefInfoShouldShowMatch, isNri = briefInfoIsNri, isNriFlag = briefInfoIsNriFlag
+        shouldShowMatch = briefInfoShouldShowMatch, isNri = briefInfoIsNri
     ),
     chatDetails = ChatDetails2(
-        iconStatus = chatDetailsIconStatus, lastOnlineStatusTime = chatDetailsLastOnlineStatusTime,
+        icon_status = chatDetailsIconStatus, lastonlinestatus_time = chatDetailsLastOnlineStatusTime,
         lastOnlineText = chatDetailsLastOnlineText
     ),
     // No horoscope when there are no links and astro is not shown
@@ -75,7 +75,7 @@ fun ProfileDaoModel.toDomainProfile() = ProfileDto(
         shieldState = verificationShieldState, verifiedProofs = verificationVerifiedProofs
     ),
     blueTick = if (blueTickVerifiedProofs.isNotEmpty()) BlueTick(
-        hasBlueTick = blueTickHasBlueTick, verifiedProofs = blueTickVerifiedProofs
+        hasBlueTick = blueTickHasBlueTick, verifiedProof = blueTickVerifiedProofs
     ) else null,
     invitationData = if (invitationDataData != null) InvitationData2(
         data = invitationDataData, message = invitationDataMessage,
@@ -83,7 +83,7 @@ fun ProfileDaoModel.toDomainProfile() = ProfileDto(
     ) else null,
     invitationDetails = if (invitationDetailsActionStatusTime != null && invitationDetailsActionStatusText != null &&
         invitationDetailsReceivedNew != null) InvitationDetails2(
-        actionStatusTime = invitationDetailsActionStatusTime, actionStatusText = invitationDetailsActionStatusText,
+        actionstatusTime = invitationDetailsActionStatusTime, actionstatustext = invitationDetailsActionStatusText,
         receivedNew = invitationDetailsReceivedNew
     ) else null,
     videoMeet = if (videoStatus != null && videoPreferredTime != null)
@@ -91,7 +91,7 @@ fun ProfileDaoModel.toDomainProfile() = ProfileDto(
     else null,
     flags = if (trueViewsSignalsIsRvGated != null)
         NetworkProfileFlags(
-            trueViewsSignalsIsRvGated = trueViewsSignalsIsRvGated
+            isRvGated = trueViewsSignalsIsRvGated
         )
     else null,
     audioMeet = if (audioStatus != null && audioPreferredTime != null)
@@ -113,7 +113,7 @@ fun ProfileDaoModel.toDomainProfile() = ProfileDto(
 
 /** Maps ProfileDto → ProfileDaoModel. */
 fun ProfileDto.toNetworkProfile() = ProfileDaoModel(
-    profileId = id, basicAge = basicInfo.age, basicDisplayName = basicInfo.displayName,
+    id = id, basicAge = basicInfo.age, basicDisplayName = basicInfo.displayName,
     basicFirstName = basicInfo.firstName, basicLastName = basicInfo.lastName,
     basicGender = basicInfo.gender, basicUsername = basicInfo.username,
     basicVipName = basicInfo.vipName, basicMaritalStatus = basicInfo.maritalStatus,
@@ -122,7 +122,7 @@ fun ProfileDto.toNetworkProfile() = ProfileDaoModel(
     accountAstroProfile = accountInfo.astroProfile, accountMembership = accountInfo.membership,
     accountMembershipTag = accountInfo.membershipTag, accountPostedBy = accountInfo.postedBy,
     accountMemberlogin = accountInfo.memberlogin, accountStatus = accountInfo.status,
-    briefInfoMatchCount = briefInfo.matchCount, briefInfoCaste = briefInfo.caste,
+    briefInfoMatchCount = briefInfo.matchCount, briefInfoAge = briefInfo.age, briefInfoCaste = briefInfo.caste,
     briefInfoHeight = briefInfo.height, briefInfoReligion = briefInfo.religion,
     briefInfoCountry = briefInfo.country, briefInfoProfession = briefInfo.profession,
     briefInfoMotherTongue = briefInfo.motherTongue, briefInfoLocation = briefInfo.location,
@@ -130,8 +130,8 @@ fun ProfileDto.toNetworkProfile() = ProfileDaoModel(
     briefInfoWithinDistance = briefInfo.withinDistance,
     briefInfoShouldShowChatText = briefInfo.shouldShowChatText,
     briefInfoShouldShowMatch = briefInfo.shouldShowMatch, briefInfoIsNri = briefInfo.isNri,
-    briefInfoIsNriFlag = briefInfo.isNriFlag, chatDetailsIconStatus = chatDetails.iconStatus,
-    chatDetailsLastOnlineStatusTime = chatDetails.lastOnlineStatusTime,
+    chatDetailsIconStatus = chatDetails.icon_status,
+    chatDetailsLastOnlineStatusTime = chatDetails.lastonlinestatus_time,
     chatDetailsLastOnlineText = chatDetails.lastOnlineText,
     horoscopeDomain = horoscope?.domain, horoscopeIsProtected = horoscope?.isProtected,
     horoscopeLinks = horoscope?.links ?: emptyList(), horoscopeMessage = horoscope?.message,
@@ -158,15 +158,15 @@ fun ProfileDto.toNetworkProfile() = ProfileDaoModel(
     sections = sections, verificationShieldState = verification.shieldState,
     verificationVerifiedProofs = verification.verifiedProofs,
     blueTickHasBlueTick = blueTick?.hasBlueTick ?: false,
-    blueTickVerifiedProofs = blueTick?.verifiedProofs ?: emptyList(),
+    blueTickVerifiedProofs = blueTick?.verifiedProof ?: emptyList(),
     invitationDataData = invitationData?.data, invitationDataMessage = invitationData?.message,
     invitationDataProfileStatusMessage = invitationData?.profileStatusMessage,
-    invitationDetailsActionStatusTime = invitationDetails?.actionStatusTime,
-    invitationDetailsActionStatusText = invitationDetails?.actionStatusText,
+    invitationDetailsActionStatusTime = invitationDetails?.actionstatusTime,
+    invitationDetailsActionStatusText = invitationDetails?.actionstatustext,
     invitationDetailsReceivedNew = invitationDetails?.receivedNew,
     videoStatus = videoMeet?.status, videoPreferredTime = videoMeet?.preferredTime,
     videoCanMeet = videoMeet?.isCanMeet, videoCanMeetGamified = videoMeet?.isCanMeetGamified,
-    trueViewsSignalsIsRvGated = flags?.trueViewsSignalsIsRvGated,
+    trueViewsSignalsIsRvGated = flags?.isRvGated,
     audioStatus = audioMeet?.status, audioPreferredTime = audioMeet?.preferredTime,
     audioCanMeet = audioMeet?.isCanMeet, audioCanMeetGamified = audioMeet?.isCanMeetGamified,
     chatHideMessage = chat?.isHideMessage, chatUnreadChatCount = chat?.unreadChatCount,

@@ -4,7 +4,7 @@ import app.advertisement.AdvertisementBannerCache
 import app.profession.AdBannerData
 import app.profession.BannerMap
 import app.profile.banner.BannerInsertionHelper
-import app.profile.list.NetworkListItem
+import matches.listing.viewmodel.ListItem
 import com.zalvara.android.data.network.models.BannerProfileData
 import com.zalvara.android.data.network.models.UpgradeBannerData
 import com.zalvara.android.feature.advertisement_banner.data.advertisemen_banner.model.AdvertisementBannerContent
@@ -46,7 +46,7 @@ class BannerInsertionHelperPort(
      * Returns null when the repo returns null. BannerProfileData becomes the list banner type,
      * upgrade banners become a Placeholder, and any other item passes through unchanged.
      */
-    override suspend fun getBanners(): List<NetworkListItem>? =
+    override suspend fun getBanners(): List<ListItem>? =
         bannerRepo.invokeAsync()?.map { profile ->
             when (profile) {
                 is BannerProfileData -> ProfileListBannerType.BannerProfileData(

@@ -2,7 +2,7 @@ package app.matches
 
 import androidx.lifecycle.MutableLiveData
 import app.profile.feed.MostPreferredToggleView
-import app.storage.InMemoryLocalStorage
+import storage.InMemoryLocalStorage
 import com.zalvara.android.data.preference.IPreferenceHelper
 
 /**

@@ -2,7 +2,7 @@ package app.matches
 
 import app.profile.count.ProfileListCountRepository
 import app.profile.options.ProfileTypeListener
-import app.profile.type.ProfileTypeMapper
+import app.profile.mapper.ProfileTypeMapper
 import com.zalvara.kmm.engagement.profile.data.repository.model.ProfileTypeConstants
 
 /**

@@ -33,7 +33,7 @@ import com.zalvara.android.feature.chat.meet.cometChat.TransientMessageType
 import com.zalvara.android.feature.chat.meet.data.CallDetails
 import com.zalvara.android.feature.chat.meet.receivers.CallType
 import com.zalvara.android.feature.chat.meet.ui.VideoCallActivity
-import com.zalvara.android.feature.profile.detail.data.GenderEnum
+import com.zalvara.kmm.core.helpers.data.GenderEnum
 import com.zalvara.android.feature.zalvara_meet_voice.presentation.voice_call.VoiceCallActivity
 import com.zalvara.android.service.fcm.CallNotificationAction
 import com.zalvara.android.utils.ImageUtils

@@ -1,15 +1,15 @@
 package app.photorequest
 
 import app.member.profile.MemberRepository
-import app.network.result.ApiError
-import app.network.result.ApiResult
-import app.network.result.NetworkFailure
+import apiresult.ApiError
+import apiresult.ApiResult
+import apiresult.ApiException
 import app.photorequest.util.isPhotoUploaded
 import app.profilecard.network.RequestApi
 import app.request.model.RequestBody
 import app.request.model.RequestDetails
 import app.request.model.RequestOptions
-import app.tracking.MetaKey2
+import app.tracking.MetaKey
 import app.tracking.mapper.MetaKeyToMetaDataMapper
 import com.zalvara.kmm.core.data.network.model.ErrorModel
 import com.zalvara.kmm.core.helpers.network.State
@@ -18,7 +18,7 @@ import com.zalvara.kmm.engagement.profile.data.repository.network.model.PhotoSta
 import com.zalvara.kmm.engagement.profile.data.repository.network.model.toDisplayLabel
 import profile.dao.PhotoStatusProfileDao
 import shortcode.repository.ShortCodeRepository
-import kotlinx.serialization.json.u_2
+import kotlinx.serialization.json.JsonObject
 
 class PhotoRequestRepository(
     private val profilePhotoStatusDao: PhotoStatusProfileDao,
@@ -34,8 +34,8 @@ class PhotoRequestRepository(
     override suspend fun updatePhotoContactStatus(
         profileId: String,
         photoStatus: PhotoStatus,
-        metaKey: MetaKey2
-    ): ApiResult<u_2> {
+        metaKey: MetaKey
+    ): ApiResult<JsonObject> {
         // This is read before the write below so that a failed request can restore it.
         val oldPhotoStatus = profilePhotoStatusDao.findPhotoStatus(profileId)
         // The cache shows the new status before the request is sent, and the rollback below undoes
@@ -61,7 +61,7 @@ class PhotoRequestRepository(
 
         // Restore the previous photo status when the request did not go through.
         when (apiResult) {
-            is ApiError, is NetworkFailure -> {
+            is ApiError, is ApiException -> {
                 // The stored status must uppercase to a PhotoStatus constant name, as the
                 // toString() write above stores it; otherwise valueOf throws here.
                 profilePhotoStatusDao.updatePhotoStatus(

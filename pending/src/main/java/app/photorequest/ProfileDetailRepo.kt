@@ -4,12 +4,14 @@ import app.member.profile.ProfessionalDetails
 import com.zalvara.kmm.engagement.profile.data.repository.ProfileRepository
 import com.zalvara.kmm.engagement.profile.data.repository.network.model.ProfileDto
 import com.zalvara.kmm.engagement.profile.data.repository.network.model.withMembershipFlags
-import com.zalvara.kmm.engagement.profile.data.result.ApiError
-import com.zalvara.kmm.engagement.profile.data.result.ApiException
-import com.zalvara.kmm.engagement.profile.data.result.ApiResult
-import com.zalvara.kmm.engagement.profile.data.result.LoadingResource
-import com.zalvara.kmm.engagement.profile.data.result.SuccessResult
+import apiresult.ApiError
+import apiresult.ApiException
+import apiresult.ApiResult
+import apiresult.LoadingResource
+import apiresult.SuccessResult
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.conflate
+import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.emitAll
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.map
@@ -46,8 +48,7 @@ public class ProfileDetailRepo(
         val apiResult = profileRepository.getProfileDetails(profileId)
         // Attach each cached profile update to the network result
         emitAll(
-            yc1.h_2.w(
-                yc1.h_2.o(profileDataDao.observeProfileOrNull(profileId))
+            profileDataDao.observeProfileOrNull(profileId).conflate()
                     .map { profile ->
                         when (apiResult) {
                             is LoadingResource -> LoadingResource(profile)
@@ -56,7 +57,7 @@ public class ProfileDetailRepo(
                             is SuccessResult -> apiResult.copy(data = profile)
                         }
                     }
-            )
+                    .distinctUntilChanged()
         )
     }
 }

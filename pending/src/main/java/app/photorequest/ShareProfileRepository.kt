@@ -2,9 +2,8 @@ package app.photorequest
 
 import app.member.profile.MemberRepository
 import app.profilecard.network.ShareProfileApi
-import app.profilecard.network.model.ShareProfileLink
-import com.zalvara.kmm.engagement.profile.data.result.ApiResult
-
+import shareprofile.ShareProfileLink
+import apiresult.ApiResult
 public class ShareProfileRepository(
     private val shareProfileApi: ShareProfileApi,
     private val memberRepository: MemberRepository

@@ -1,6 +1,6 @@
 package app.profileaction
 
-import actionmessages.ProfileActionMessages
+import app.engagement.message.ProfileActionMessages
 import app.member.profile.MemberRepository
 import app.member.state.RelationshipCtaData
 import app.photorequest.AlbumGamification
@@ -36,16 +36,15 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
-import kotlinx.serialization.json.u_2
+import kotlinx.serialization.json.JsonObject
 import optiontracking.trackProfileOptions
 import toggle.Toggleable
 import relationship.RelationshipRepository
-import result.ApiError
-import result.ApiException
-import result.ApiResult
-import result.LoadingResource
-import result.SuccessResult
-
+import apiresult.ApiError
+import apiresult.ApiException
+import apiresult.ApiResult
+import apiresult.LoadingResource
+import apiresult.SuccessResult
 open class ProfileCardViewModel(
     appCoroutineDispatchers: AppCoroutineDispatchers,
     private val profileDetailRepo: ProfileRepository,
@@ -505,7 +504,7 @@ open class ProfileCardViewModel(
     }
 
     // Shows the confirmation for a successful action, or the server's error message when it has one
-    private fun ApiResult<u_2>.handleProfileActionResult(profileAction: String) {
+    private fun ApiResult<JsonObject>.handleProfileActionResult(profileAction: String) {
         when (this) {
             is SuccessResult -> {
                 // Success sends a message only when the action has one configured. Otherwise

@@ -1,6 +1,6 @@
 package app.profileoptions
 
-import analytics.Tracker
+import tracking.Tracker
 import com.zalvara.kmm.engagement.profile.data.repository.ProfileRepository
 import dispatchers.AppCoroutineDispatchers2
 import app.profile.options.LabelProvider

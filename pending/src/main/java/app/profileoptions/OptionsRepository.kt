@@ -1,11 +1,11 @@
 package app.profileoptions
 
 import journey.EventJourney
-import result.ApiResult
-import kotlinx.serialization.json.u_2
+import apiresult.ApiResult
+import kotlinx.serialization.json.JsonObject
 
 interface OptionsRepository {
-    suspend fun submitOption(data: ProfileOptionDataHolder): ApiResult<u_2>
+    suspend fun submitOption(data: ProfileOptionDataHolder): ApiResult<JsonObject>
 
     /**
      * bundle and fileData are optional and default to null. The other fields are required.

@@ -1,20 +1,20 @@
 package app.profileoptions
 
-import app.analytics.Tracker
-import app.core.AppCoroutineDispatchers2
-import app.error.ErrorDetails
-import app.network.ApiError
-import app.network.ApiResult
-import app.network.SuccessResult
+import tracking.Tracker
+import dispatchers.AppCoroutineDispatchers2
+import error.ErrorDetails
+import apiresult.ApiError
+import apiresult.ApiResult
+import apiresult.SuccessResult
 import app.profile.feed.PhotoUploader
 import app.profile.options.LabelProvider
 import app.profile.options.ListId
-import app.profile.options.ProfileOptionCommand
-import app.profile.options.ProfileOptionData2
+import app.profile.options.ProfileOptionDataHolder
+import com.zalvara.kmm.engagement.profile.data.repository.network.model.ProfileOptionData2
 import app.profile.options.ProfileOptionsService
 import app.profile.options.ProfileTypeListener
 import app.tracking.EventJourney
-import app.tracking.MetaKey2
+import app.tracking.MetaKey
 import com.zalvara.kmm.engagement.profile.data.repository.ProfileRepository
 import com.zalvara.kmm.engagement.tracking.data.utils.TrackableEvent
 import com.zalvara.kmm.members.member_photo.data.member_photo.repository.model.UploadablePhoto
@@ -55,10 +55,10 @@ class ProfileOptionSelectionUseCase(
                 var profileData : ProfileOptionData2 = ProfileOptionData2(
                     profileId = profileId,
                     profileType = profileType,
-                    listIds = listOf(ListId(shortListIDBackPort.getTitle())), isBlocked = "shortlisted"
+                    listIds = listOf(ListId(shortListIDBackPort.getTitle())), status = "shortlisted"
                 )
 
-                val metaKey = MetaKey2(
+                val metaKey = MetaKey(
                     profileId,
                     event
                 )
@@ -66,7 +66,7 @@ class ProfileOptionSelectionUseCase(
                 // Shortlisting sends listIds with profileId, while un-shortlisting sends listId
                 // with pids. The boolean selects add or remove.
                 return  profileOptionRepository.updateShortlistStatus(
-                    ProfileOptionCommand(
+                    ProfileOptionDataHolder(
                        metaKey , profileData
                     ), true)
 
@@ -74,17 +74,17 @@ class ProfileOptionSelectionUseCase(
             "un_shortlist" -> {
                var profileData : ProfileOptionData2 = ProfileOptionData2(
                     listId = shortListIDBackPort.getTitle(),
-                    pids = listOf(profileId), isBlocked = "shortlisted",
+                    pids = listOf(profileId), status = "shortlisted",
                     profileType = profileType
                 )
 
-                val metaKey = MetaKey2(
+                val metaKey = MetaKey(
                     profileId,
                     event
                 )
 
                 return profileOptionRepository.updateShortlistStatus(
-                    ProfileOptionCommand(
+                    ProfileOptionDataHolder(
                         metaKey , profileData
                     ), false)
 
@@ -99,13 +99,13 @@ class ProfileOptionSelectionUseCase(
 
                 val profileData = ProfileOptionData2(
                     profileId = profileId, profileType = profileType, title = actionOption,
-                    message = message, isBlocked = "blocked", listIds = listOf()
+                    message = message, status = "blocked", listIds = listOf()
                 )
-                val metaKey = MetaKey2(
+                val metaKey = MetaKey(
                     profileId,  event, null, fromAction
                 )
                 val reportMisuseApiRespone = profileOptionRepository.fetchMisuseInfo(
-                    ProfileOptionCommand(metaKey, profileData))
+                    ProfileOptionDataHolder(metaKey, profileData))
                 // On any non-success result the branch stops here, so no files are uploaded, no
                 // profile type is updated and nothing is tracked. The error is passed on with its
                 // payload mapped to an empty JsonObject.
@@ -144,7 +144,7 @@ class ProfileOptionSelectionUseCase(
                             helpDeskId = helpDeskId.toString(),
                             filePathsString = filePaths)
                         profileOptionRepository.fetchProfileOptions(
-                            ProfileOptionCommand(metaKey, reportMisuseProfileData)
+                            ProfileOptionDataHolder(metaKey, reportMisuseProfileData)
                         )
                     }
                 }
@@ -170,9 +170,9 @@ class ProfileOptionSelectionUseCase(
                 // Unlike report, from_action is passed raw, and an empty string is used when it is
                 // absent.
                 val fromAction = bundle?.get("from_action").orEmpty()
-                val profileData = ProfileOptionData2(profileId = profileId, isBlocked = "blocked",
+                val profileData = ProfileOptionData2(profileId = profileId, status = "blocked",
                     listIds = listOf(), profileType = profileType)
-                val metaKey = MetaKey2(
+                val metaKey = MetaKey(
                     profileId,
                     event,
                     null,
@@ -181,7 +181,7 @@ class ProfileOptionSelectionUseCase(
 
                 val apiRequest =
                     profileOptionRepository.updateBlockStatus(
-                        ProfileOptionCommand(
+                        ProfileOptionDataHolder(
                             metaKey,
                            profileData
                         ), true
@@ -210,16 +210,16 @@ class ProfileOptionSelectionUseCase(
                 // 0 is returned.
                 if (relationShipModel.canUnblock()) {
                     val profileData = ProfileOptionData2(
-                        isBlocked = "blocked",
+                        status = "blocked",
                         pids = listOf(profileId), profileType = profileType)
-                    val metaKey = MetaKey2(
+                    val metaKey = MetaKey(
                         profileId,
                         event
                     )
 
                     val apiRequest =
                         profileOptionRepository.updateBlockStatus(
-                            ProfileOptionCommand(
+                            ProfileOptionDataHolder(
                                 metaKey, profileData
                             ), false)
 

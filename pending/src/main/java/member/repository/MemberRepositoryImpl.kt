@@ -14,7 +14,7 @@ import com.zalvara.kmm.core.experiments.data.repository.model.ExperimentBucket
 import com.zalvara.kmm.members.data.member.model.BlueTickVerificationDetails
 import com.zalvara.kmm.members.data.member.repository.MembershipType
 import com.zalvara.kmm.members.data.member.repository.ShieldType
-import fr0.SuccessResult
+import apiresult.SuccessResult
 import javax.inject.Provider
 import kp0.MemberApi
 import kp0.MemberRepo
@@ -125,11 +125,11 @@ class MemberRepositoryImpl(
     }
 
     override suspend fun getAccessToken(): String {
-        return getMemberLogin(appPreferenceHelper)
+        return appPreferenceHelper.getMemberLogin()
     }
 
     override fun isLoggedIn(): Boolean {
-        return isMemberPremium(appPreferenceHelper)
+        return appPreferenceHelper.isMemberPremium()
     }
 
     override suspend fun getEmail(): String {
@@ -153,7 +153,7 @@ class MemberRepositoryImpl(
     }
 
     override suspend fun getBlueTickDetailsForEntryPoint(blueTickEntryPoint: String): BlueTickVerificationDetails? {
-        val verificationDetailsLive = memberApi.fetchMember(getMemberLogin(appPreferenceHelper))
+        val verificationDetailsLive = memberApi.fetchMember(appPreferenceHelper.getMemberLogin())
         var bluetickSource: BlueTickVerificationDetails? = null
         // Only a SuccessResult touches the cache; any other result returns null and leaves the
         // saved details as they were.

@@ -2,7 +2,7 @@ package notificationprofile.repository
 
 import apiresult.ApiError
 import apiresult.ApiResult
-import memberlogin.MemberLoginProvider
+import memberauth.MemberLoginProvider
 import notificationapi.ProfileApi
 import notificationmapper.toNotificationProfile
 import notificationmodel.NotificationProfile
@@ -18,7 +18,7 @@ class NotificationProfileRepository(
 
     override suspend fun fetch(): ApiResult<List<NotificationProfile>> {
         // With no logged-in member, no request is made and a 401 error is returned.
-        val memberLogin = memberLoginProvider.memberLogin ?: return ApiError(
+        val memberLogin = memberLoginProvider.getMemberLogin() ?: return ApiError(
             message = "Member Not found",
             code = 401
         )
@@ -34,7 +34,7 @@ class NotificationProfileRepository(
     }
 
     override suspend fun loadMore(page: String): ApiResult<List<NotificationProfile>> {
-        val memberLogin = memberLoginProvider.memberLogin ?: return ApiError(
+        val memberLogin = memberLoginProvider.getMemberLogin() ?: return ApiError(
             message = "Member Not found",
             code = 401
         )

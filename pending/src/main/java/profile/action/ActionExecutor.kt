@@ -1,8 +1,8 @@
 package profile.action
 
 import app.relationship.RelationshipPayloadFactory.RelationshipPayload
-import actions.ActionResult
-import actions.ActionResultListener
+import ctaresult.ActionResult
+import ctaresult.ActionResultListener
 
 interface ActionExecutor {
     suspend fun execute(requestDTO: ProfileAction)

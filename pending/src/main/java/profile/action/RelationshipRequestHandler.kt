@@ -1,18 +1,18 @@
 package profile.action
 
 import app.engagement.cta2.ConnectRollbackTemplate
-import app.engagement.cta2.ConnectStrategyRunner
+import app.engagement.cta2.runConnect
 import app.member.profile.MemberRepository
-import app.relationship.status.UpdateRelationshipStatusUseCase
-import app.alnelix.AlneLixCountRepository
+import app.engagement.relationship.UpdateRelationshipStatusUseCase
+import ports.SuperConnectCountRepository
 import com.zalvara.kmm.core.data.network.model.AppServerError
 import com.zalvara.kmm.core.data.network.model.ErrorModel
 import com.zalvara.kmm.core.helpers.network.State
-import core.logging.ILogger
+import logging.ILogger
 import engagement.relationship.network.RelationshipApi
-import kotlinx.serialization.json.u_2
-import network.result.ApiResult
-import network.result.SuccessResult
+import kotlinx.serialization.json.JsonObject
+import apiresult.ApiResult
+import apiresult.SuccessResult
 import rollback.RollbackHandler
 import shortcode.repository.ShortCodeRepository
 
@@ -21,7 +21,7 @@ class RelationshipRequestHandler(
     private val memberRepository: MemberRepository,
     private val rollbackCoordinator: RollbackHandler,
     private val updateRelationshipStatus: UpdateRelationshipStatusUseCase,
-    private val alneLixCountRepository: AlneLixCountRepository,
+    private val alneLixCountRepository: SuperConnectCountRepository,
     private val shortCodeRepository: ShortCodeRepository,
     private val logger: ILogger,
 ) : ActionExecutor {
@@ -69,7 +69,7 @@ class RelationshipRequestHandler(
 
     private fun dispatchResult(
         action: ActionExecutor.ProfileAction,
-        result: ApiResult<u_2>
+        result: ApiResult<JsonObject>
     ) {
         // The listener gets the result mapped to the action's info rather than the response body.
         action.resultListener(
@@ -79,7 +79,7 @@ class RelationshipRequestHandler(
 
     private suspend fun handleAlneLixResult(
         profileId: String,
-        result: ApiResult<u_2>,
+        result: ApiResult<JsonObject>,
         isAlneLix: Boolean,
     ) {
         // States other than these three neither commit nor roll back, so the pending change stays
@@ -88,11 +88,11 @@ class RelationshipRequestHandler(
             State.UNSUCCESSFUL, State.ERROR -> {
                 // Save failures go through the strategy runner, which receives the server error
                 // and the super-connect flag. Update failures use the plain rollback template.
-                ConnectStrategyRunner.runConnect(
+                runConnect(
                     profileId = profileId,
                     rollbackCoordinator = rollbackCoordinator,
                     updateRelationshipStatus = updateRelationshipStatus,
-                    appError = result.serverError?.error,
+                    error = result.serverError?.error,
                     isAlneLix = isAlneLix,
                     alneLixCountRepository = alneLixCountRepository,
                     logger = logger
@@ -112,7 +112,7 @@ class RelationshipRequestHandler(
 
     private suspend fun handleRelationshipResult(
         profileId: String,
-        result: ApiResult<u_2>
+        result: ApiResult<JsonObject>
     ) {
         when (result.state) {
             State.UNSUCCESSFUL, State.ERROR -> {
@@ -136,7 +136,7 @@ class RelationshipRequestHandler(
     private suspend fun saveRelationship(
         profileId: String,
         requestDTO: ActionExecutor.ProfileAction.SaveAction
-    ): ApiResult<u_2> {
+    ): ApiResult<JsonObject> {
         val result = relationshipApi.save(
             memberRepository.getAccessToken(),
             requestDTO.payload
@@ -163,7 +163,7 @@ class RelationshipRequestHandler(
     private suspend fun updateRelationship(
         profileId: String,
         requestDTO: ActionExecutor.ProfileAction.UpdateAction
-    ): ApiResult<u_2> {
+    ): ApiResult<JsonObject> {
         // The access token is sent both as the auth argument and as the "from" value.
         val result = relationshipApi.update(
             memberRepository.getAccessToken(),

@@ -3,7 +3,7 @@ package profile.card
 import android.text.TextUtils
 import android.view.View
 
-import androidx.constraintlayout.widget.b_2
+import androidx.constraintlayout.widget.ConstraintProperties
 
 import com.zalvara.android.feature.profile_ui.presentation.views.ProfileCardView
 import com.zalvara.android.utils.extensions.dpToPx
@@ -24,17 +24,17 @@ fun ProfileCardView.bindBriefInfo(briefInfo: BriefInfo2, profileTypeConstants: P
     ) View.VISIBLE else View.GONE
 }
 
-fun ProfileCardView.nameConstraintForWhatsapp(): b_2 {
-    val set = b_2(binding.layoutName)
-    set.b(4, dpToPx(12f))
+fun ProfileCardView.nameConstraintForWhatsapp(): ConstraintProperties {
+    val set = ConstraintProperties(binding.layoutName)
+    set.margin(4, dpToPx(12f))
     return set
 }
 
 /**
  * Same as the plain WhatsApp variant, but passes 18 dp instead of 12.
  */
-fun ProfileCardView.nameConstraintForWhatsappPremium(): b_2 {
-    val set = b_2(binding.layoutName)
-    set.b(4, dpToPx(18f))
+fun ProfileCardView.nameConstraintForWhatsappPremium(): ConstraintProperties {
+    val set = ConstraintProperties(binding.layoutName)
+    set.margin(4, dpToPx(18f))
     return set
 }

@@ -2,7 +2,7 @@ package profile.card
 
 import android.view.ViewGroup
 
-import androidx.constraintlayout.widget.b_2
+import androidx.constraintlayout.widget.ConstraintProperties
 import androidx.transition.ChangeBounds
 import androidx.transition.Transition
 import androidx.transition.TransitionManager
@@ -16,7 +16,7 @@ import app.member.state.MemberContactedState
 import app.member.state.ProfileAcceptedState
 import app.member.state.ProfileState
 
-import kotlin.reflect.h_2
+import kotlin.reflect.KFunction
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -51,23 +51,23 @@ suspend fun ProfileCardView.animateCtaChange(ctaState: ProfileState, profileId: 
         }
 
         // Don't run animation for other CTA states
-        else -> defaultNameConstraint().a()
+        else -> defaultNameConstraint().apply()
     }
 }
 
 private suspend fun runCtaAnimation(view: ProfileCardView, ctaState: ProfileState) {
     val sceneRoot = view.binding.root as ViewGroup
     val transition: Transition = ChangeBounds()
-    transition.d(view.binding.layoutCta)
-    transition.d(view.binding.imageMembershipBadge)
-    transition.d(view.binding.layoutProfileInfo)
-    transition.d(view.binding.textName)
-    transition.d(view.binding.layoutProfileDetails)
-    transition.d(view.binding.layoutName)
-    transition.d(view.binding.viewCtaPrimary)
-    transition.d(view.binding.viewCtaSecondary)
-    transition.u0(150)
-    transition.o0(250)
+    transition.addTarget(view.binding.layoutCta)
+    transition.addTarget(view.binding.imageMembershipBadge)
+    transition.addTarget(view.binding.layoutProfileInfo)
+    transition.addTarget(view.binding.textName)
+    transition.addTarget(view.binding.layoutProfileDetails)
+    transition.addTarget(view.binding.layoutName)
+    transition.addTarget(view.binding.viewCtaPrimary)
+    transition.addTarget(view.binding.viewCtaSecondary)
+    transition.setStartDelay(150)
+    transition.setDuration(250)
     // Must run before the constraint change so ChangeBounds records the starting bounds. The
     // change applied below is what gets animated.
     TransitionManager.beginDelayedTransition(sceneRoot, transition)
@@ -75,16 +75,16 @@ private suspend fun runCtaAnimation(view: ProfileCardView, ctaState: ProfileStat
     when(ctaState){
         is MemberContactedState -> {
             if(ctaState.isPremiumUser)
-                view.nameConstraintForWhatsappPremium().a()
+                view.nameConstraintForWhatsappPremium().apply()
             else
-                view.nameConstraintForWhatsapp().a()
+                view.nameConstraintForWhatsapp().apply()
         }
-        else -> view.nameConstraintForWhatsapp().a()
+        else -> view.nameConstraintForWhatsapp().apply()
     }
 }
 
 fun ReceiveChannel<ProfileState>.reactToCtaChange(
-    reactFunction: h_2<Unit>,
+    reactFunction: KFunction<Unit>,
     viewWithCoroutineScope: CoroutineScope
 ) {
     // Main.immediate keeps view changes on the main thread and skips a re-dispatch when already
@@ -100,14 +100,14 @@ fun ReceiveChannel<ProfileState>.reactToCtaChange(
 }
 
 fun ProfileCardView.applyDefaultNameConstraint(){
-    defaultNameConstraint().a()
+    defaultNameConstraint().apply()
 }
 
 /**
  * Baseline offset of 4 dp, restored whenever no CTA animation applies.
  */
-fun ProfileCardView.defaultNameConstraint(): b_2 {
-    val set = b_2(binding.layoutName)
-    set.b(4, dpToPx(4f))
+fun ProfileCardView.defaultNameConstraint(): ConstraintProperties {
+    val set = ConstraintProperties(binding.layoutName)
+    set.margin(4, dpToPx(4f))
     return set
 }

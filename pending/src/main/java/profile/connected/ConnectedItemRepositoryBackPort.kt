@@ -3,7 +3,7 @@ package profile.connected
 import app.photorequest.ProfileRepository
 import app.profile.cache2.ProfileVisibilityPort
 import app.profile.mapper.ProfileMapper
-import com.zalvara.android.feature.matches.revamp.data.ProfileId
+import com.zalvara.kmm.engagement.profile.matchesListing.presentation.viewmodel.ProfileId
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 

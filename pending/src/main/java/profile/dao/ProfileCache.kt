@@ -2,7 +2,7 @@ package profile.dao
 
 import com.zalvara.kmm.engagement.profile.data.repository.network.model.ProfileDto
 import database.BaseDao
-import flow.Flow
+import kotlinx.coroutines.flow.Flow
 
 interface ProfileCache : BaseDao<ProfileDto, String>  {
     override suspend fun clear() = super.clear()

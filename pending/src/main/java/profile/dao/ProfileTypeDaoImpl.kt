@@ -1,6 +1,6 @@
 package profile.dao
 
-import app.cash.sqldelight.coroutines.asFlow
+import com.squareup.sqldelight.runtime.coroutines.asFlow
 import com.zalvara.kmm.engagement.profile.data.repository.model.ProfileTypeConstants
 import app.profile.cache.ProfileTypeDao
 import kotlinx.coroutines.flow.Flow

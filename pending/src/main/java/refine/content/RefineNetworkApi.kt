@@ -2,8 +2,7 @@ package refine.content
 
 import com.zalvara.kmm.engagement.refine.data.repository.network.model.GetRefineResponseNetworkModel
 import com.zalvara.kmm.engagement.refine.data.repository.network.model.UpdateRefineResponseNetworkModel
-import fr0.ApiResult
-
+import apiresult.ApiResult
 interface RefineNetworkApi {
 
     suspend fun getRefine(

@@ -5,8 +5,8 @@ import app.member.state.RelationshipCtaData
 import app.profile.cache.ProfileRelationshipCtaDao
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.map
-import p71.a_2
-import yc1.h_2
+import com.squareup.sqldelight.runtime.coroutines.asFlow
+import kotlinx.coroutines.flow.distinctUntilChanged
 
 class RelationshipCtaDaoImpl(
     private val queries: ProfileRelationshipCtaDao,
@@ -29,11 +29,11 @@ class RelationshipCtaDaoImpl(
      * the provider.
      */
     override fun findByIdFlow(id: String): Flow<RelationshipCtaData?> {
-        return h_2.w(a_2.c(queries.getRelationshipCta(id)).map { query ->
-            query.e()?.toRelationshipCtaData {
+        return queries.getRelationshipCta(id).asFlow().map { query ->
+            query.executeAsOneOrNull()?.toRelationshipCtaData {
                 relationshipStatusFromString.resolveStatus(it)
             }
-        })
+        }.distinctUntilChanged()
     }
 
     /**

@@ -2,7 +2,7 @@ package shortcode.repository
 
 import com.zalvara.kmm.core.helpers.data.GenderEnum
 import com.zalvara.kmm.core.helpers.network.State
-import coroutines.AppCoroutineDispatchers2
+import dispatchers.AppCoroutineDispatchers2
 import kotlinx.coroutines.withContext
 import membership.formatMembershipTag
 import profile.dao.ProfileDataLookup

@@ -4,13 +4,13 @@ import android.content.Context
 import android.graphics.Color
 import app.zalritor.ZalriTor
 import com.zalvara.android.tracking.LoginFromHomescreenEvent
-import com.zalvara.android.utils.AppCoroutineDispatchers
+import dispatchers.AppCoroutineDispatchers
 import com.truecaller.android.sdk.oAuth.TcOAuthCallback
 import com.truecaller.android.sdk.oAuth.TcOAuthData
 import com.truecaller.android.sdk.oAuth.TcOAuthError
 import com.truecaller.android.sdk.oAuth.TcSdk
 import com.truecaller.android.sdk.oAuth.TcSdkOptions
-import com.truecaller.android.sdk.oAuth.b_2
+import com.truecaller.android.sdk.oAuth.CodeVerifierUtil
 import java.util.UUID
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
@@ -87,9 +87,9 @@ class TrueCallerManager(
         if (TcSdk.getInstance().isOAuthFlowUsable) {
             trackTrueCallerUi(LoginFromHomescreenEvent.truecaller_popup_initiated)
 
-            val pkceUtils = b_2.a
-            strCodeVerifier = pkceUtils.a()
-            val strCodeChallenge = pkceUtils.b(strCodeVerifier)
+            val pkceUtils = CodeVerifierUtil.Companion
+            strCodeVerifier = pkceUtils.generateRandomCodeVerifier()
+            val strCodeChallenge = pkceUtils.getCodeChallenge(strCodeVerifier)
             // The challenge is set only when non-null.
             strCodeChallenge?.let {
                 TcSdk.getInstance().setCodeChallenge(strCodeChallenge)

@@ -6,7 +6,7 @@ import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
-import dispatchers.AppCoroutineDispatchers2;
+import dispatchers.AppCoroutineDispatchers;
 import alnelix.AlneLixUseCase;
 
 /**
@@ -15,9 +15,9 @@ import alnelix.AlneLixUseCase;
  */
 public final class AlneLixOnboardingPresenterFactory implements Factory<AlneLixOnboardingPresenter> {
     private final Provider<AlneLixUseCase> repositoryProvider;
-    private final Provider<AppCoroutineDispatchers2> trackingProvider;
+    private final Provider<AppCoroutineDispatchers> trackingProvider;
 
-    public AlneLixOnboardingPresenterFactory(Provider<AlneLixUseCase> repositoryProvider, Provider<AppCoroutineDispatchers2> trackingProvider) {
+    public AlneLixOnboardingPresenterFactory(Provider<AlneLixUseCase> repositoryProvider, Provider<AppCoroutineDispatchers> trackingProvider) {
         this.repositoryProvider = repositoryProvider;
         this.trackingProvider = trackingProvider;
     }
@@ -31,14 +31,14 @@ public final class AlneLixOnboardingPresenterFactory implements Factory<AlneLixO
         return newInstance(repositoryProvider.get(), trackingProvider.get());
     }
 
-    public static AlneLixOnboardingPresenterFactory create(Provider<AlneLixUseCase> repositoryProvider, Provider<AppCoroutineDispatchers2> trackingProvider) {
+    public static AlneLixOnboardingPresenterFactory create(Provider<AlneLixUseCase> repositoryProvider, Provider<AppCoroutineDispatchers> trackingProvider) {
         return new AlneLixOnboardingPresenterFactory(repositoryProvider, trackingProvider);
     }
 
     /**
      * The argument order follows the presenter constructor: use case first, dispatchers second.
      */
-    public static AlneLixOnboardingPresenter newInstance(AlneLixUseCase repository, AppCoroutineDispatchers2 tracking) {
+    public static AlneLixOnboardingPresenter newInstance(AlneLixUseCase repository, AppCoroutineDispatchers tracking) {
         return new AlneLixOnboardingPresenter(repository, tracking);
     }
 }

@@ -20,7 +20,7 @@ import com.zalvara.android.feature.chat.presentation.chat_list.widget.BubbleType
 import com.zalvara.android.utils.DateUtil
 import databinding.ItemChatBinding
 import delegates.ViewBindingAdapterDelegate
-import listitem.ListItem
+import matches.listing.viewmodel.ListItem
 import java.util.TimeZone
 
 /**
@@ -35,7 +35,7 @@ public fun createChatAdapterDelegate(actions: ChatListActions): AdapterDelegate<
             binding.setItem(item)
             binding.imageView.layout(0,0,0,0)
 
-            Glide.with(context).load(item.imageUrl).I0(object : RequestListener<Drawable> {
+            Glide.with(context).load(item.imageUrl).listener(object : RequestListener<Drawable> {
                 // Only a non-null Glide exception is reported to Crashlytics. The loader is hidden
                 // either way, and returning false lets Glide run its normal failure handling on
                 // the target.

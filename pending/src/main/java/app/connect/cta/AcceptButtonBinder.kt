@@ -10,7 +10,7 @@ import databinding.AcceptButtonBinding
 
 class AcceptButtonBinder(private val isMale: Boolean) : CtaBinder<MemberDeclinedState> {
 
-    override fun createBinding(
+    override fun bind(
         context: Context,
         viewState: MemberDeclinedState,
         sceneRoot: ViewGroup,

@@ -8,7 +8,7 @@ import com.zalvara.kmm.engagement.callToAction.domain.model.AccessType
 import featureflag.FeatureFlagKeys
 import featureflag.FeatureFlagProvider
 import featureflag.FeatureFlagValue
-import scene.CtaBinder
+import binder.CtaBinder
 
 class AccessSceneFactory(
     private val isMale: Boolean,
@@ -16,7 +16,7 @@ class AccessSceneFactory(
     private val shouldAnimate: Boolean,
     private val allowMalePa: FeatureFlagProvider,
 ) : CtaBinder<MemberAcceptedState> {
-    override fun createScene(
+    override fun bind(
         context: Context,
         viewState: MemberAcceptedState,
         sceneRoot: ViewGroup,
@@ -26,7 +26,7 @@ class AccessSceneFactory(
         // sheet and every other type the contact sheet.
         return when (viewState.accessType) {
             AccessType.FREE_ACCESS -> {
-                if (allowMalePa.flagValue(FeatureFlagKeys.contactCta) == FeatureFlagValue.enabled) {
+                if (allowMalePa.getValue(FeatureFlagKeys.ALLOW_MALE_PA) == FeatureFlagValue.ENABLED) {
                     inflateConnectCta(context, sceneRoot, isMale, shouldAnimate, viewState)
                 } else {
                     inflateAlneLixSheet(context, sceneRoot, shouldAnimate, viewState)
@@ -34,7 +34,7 @@ class AccessSceneFactory(
             }
 
             else -> {
-                if (allowMalePa.flagValue(FeatureFlagKeys.contactCta) == FeatureFlagValue.enabled) {
+                if (allowMalePa.getValue(FeatureFlagKeys.ALLOW_MALE_PA) == FeatureFlagValue.ENABLED) {
                     inflateConnectCta(context, sceneRoot, isMale, shouldAnimate, viewState)
                 } else {
                     inflateContactSheet(context, sceneRoot, isMale, shouldAnimate, viewState)

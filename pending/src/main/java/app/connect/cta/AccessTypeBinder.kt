@@ -24,7 +24,7 @@ class AccessTypeBinder(
     private val allowMalePa: FeatureFlagProvider
 ) : CtaBinder<ProfileAcceptedState> {
 
-    override fun createBinding(
+    override fun bind(
         context: Context,
         viewState: ProfileAcceptedState,
         sceneRoot: ViewGroup
@@ -44,7 +44,7 @@ class AccessTypeBinder(
                     // With the flag enabled, both access branches use inflateConnectCta. Only the
                     // disabled fallback differs: the super connect sheet here, the contact sheet
                     // below.
-                    if (allowMalePa.resolve(FeatureFlagKeys.ALLOW_MALE_PA) == FeatureFlagValue.ENABLED) {
+                    if (allowMalePa.getValue(FeatureFlagKeys.ALLOW_MALE_PA) == FeatureFlagValue.ENABLED) {
                         inflateConnectCta(context, sceneRoot, isMale, shouldAnimate, viewState)
                     } else {
                         inflateAlneLixSheet(context, sceneRoot, shouldAnimate, viewState)
@@ -59,7 +59,7 @@ class AccessTypeBinder(
                         remindLaterTV.setOnClickListener { viewState.remind() }
                     }
                 } else {
-                    if (allowMalePa.resolve(FeatureFlagKeys.ALLOW_MALE_PA) == FeatureFlagValue.ENABLED) {
+                    if (allowMalePa.getValue(FeatureFlagKeys.ALLOW_MALE_PA) == FeatureFlagValue.ENABLED) {
                         inflateConnectCta(context, sceneRoot, isMale, shouldAnimate, viewState)
                     } else {
                         inflateContactSheet(context, sceneRoot, isMale, shouldAnimate, viewState)

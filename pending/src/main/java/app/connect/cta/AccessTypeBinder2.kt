@@ -6,7 +6,7 @@ import android.view.ViewGroup
 
 import androidx.databinding.ViewDataBinding
 
-import ctaview.CtaBinder
+import binder.CtaBinder
 
 import com.zalvara.kmm.engagement.callToAction.domain.model.AccessType
 
@@ -17,7 +17,7 @@ import bindings.PremiumAccessBinding
 import app.member.state.ProfileContactedState
 
 class AccessTypeBinder2 (private val isMale: Boolean) : CtaBinder<ProfileContactedState> {
-    override fun createView(
+    override fun bind(
         context: Context,
         viewState: ProfileContactedState,
         sceneRoot: ViewGroup

@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import androidx.databinding.ViewDataBinding
 
 import ctaview.AnimationLock
-import ctaview.CtaBinder
+import binder.CtaBinder
 
 import com.muslimshaadi.android.R
 import com.zalvara.android.utils.ZalvaraUtils
@@ -49,7 +49,7 @@ class AlneLixBinder(
     private var layoutPremiumNotContactedProfileViewBinding: PremiumNotContactedBinding? = null
     private var layoutPremiumMemberIgnoredProfileViewBinding: PremiumMemberIgnoredBinding? = null
 
-    override fun createView(
+    override fun bind(
         context: Context,
         viewState: NotContactedState,
         sceneRoot: ViewGroup

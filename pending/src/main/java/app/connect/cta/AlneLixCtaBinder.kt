@@ -5,8 +5,8 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.ViewDataBinding
-import ctabinder.AnimationLock
-import ctabinder.CtaBinder
+import ctaview.AnimationLock
+import binder.CtaBinder
 import com.zalvara.android.utils.ZalvaraUtils
 import com.zalvara.android.utils.extensions.isDrawnAndVisibleOnScreen
 import com.zalvara.kmm.engagement.callToAction.domain.model.AccessType
@@ -51,7 +51,7 @@ class AlneLixCtaBinder(
      * splits on those two flags itself. For example, an ignored VIP gets the single-button layout,
      * not the dual-button one.
      */
-    override fun createBinding(context: Context, viewState: NotContactedState, sceneRoot: ViewGroup): ViewDataBinding {
+    override fun bind(context: Context, viewState: NotContactedState, sceneRoot: ViewGroup): ViewDataBinding {
         return when {
             viewState.isIgnored -> inflateForIgnored(context, viewState, sceneRoot)
             viewState.isVip -> inflateForVip(context, viewState, sceneRoot)

@@ -31,7 +31,7 @@ class AlneLixCtaBinder2(
      */
     private lateinit var layoutPremiumMemberCancelledProfileViewBinding: SuperConnectOnboardingBinding
 
-    override fun createBinding(
+    override fun bind(
         context: Context,
         viewState: MemberCancelledState,
         sceneRoot: ViewGroup,

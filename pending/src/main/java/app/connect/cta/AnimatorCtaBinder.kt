@@ -5,8 +5,8 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.ViewDataBinding
-import ctabinder.AnimationLock
-import ctabinder.CtaBinder
+import ctaview.AnimationLock
+import binder.CtaBinder
 import com.zalvara.kmm.engagement.callToAction.domain.model.AccessType
 import clicktracking.ClickTracker
 import databinding.AnimatorCtaBinding
@@ -43,7 +43,7 @@ class AnimatorCtaBinder(
      * Every remaining ignored state falls through to the single-button layout, so inflateAnimator
      * only sees states that are neither VIP nor ignored.
      */
-    override fun createBinding(context: Context, viewState: NotContactedState, sceneRoot: ViewGroup): ViewDataBinding {
+    override fun bind(context: Context, viewState: NotContactedState, sceneRoot: ViewGroup): ViewDataBinding {
         return when {
             viewState.isVip ->
                 if (viewState.isIgnored) inflateForIgnored(context, viewState, sceneRoot)

@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.databinding.ViewDataBinding
 
 import ctaview.AnimationLock
-import ctaview.CtaBinder
+import binder.CtaBinder
 
 import bindings.BannerConnectBinding
 import bindings.ConnectBinding
@@ -22,7 +22,7 @@ import app.member.state.NotContactedState
  * references.
  */
 class ConnectCtaBinder(private val animLock: AnimationLock?) : CtaBinder<NotContactedState> {
-    override fun createView(
+    override fun bind(
         context: Context,
         viewState: NotContactedState,
         sceneRoot: ViewGroup

@@ -6,10 +6,10 @@ import android.view.ViewGroup
 import androidx.databinding.ViewDataBinding
 import app.member.state.ConnectBlockedState
 import bindings.ConnectSceneBinding
-import scene.CtaBinder
+import binder.CtaBinder
 
 class ConnectSceneFactory : CtaBinder<ConnectBlockedState> {
-    override fun createScene(
+    override fun bind(
         context: Context,
         viewState: ConnectBlockedState,
         sceneRoot: ViewGroup,

@@ -17,7 +17,7 @@ import databinding.ContactDirectlyFullBinding
 class ContactDirectlyBinder(private var isMale: Boolean) :
     CtaBinder<MemberAcceptedState> {
 
-    override fun createBinding(
+    override fun bind(
         context: Context,
         viewState: MemberAcceptedState,
         sceneRoot: ViewGroup,

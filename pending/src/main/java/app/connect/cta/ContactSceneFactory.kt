@@ -21,7 +21,7 @@ import com.zalvara.kmm.engagement.callToAction.domain.model.GlobalMembership
 import featureflag.FeatureFlagKeys
 import featureflag.FeatureFlagProvider
 import featureflag.FeatureFlagValue
-import scene.CtaBinder
+import binder.CtaBinder
 import tooltip.showTooltipReminder
 
 /**
@@ -35,7 +35,7 @@ class ContactSceneFactory(
     private val focUsecase: ContactActionContext,
     private val allowMalePa: FeatureFlagProvider,
 ) : CtaBinder<MemberContactedState> {
-    override fun createScene(
+    override fun bind(
         context: Context,
         viewState: MemberContactedState,
         sceneRoot: ViewGroup,
@@ -99,7 +99,7 @@ class ContactSceneFactory(
                     else -> {
                         // Non-VIP, no nudge and no active remind: the contactCta flag picks the
                         // connect CTA or the super-connect sheet.
-                        if (allowMalePa.flagValue(FeatureFlagKeys.contactCta) == FeatureFlagValue.enabled) {
+                        if (allowMalePa.getValue(FeatureFlagKeys.ALLOW_MALE_PA) == FeatureFlagValue.ENABLED) {
                             inflateConnectCta(context, sceneRoot, isMale, shouldAnimate, viewState)
                         } else {
                             inflateAlneLixSheet(context, sceneRoot, shouldAnimate, viewState)
@@ -115,7 +115,7 @@ class ContactSceneFactory(
                     viewState.membershipTag != GlobalMembership.vip -> {
                         // Unlike free access, the fallback here when the flag is disabled is the
                         // contact sheet, not the super-connect sheet.
-                        if (allowMalePa.flagValue(FeatureFlagKeys.contactCta) == FeatureFlagValue.enabled) {
+                        if (allowMalePa.getValue(FeatureFlagKeys.ALLOW_MALE_PA) == FeatureFlagValue.ENABLED) {
                             inflateConnectCta(context, sceneRoot, isMale, shouldAnimate, viewState)
                         } else {
                             inflateContactSheet(context, sceneRoot, isMale, shouldAnimate, viewState)

@@ -17,7 +17,7 @@ import databinding.PremiumContactFullBinding
 class PremiumContactBinder(private var isMale: Boolean) :
     CtaBinder<MemberContactedState> {
 
-    override fun createBinding(
+    override fun bind(
         context: Context,
         viewState: MemberContactedState,
         sceneRoot: ViewGroup,

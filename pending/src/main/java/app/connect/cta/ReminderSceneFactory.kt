@@ -17,7 +17,7 @@ import com.zalvara.kmm.engagement.callToAction.domain.model.GlobalMembership
 import featureflag.FeatureFlagKeys
 import featureflag.FeatureFlagProvider
 import featureflag.FeatureFlagValue
-import scene.CtaBinder
+import binder.CtaBinder
 import tooltip.showTooltipReminder
 
 class ReminderSceneFactory(
@@ -25,7 +25,7 @@ class ReminderSceneFactory(
     private val shouldAnimate: Boolean,
     private val allowMalePa: FeatureFlagProvider,
 ) : CtaBinder<MemberContactedState> {
-    override fun createScene(
+    override fun bind(
         context: Context,
         viewState: MemberContactedState,
         sceneRoot: ViewGroup,
@@ -44,7 +44,7 @@ class ReminderSceneFactory(
             // For non-VIP members the contactCta flag alone chooses between the connect CTA and
             // the super-connect sheet. canRemind and isRemindActive are not consulted.
             viewState.membershipTag != GlobalMembership.vip ->
-                if (allowMalePa.flagValue(FeatureFlagKeys.contactCta) == FeatureFlagValue.enabled) {
+                if (allowMalePa.getValue(FeatureFlagKeys.ALLOW_MALE_PA) == FeatureFlagValue.ENABLED) {
                     inflateConnectCta(context, sceneRoot, isMale, shouldAnimate, viewState)
                 } else {
                     inflateAlneLixSheet(context, sceneRoot, shouldAnimate, viewState)

@@ -4,7 +4,7 @@ import android.content.Context
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.databinding.ViewDataBinding
-import ctabinder.CtaBinder
+import binder.CtaBinder
 import com.muslimshaadi.android.R
 import app.member.state.SameGenderState
 import databinding.SameGenderCtaBinding
@@ -19,7 +19,7 @@ class SameGenderCtaBinder(
     /**
      * Only gendered text is set; this layout gets no click listeners.
      */
-    override fun createBinding(context: Context, viewState: SameGenderState, sceneRoot: ViewGroup): ViewDataBinding =
+    override fun bind(context: Context, viewState: SameGenderState, sceneRoot: ViewGroup): ViewDataBinding =
         SameGenderCtaBinding
             .inflate(LayoutInflater.from(context), sceneRoot, false)
             .apply {

@@ -13,7 +13,7 @@ import databinding.SingleButtonLayoutBinding
  */
 class SingleButtonBinder : CtaBinder<MemberHiddenState> {
 
-    override fun createBinding(
+    override fun bind(
         context: Context,
         viewState: MemberHiddenState,
         sceneRoot: ViewGroup,

@@ -1,11 +1,11 @@
 package app.engagement.cta2
 
 import com.zalvara.kmm.engagement.callToAction.domain.model.CtaAction
-import ctaevents.AcceptCallback
-import ctaevents.ChatNotification
-import ctainfo.ProfileInfo
+import events.AcceptCallback
+import events.ChatNotification
+import profileinfo.ProfileInfo
 import app.member.state.Message
-import ctaports.PremiumMessageProvider
+import ports.PremiumMessageProvider
 import matchusecase.ItsAMatchUseCase
 
 suspend fun createAcceptStrategy(

@@ -4,7 +4,7 @@ import com.zalvara.kmm.engagement.callToAction.domain.model.CtaAction
 
 class AlneLixAction(
     private val performApiAction: suspend (CtaAction) -> Unit
-) : ConnectStrategy() {
+) : AlneLixStrategy() {
     /**
      * Sends only the SUPER_CONNECT action, with no rollback or count handling here.
      */

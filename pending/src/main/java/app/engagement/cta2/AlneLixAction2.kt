@@ -1,10 +1,9 @@
 package app.engagement.cta2
 
-import app.engagement.chat.ChatNotification
-import app.engagement.chat.ConnectCallback
-import app.engagement.chat.ConnectEvent
-import app.engagement.click.CardClickHandler
-import app.engagement.premium.PremiumMessageProvider
+import events.ChatNotification
+import app.engagement.event.ConnectCallback
+import ctaevent.ConnectEvent
+import ports.PremiumMessageProvider
 import app.member.state.Message
 import calltoaction.ProfileStatusFlags
 import com.zalvara.kmm.engagement.callToAction.domain.model.CtaAction
@@ -17,7 +16,7 @@ class AlneLixAction2(
     private val skipConfirmation: Boolean,
     private val alneLixUseCasePort: ProfileStatusFlags,
     private val malePaConnect: suspend () -> Unit,
-    private val performAction: CardClickHandler<CtaAction, Message>,
+    private val performAction: suspend (CtaAction, Message?) -> Unit,
     private val notify: (ChatNotification) -> Unit,
     private val premiumMessageProviderPort: PremiumMessageProvider,
     private val connectCallback: ConnectCallback

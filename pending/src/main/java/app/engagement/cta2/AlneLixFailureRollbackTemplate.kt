@@ -1,7 +1,7 @@
 package app.engagement.cta2
 
-import app.engagement.logging.ILogger
-import app.engagement.premium.AlneLixCountRepository
+import logging.ILogger
+import ports.SuperConnectCountRepository
 import com.zalvara.kmm.core.data.network.model.ErrorModel
 import rollback.RollbackHandler
 import app.engagement.relationship.UpdateRelationshipStatusUseCase
@@ -24,7 +24,7 @@ import app.engagement.relationship.UpdateRelationshipStatusUseCase
 class AlneLixFailureRollbackTemplate(
     private val error: ErrorModel?,
     private val isAlneLix: Boolean,
-    private val alneLixCountRepository: AlneLixCountRepository,
+    private val alneLixCountRepository: SuperConnectCountRepository,
     profileId: String,
     rollbackCoordinator: RollbackHandler,
     updateRelationshipStatus: UpdateRelationshipStatusUseCase,

@@ -1,11 +1,12 @@
 package app.engagement.cta2
 
-import app.engagement.card.CardClickHandler
-import app.engagement.event.ChatNotification
+import app.member.state.Message
+import com.zalvara.kmm.engagement.callToAction.domain.model.CtaAction
+import events.ChatNotification
 import app.engagement.event.ConnectCallback
-import app.engagement.info.ProfileInfo
-import app.engagement.premium.DraftSettingsRepository
-import app.engagement.premium.PremiumMessageProvider
+import profileinfo.ProfileInfo
+import ports.DraftSettingsPort
+import ports.PremiumMessageProvider
 import profile.dao.ProfileCache
 
 /**
@@ -14,9 +15,9 @@ import profile.dao.ProfileCache
 @Suppress("LongParameterList") // Composition root; params wire runtime callbacks + port/repo deps
 suspend fun runAlneLix(
     malePaConnect: suspend () -> Unit,
-    performAction: CardClickHandler,
+    performAction: suspend (CtaAction, Message?) -> Unit,
     notify: (ChatNotification) -> Unit,
-    draftSettingsRepositoryPort: DraftSettingsRepository,
+    draftSettingsRepositoryPort: DraftSettingsPort,
     premiumMessageProviderPort: PremiumMessageProvider,
     connectCallback: ConnectCallback,
     skipConfirmation: Boolean,

@@ -1,9 +1,9 @@
 package app.engagement.cta2
 
-import app.engagement.card.CardClickHandler
-import app.engagement.event.ChatNotification
-import app.engagement.info.ProfileInfo
-import app.engagement.premium.PremiumMessageProvider
+import app.member.state.Message
+import events.ChatNotification
+import profileinfo.ProfileInfo
+import ports.PremiumMessageProvider
 import calltoaction.ProfileStatusFlags
 import com.zalvara.kmm.engagement.callToAction.domain.model.CtaAction
 import app.engagement.event.ConnectCallback
@@ -16,7 +16,7 @@ import app.engagement.event.ConnectCallback
 @Suppress("LongParameterList") // Composition root; params wire runtime callbacks + port deps
 suspend fun performAlneLix(
     info: ProfileInfo,
-    performAction: CardClickHandler,
+    performAction: suspend (CtaAction, Message?) -> Unit,
     performApiAction: suspend (CtaAction) -> Unit,
     malePaConnect: suspend () -> Unit,
     notify: (ChatNotification) -> Unit,

@@ -1,7 +1,7 @@
 package app.engagement.cta2
 
-import app.engagement.card.CardClickHandler
-import app.engagement.event.ChatNotification
+import app.member.state.Message
+import events.ChatNotification
 import app.engagement.event.ChatNotificationNone
 import calltoaction.ProfileStatusFlags
 import com.zalvara.kmm.engagement.callToAction.domain.model.CtaAction
@@ -18,7 +18,7 @@ abstract class AlneLixStrategy {
      */
     internal suspend fun applyAndNotify(
         malePaConnect: suspend () -> Unit,
-        performAction: CardClickHandler,
+        performAction: suspend (CtaAction, Message?) -> Unit,
         notify: (ChatNotification) -> Unit,
         alneLixUseCasePort: ProfileStatusFlags,
     ) {

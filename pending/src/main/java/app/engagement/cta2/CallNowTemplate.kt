@@ -3,7 +3,7 @@ package app.engagement.cta2
 import com.zalvara.kmm.engagement.callToAction.domain.model.PremiumIntent
 import com.zalvara.kmm.engagement.callToAction.domain.model.ViewContactType
 import com.zalvara.kmm.engagement.tracking.data.utils.TrackableEvent
-import notification.ChatNotification
+import events.ChatNotification
 import profileinfo.ProfileInfo
 import profile.dao.ProfileCache
 

@@ -1,8 +1,8 @@
 package app.engagement.cta2
 
-import app.engagement.event.ChatNotification
+import events.ChatNotification
 import app.engagement.event.ChatNotificationRemind
-import app.engagement.info.ProfileInfo
+import profileinfo.ProfileInfo
 import profile.dao.ProfileCache
 
 /**
@@ -12,7 +12,7 @@ class ConnectBlockedRemindStrategy(
     private val info: ProfileInfo,
     private val notify: (ChatNotification) -> Unit,
     private val profileDao: ProfileCache,
-) : ReminderStrategy {
+) : RemindAction {
     override suspend fun execute() {
         // The id is read from info when execute runs, not when the strategy is built.
         val profile = profileDao.getProfile(info.profileId())

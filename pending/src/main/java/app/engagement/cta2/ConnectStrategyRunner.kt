@@ -2,7 +2,7 @@ package app.engagement.cta2
 
 import com.zalvara.kmm.core.data.network.model.ErrorModel
 import rollback.RollbackHandler
-import relationship.UpdateRelationshipStatusUseCase
+import app.engagement.relationship.UpdateRelationshipStatusUseCase
 import ports.SuperConnectCountRepository
 import logging.ILogger
 
@@ -20,7 +20,7 @@ suspend fun runConnect(
 ) {
     // Super connects use the template that also takes the error, logger and count repository;
     // plain connects only need the relationship rollback.
-    val strategy: ConnectStrategy =
+    val strategy: AlneLixStrategy =
         if (isAlneLix) {
             AlneLixFailureRollbackTemplate(
                 error,

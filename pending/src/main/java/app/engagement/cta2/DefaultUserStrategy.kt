@@ -3,7 +3,7 @@ package app.engagement.cta2
 import com.zalvara.kmm.engagement.callToAction.domain.model.PremiumIntent
 import com.zalvara.kmm.engagement.tracking.data.utils.TrackableEvent
 import events.ChatNotification
-import events.ProfileAction
+import ctaevent.ProfileAction
 import profile.dao.ProfileCache
 
 class DefaultUserStrategy(

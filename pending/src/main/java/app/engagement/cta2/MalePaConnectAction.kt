@@ -10,7 +10,7 @@ class MalePaConnectAction(
     private val performAction: suspend (CtaAction, Message) -> Unit,
     private val notify: (ChatNotification) -> Unit,
     private val alneLixUseCasePort: ProfileStatusFlags
-) : ConnectStrategy() {
+) : AlneLixStrategy() {
     /**
      * Hands all four collaborators unchanged to runMalePaConnect; this class adds no logic of its
      * own.

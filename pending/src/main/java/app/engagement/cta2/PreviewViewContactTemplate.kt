@@ -1,7 +1,7 @@
 package app.engagement.cta2
 
-import app.engagement.chat.ChatNotification
-import app.profile.info.ProfileInfo
+import events.ChatNotification
+import profileinfo.ProfileInfo
 import com.zalvara.kmm.engagement.callToAction.domain.model.PremiumIntent
 import com.zalvara.kmm.engagement.callToAction.domain.model.ViewContactType
 import com.zalvara.kmm.engagement.tracking.data.utils.TrackableEvent

@@ -1,21 +1,21 @@
 package app.engagement.cta2
 
 import com.zalvara.kmm.engagement.callToAction.domain.model.CtaAction
-import ctaevents.ChatNotification
-import ctaevents.ConnectCallback
-import ctaevents.ConnectNotification
+import events.ChatNotification
+import app.engagement.event.ConnectCallback
+import ctaevent.ConnectEvent
 import ctaevents.ProfileLoaded
-import ctainfo.ProfileInfo
+import profileinfo.ProfileInfo
 import app.member.state.Message
-import ctaports.DraftSettingsRepositoryPort
-import ctaports.PremiumMessageProvider
+import ports.DraftSettingsPort
+import ports.PremiumMessageProvider
 import profile.dao.ProfileCache
 
 class RegularConnectStrategy(
     private val malePaConnect: suspend () -> Unit,
     private val performAction: suspend (CtaAction, Message?) -> Unit,
     private val notify: (ChatNotification) -> Unit,
-    private val draftSettingsRepositoryPort: DraftSettingsRepositoryPort,
+    private val draftSettingsRepositoryPort: DraftSettingsPort,
     private val premiumMessageProviderPort: PremiumMessageProvider,
     private val connectCallback: ConnectCallback,
     private val skipConfirmation: Boolean,
@@ -31,9 +31,9 @@ class RegularConnectStrategy(
     suspend fun execute() {
         when {
             info.isPremium() && !skipConfirmation -> {
-                val chatNotification = ConnectNotification(
+                val chatNotification = ConnectEvent(
                     message = premiumMessageProviderPort.provideConnectMessage(),
-                    callback = connectCallback
+                    connectCallback = connectCallback
                 )
                 notify(chatNotification)
             }

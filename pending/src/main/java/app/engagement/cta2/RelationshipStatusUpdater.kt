@@ -1,8 +1,8 @@
 package app.engagement.cta2
 
 import com.zalvara.kmm.engagement.callToAction.domain.model.RelationshipStatus
-import relationship.UpdateRelationshipStatusUseCase
-import relationship.UpdateRelationshipStatusUseCase.Params.Update
+import app.engagement.relationship.UpdateRelationshipStatusUseCase
+import app.engagement.relationship.UpdateRelationshipStatusUseCase.Params.Update
 import rollback.RollbackHandler
 import rollback.RollbackHandler.Params.RollbackCommand
 
@@ -10,11 +10,11 @@ abstract class RelationshipStatusUpdater(
     private val profileId: String,
     private val rollbackCoordinator: RollbackHandler,
     private val updateRelationshipStatus: UpdateRelationshipStatusUseCase
-) {
+) : AlneLixStrategy() {
     /**
      * The base behaviour is only the rollback, so an override that skips super never rolls back.
      */
-    open suspend fun execute() {
+    override suspend fun execute() {
         rollback()
     }
 

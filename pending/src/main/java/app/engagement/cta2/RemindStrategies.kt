@@ -1,9 +1,9 @@
 package app.engagement.cta2
 
 import com.zalvara.kmm.engagement.callToAction.domain.model.CtaAction
-import premium.PremiumMessageProvider
-import listener.ActionResultListener
-import notification.ChatNotification
+import ports.PremiumMessageProvider
+import ctaresult.ActionResultListener
+import events.ChatNotification
 import notification.RemindCallback
 import profileinfo.ProfileInfo
 import profile.dao.ProfileCache

@@ -2,12 +2,12 @@ package app.engagement.cta2
 
 import com.zalvara.kmm.core.data.network.model.AppServerError
 import com.zalvara.kmm.core.data.network.model.ErrorModel
-import listener.ActionResultListener
+import ctaresult.ActionResultListener
 import apiresult.ApiError
 
 class ReminderTooSoonStrategy (
     private val resultListener: ActionResultListener
-): ReminderStrategy {
+): RemindAction {
     /**
      * Makes no network call; always reports a fixed 24-hour reminder error to the listener as an
      * ApiError with code 504.
@@ -15,13 +15,13 @@ class ReminderTooSoonStrategy (
     override suspend fun execute() {
         val appError = AppServerError(
             ErrorModel(
-                errorMessage = "Reminder can only be sent after 24 hrs",
-                messageHeading = "Send Reminder"
+                message = "Reminder can only be sent after 24 hrs",
+                header = "Send Reminder"
             )
         )
         resultListener.onResult(
             ApiError(
-                httpErrorCode = 504,
+                code = 504,
                 error = appError
             )
         )

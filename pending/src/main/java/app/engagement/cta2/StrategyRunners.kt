@@ -1,7 +1,7 @@
 package app.engagement.cta2
 
-import app.engagement.event.ChatNotification
-import app.engagement.info.ProfileInfo
+import events.ChatNotification
+import profileinfo.ProfileInfo
 import com.zalvara.kmm.engagement.tracking.data.utils.TrackableEvent
 import profile.dao.ProfileCache
 

@@ -3,8 +3,8 @@ package app.engagement.cta2
 import com.zalvara.kmm.engagement.callToAction.domain.model.PremiumIntent
 import com.zalvara.kmm.engagement.callToAction.domain.model.ViewContactType
 import com.zalvara.kmm.engagement.tracking.data.utils.TrackableEvent
-import notification.ChatNotification
-import notification.ProfileAction
+import events.ChatNotification
+import ctaevent.ProfileAction
 import notification.ViewContactNotification
 import profileinfo.ProfileInfo
 import profile.dao.ProfileCache

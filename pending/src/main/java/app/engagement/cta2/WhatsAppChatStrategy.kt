@@ -16,7 +16,7 @@ class WhatsAppChatStrategy(
     notify: (ChatNotification) -> Unit,
     track: suspend (TrackableEvent) -> Unit,
     profileDao: ProfileCache
-) : ChatStrategy(info, notify, track, profileDao) {
+) : ViewContactTemplate(info, notify, track, profileDao) {
 
     override fun viewContactType(): ViewContactType = ViewContactType.CHAT_ON_WHATSAPP
 

@@ -16,12 +16,12 @@ suspend fun performWriteMessage(
     val strategy: WriteMessageStrategy2 = when {
         !info.isScreened() -> NotScreenedMessageStrategy(notify)
 
-        info.isPremium() -> EventJourney(info.profileId(), notify, track, profileDao)
+        info.isPremium() -> WriteMessageStrategy(info.profileId(), notify, track, profileDao)
 
         // Only unpaid members who have sent no message get DefaultUserStrategy.
         !info.hasMessageSent() && !info.isPaidMember() -> DefaultUserStrategy(info.profileId(), notify, track, profileDao)
 
-        else -> EventJourney(info.profileId(), notify, track, profileDao)
+        else -> WriteMessageStrategy(info.profileId(), notify, track, profileDao)
     }
 
     strategy.execute()

@@ -1,6 +1,6 @@
 package app.engagement.cta2
 
-import app.engagement.event.ChatNotification
+import events.ChatNotification
 import app.engagement.event.ChatNotificationProfile
 import com.zalvara.kmm.engagement.tracking.data.utils.TrackableEvent
 import profile.dao.ProfileCache
@@ -14,7 +14,7 @@ class WriteMessageStrategy(
     private val notify: (ChatNotification) -> Unit,
     private val track: suspend (TrackableEvent) -> Unit,
     private val profileDao: ProfileCache,
-) : CtaStrategy {
+) : WriteMessageStrategy2 {
     override suspend fun execute() {
         val profile = profileDao.getProfile(profileId)
         notify(ChatNotificationProfile(profile))

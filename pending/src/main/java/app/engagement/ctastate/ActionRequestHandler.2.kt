@@ -1,7 +1,7 @@
 package app.engagement.ctastate
 
 import app.engagement.cta.ActionProcessor
-import app.engagement.info.ProfileInfo
+import profileinfo.ProfileInfo
 import app.member.state.ProfileState
 import com.zalvara.kmm.engagement.callToAction.domain.model.RelationshipStatus
 

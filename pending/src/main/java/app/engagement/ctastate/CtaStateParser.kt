@@ -1,7 +1,7 @@
 package app.engagement.ctastate
 
 import app.engagement.cta.ActionProcessor
-import app.engagement.profile.ProfileInfo
+import profileinfo.ProfileInfo
 import app.member.state.ConnectBlockedState
 import app.member.state.MemberAcceptedState
 import app.member.state.MemberBlockedState

@@ -3,8 +3,8 @@ package app.engagement.di;
 import bannerhelper.BannerInsertionHelper;
 import com.zalvara.android.feature.matches.revamp.data.BannerRepo;
 import com.zalvara.kmm.core.experiments.data.repository.model.ExperimentBucket;
-import h81.d_2;
-import h81.g_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -12,7 +12,7 @@ import javax.inject.Provider;
  * Supplies the BannerInsertionHelper that several banner factories here take as input. It is built
  * from a BannerRepo and an ExperimentBucket provider.
  */
-public final class BannerFactory implements d_2<BannerInsertionHelper> {
+public final class BannerFactory implements Factory<BannerInsertionHelper> {
   private final BannerModule module;
 
   private final Provider<BannerRepo> bannerRepoProvider;
@@ -41,6 +41,6 @@ public final class BannerFactory implements d_2<BannerInsertionHelper> {
 
   public static BannerInsertionHelper provideBanner(BannerModule module,
                                                     BannerRepo bannerRepo  , Provider<ExperimentBucket> experimentBucketProvider) {
-    return g_2.d(module.provideBannerInsertionHelper(bannerRepo,experimentBucketProvider));
+    return Preconditions.checkNotNullFromProvides(module.provideBannerInsertionHelper(bannerRepo,experimentBucketProvider));
   }
 }

@@ -9,10 +9,10 @@ import app.profile.cache2.NearMeLocalStore
 import app.profile.cache2.ProfilePagingCache
 import app.profile.cache2.ProfileBannerCache
 import app.listing.banner.ItemsAtDynamicPositionUseCase
-import app.listing.banner.ItemsAtDynamicPositionUseCaseImpl
+import app.listing.banner.ItemsAtDynamicPosition
 import app.completeprofile.CompleteProfileCardsInserter
 import app.completeprofile.CompleteYourProfileCardProvider
-import app.matches.BannerInsertionHelperImpl
+import app.matches.BannerInsertionHelperPort
 import com.zalvara.android.feature.matches.revamp.data.BannerRepo
 import bannerhelper.BannerInsertionHelper
 import profile.banner.insertion.AdBannerInsertable
@@ -59,7 +59,7 @@ class BannerModule {
     ): ItemsAtDynamicPositionUseCase {
         // Arguments are positional and must follow the constructor's parameter order, from
         // separator through premium carousel.
-        return ItemsAtDynamicPositionUseCaseImpl(
+        return ItemsAtDynamicPosition(
             separatorHelperUseCase,
             bannerInsertionHelperUseCase,
             zalvaraLiveBannerUseCase,
@@ -125,7 +125,7 @@ class BannerModule {
     ): BannerInsertionHelper {
         // The experiment is passed as a Provider, so the bucket is read whenever the helper calls
         // get(), not fixed when it is built.
-        return BannerInsertionHelperImpl(bannerRepo,zalvaraLiveExperiment)
+        return BannerInsertionHelperPort(bannerRepo,zalvaraLiveExperiment)
     }
 
     fun provideBannerInsertionHelperUseCase(

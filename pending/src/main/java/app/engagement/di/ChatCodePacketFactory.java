@@ -5,8 +5,8 @@ import app.photorequest.ProfileRepository;
 import app.profile.block.ProfileBlockRepository;
 import app.profile.options.ProfileOptionsService;
 import com.zalvara.kmm.engagement.callToAction.domain.ports.ISendChatCodePacketPort;
-import h81.d_2;
-import h81.g_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 import metadata.MetaKeyToMetaDataMapper;
 import profileoptions.api.ProfileOptionApi;
 import shortcode.repository.ShortCodeRepository;
@@ -18,7 +18,7 @@ import javax.inject.Provider;
  * collaborators: the ProfileOptionApi, an ISendChatCodePacketPort, ProfileBlockRepository,
  * MemberRepository, MetaKeyToMetaDataMapper, ShortCodeRepository and ProfileRepository.
  */
-public final class ChatCodePacketFactory implements d_2<ProfileOptionsService> {
+public final class ChatCodePacketFactory implements Factory<ProfileOptionsService> {
   private final EngagementModule module;
 
   private final Provider<ProfileOptionApi> chatStoreProvider;
@@ -80,6 +80,6 @@ public final class ChatCodePacketFactory implements d_2<ProfileOptionsService> {
       ProfileOptionApi chatStore, ISendChatCodePacketPort port, ProfileBlockRepository packet,
       MemberRepository profile, MetaKeyToMetaDataMapper analytics, ShortCodeRepository session,
       ProfileRepository cta) {
-    return g_2.d(module.provideProfileOptionUseCase(chatStore, port, packet, profile, analytics, session, cta));
+    return Preconditions.checkNotNullFromProvides(module.provideProfileOptionUseCase(chatStore, port, packet, profile, analytics, session, cta));
   }
 }

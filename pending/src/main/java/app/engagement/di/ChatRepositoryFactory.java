@@ -1,7 +1,7 @@
 package app.engagement.di;
 
-import h81.d_2;
-import h81.g_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 import matches.swipe.SwipeDemoGate;
 import matches.swipe.SwipeDemoUseCase;
 import swipebackport.MatchesSwipeBackport;
@@ -12,7 +12,7 @@ import javax.inject.Provider;
  * Supplies the SwipeDemoGate by passing a SwipeDemoUseCase and a MatchesSwipeBackport to
  * EngagementModule.provideMatchesSwipeDemoUseCase.
  */
-public final class ChatRepositoryFactory implements d_2<SwipeDemoGate> {
+public final class ChatRepositoryFactory implements Factory<SwipeDemoGate> {
   private final EngagementModule module;
 
   private final Provider<SwipeDemoUseCase> chatSourceProvider;
@@ -47,6 +47,6 @@ public final class ChatRepositoryFactory implements d_2<SwipeDemoGate> {
    */
   public static SwipeDemoGate provideChatRepository(EngagementModule module,
       SwipeDemoUseCase chatSource, MatchesSwipeBackport chatStore) {
-    return g_2.d(module.provideMatchesSwipeDemoUseCase(chatSource, chatStore));
+    return Preconditions.checkNotNullFromProvides(module.provideMatchesSwipeDemoUseCase(chatSource, chatStore));
   }
 }

@@ -3,7 +3,7 @@ package app.engagement.di
 import calltoaction.ContactStatusChecker
 import calltoaction.ContactStatusPolicy
 import contactdirectly.ContactDirectlyUseCase
-import coroutines.AppCoroutineDispatchers2
+import dispatchers.AppCoroutineDispatchers2
 import app.member.profile.MemberRepository
 import profilerepo.ProfileRepository
 

@@ -13,7 +13,7 @@ import com.zalvara.kmm.engagement.profile.data.repository.ProfileRepository2
 import com.zalvara.kmm.engagement.profile.data.repository.ProfileRepository as ProfileRepositoryPort
 import app.completeprofile.CompleteProfileCardSaver
 import app.completeprofile.CompleteYourProfileCardSaverImpl
-import coroutines.AppCoroutineDispatchers2
+import dispatchers.AppCoroutineDispatchers2
 import app.profileoptions.CtaOptionsFactory
 import dates.DateProvider
 import app.listing.banner.ItemsAtDynamicPositionUseCase
@@ -22,7 +22,7 @@ import norvalio.NorvaLioUsecase
 import feature.FeatureFlag
 import app.profile.data.ImagePrefetcher
 import javax.inject.Provider
-import localstorage.InMemoryLocalStorage
+import storage.InMemoryLocalStorage
 import app.matches.BlueTickEligibility
 import matchesadapters.ChatCodePacketSender
 import app.matches.CompositeMatchesFacade
@@ -40,12 +40,12 @@ import matchesports.GlobalBroadcastSource
 import matchesports.MatchesDataPort
 import app.member.profile.MemberRepository
 import app.member.profile.ProfessionalDetails
-import memberauth.AccessTokenProvider
+import apiconfig.AccessTokenProvider
 import memberauth.ApiDomains
 import memberauth.MemberLoginProvider
 import metadata.MetaKeyToMetaDataMapper
 import networkgateway.ApiGateway
-import profileaction.ProfileActionMessages
+import app.engagement.message.ProfileActionMessages
 import app.profile.block.ProfileBlockRepository as IProfileBlockRepository
 import app.profile.cache2.CompleteYourProfileRepository
 import app.profile.cache2.CompleteYourProfileUpdater
@@ -295,7 +295,7 @@ class EngagementModule {
     fun provideMostPreferredToggle(
        preferenceHelper: IPreferenceHelper,
        inMemoryLocalStorage: InMemoryLocalStorage,
-       mostPreferredToggle: androidx.lifecycle.g0_2<Boolean>
+       mostPreferredToggle: androidx.lifecycle.MutableLiveData<Boolean>
    ): MostPreferredToggleView {
        return MostPreferredToggleStore(
            prefHelper = preferenceHelper,

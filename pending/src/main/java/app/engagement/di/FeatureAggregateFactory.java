@@ -2,8 +2,8 @@ package app.engagement.di;
 
 import app.completeprofile.CompleteProfileCardsInserter;
 import app.listing.banner.ItemsAtDynamicPositionUseCase;
-import h81.d_2;
-import h81.g_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 import profile.banner.insertion.AdBannerInsertable;
 import profile.banner.insertion.BannerInsertionUseCase;
 import profile.banner.insertion.ListBannerPositionInsertable;
@@ -20,7 +20,7 @@ import javax.inject.Provider;
  * BannerInsertionUseCase, AdBannerInsertable, RecentVisitorsInsertable and
  * CompleteProfileCardsInserter.
  */
-public final class FeatureAggregateFactory implements d_2<ItemsAtDynamicPositionUseCase> {
+public final class FeatureAggregateFactory implements Factory<ItemsAtDynamicPositionUseCase> {
   private final BannerModule module;
 
   private final Provider<ListBannerPositionInsertable> stateProvider;
@@ -88,6 +88,6 @@ public final class FeatureAggregateFactory implements d_2<ItemsAtDynamicPosition
       LiveBannerInsertable cache, AdBannerInsertable store, ProfileHeaderInsertable config,
       RecentVisitorsInsertable repository, CompleteProfileCardsInserter cacheSource,
       PremiumCarousalInsertable policy) {
-    return g_2.d(module.provideProfileListBanner(state, settings, cache, store, config, repository, cacheSource, policy));
+    return Preconditions.checkNotNullFromProvides(module.provideProfileListBanner(state, settings, cache, store, config, repository, cacheSource, policy));
   }
 }

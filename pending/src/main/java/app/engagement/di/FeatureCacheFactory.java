@@ -4,8 +4,8 @@ import app.member.profile.MemberRepository;
 import app.member.profile.ProfessionalDetails;
 import app.completeprofile.CompleteProfileCardsInserter;
 import feature.FeatureFlag;
-import h81.d_2;
-import h81.g_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -13,7 +13,7 @@ import javax.inject.Provider;
  * Supplies CompleteProfileCardsInserter from BannerModule.provideCompleteYourProfileCard, given
  * ProfessionalDetails, a FeatureFlag and a MemberRepository.
  */
-public final class FeatureCacheFactory implements d_2<CompleteProfileCardsInserter> {
+public final class FeatureCacheFactory implements Factory<CompleteProfileCardsInserter> {
   private final BannerModule module;
 
   private final Provider<ProfessionalDetails> repositoryProvider;
@@ -49,6 +49,6 @@ public final class FeatureCacheFactory implements d_2<CompleteProfileCardsInsert
 
   public static CompleteProfileCardsInserter provideFeatureCache(BannerModule module,
       ProfessionalDetails repository, FeatureFlag store, MemberRepository config) {
-    return g_2.d(module.provideCompleteYourProfileCard(repository, store, config));
+    return Preconditions.checkNotNullFromProvides(module.provideCompleteYourProfileCard(repository, store, config));
   }
 }

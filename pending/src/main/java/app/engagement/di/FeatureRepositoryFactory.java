@@ -1,8 +1,8 @@
 package app.engagement.di;
 
 import bannerhelper.BannerInsertionHelper;
-import h81.d_2;
-import h81.g_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 import profile.banner.insertion.AdBannerInsertable;
 
 import javax.inject.Provider;
@@ -11,7 +11,7 @@ import javax.inject.Provider;
  * Supplies the AdBannerInsertable from BannerModule.provideAdvertisementBannerUseCase.
  * FeatureAggregateFactory takes an AdBannerInsertable as one of its eight insertables.
  */
-public final class FeatureRepositoryFactory implements d_2<AdBannerInsertable> {
+public final class FeatureRepositoryFactory implements Factory<AdBannerInsertable> {
   private final BannerModule module;
 
   private final Provider<BannerInsertionHelper> dependencyProvider;
@@ -37,6 +37,6 @@ public final class FeatureRepositoryFactory implements d_2<AdBannerInsertable> {
 
   public static AdBannerInsertable provideFeatureRepository(BannerModule module,
       BannerInsertionHelper dependency) {
-    return g_2.d(module.provideAdvertisementBannerUseCase(dependency));
+    return Preconditions.checkNotNullFromProvides(module.provideAdvertisementBannerUseCase(dependency));
   }
 }

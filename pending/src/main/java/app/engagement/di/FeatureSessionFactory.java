@@ -1,8 +1,8 @@
 package app.engagement.di;
 
 import app.profile.cache2.NearMeStore;
-import h81.d_2;
-import h81.g_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 import storage.InMemoryLocalStorage;
 
 import javax.inject.Provider;
@@ -10,7 +10,7 @@ import javax.inject.Provider;
 /**
  * Supplies NearMeStore from BannerModule.provideLocalBannerStorage over InMemoryLocalStorage.
  */
-public final class FeatureSessionFactory implements d_2<NearMeStore> {
+public final class FeatureSessionFactory implements Factory<NearMeStore> {
   private final BannerModule module;
 
   private final Provider<InMemoryLocalStorage> sessionProvider;
@@ -37,6 +37,6 @@ public final class FeatureSessionFactory implements d_2<NearMeStore> {
 
   public static NearMeStore provideFeatureSession(BannerModule module,
       InMemoryLocalStorage session) {
-    return g_2.d(module.provideLocalBannerStorage(session));
+    return Preconditions.checkNotNullFromProvides(module.provideLocalBannerStorage(session));
   }
 }

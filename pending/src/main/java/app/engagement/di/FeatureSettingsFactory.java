@@ -1,8 +1,8 @@
 package app.engagement.di;
 
 import app.profile.cache2.ProfileBannerCache;
-import h81.d_2;
-import h81.g_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 import javax.inject.Provider;
 import profile.banner.insertion.RecentVisitorsInsertable;
 
@@ -10,7 +10,7 @@ import profile.banner.insertion.RecentVisitorsInsertable;
  * Supplies the RecentVisitorsInsertable from BannerModule.provideEndOfListItemsHelperUseCase
  * around a ProfileBannerCache.
  */
-public final class FeatureSettingsFactory implements d_2<RecentVisitorsInsertable> {
+public final class FeatureSettingsFactory implements Factory<RecentVisitorsInsertable> {
   private final BannerModule module;
 
   private final Provider<ProfileBannerCache> dependencyProvider;
@@ -37,6 +37,6 @@ public final class FeatureSettingsFactory implements d_2<RecentVisitorsInsertabl
 
   public static RecentVisitorsInsertable provideFeatureSettings(BannerModule module,
       ProfileBannerCache dependency) {
-    return g_2.d(module.provideEndOfListItemsHelperUseCase(dependency));
+    return Preconditions.checkNotNullFromProvides(module.provideEndOfListItemsHelperUseCase(dependency));
   }
 }

@@ -3,8 +3,8 @@ package app.engagement.di;
 import app.member.profile.MemberRepository;
 import app.profile.cache2.ProfileBannerCache;
 import bannerhelper.BannerInsertionHelper;
-import h81.d_2;
-import h81.g_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 import profile.banner.insertion.BannerInsertionUseCase;
 
 import javax.inject.Provider;
@@ -13,7 +13,7 @@ import javax.inject.Provider;
  * Supplies the BannerInsertionUseCase from a BannerInsertionHelper, a MemberRepository and a
  * ProfileBannerCache, via BannerModule.provideBannerInsertionHelperUseCase.
  */
-public final class FeatureStateFactory implements d_2<BannerInsertionUseCase> {
+public final class FeatureStateFactory implements Factory<BannerInsertionUseCase> {
   private final BannerModule module;
 
   private final Provider<BannerInsertionHelper> dependencyProvider;
@@ -50,6 +50,6 @@ public final class FeatureStateFactory implements d_2<BannerInsertionUseCase> {
 
   public static BannerInsertionUseCase provideFeatureState(BannerModule module,
       BannerInsertionHelper dependency, MemberRepository repository, ProfileBannerCache config) {
-    return g_2.d(module.provideBannerInsertionHelperUseCase(dependency, repository, config));
+    return Preconditions.checkNotNullFromProvides(module.provideBannerInsertionHelperUseCase(dependency, repository, config));
   }
 }

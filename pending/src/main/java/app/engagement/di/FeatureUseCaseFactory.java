@@ -2,8 +2,8 @@ package app.engagement.di;
 
 import app.profile.feed.DataSourceProvider;
 import bannerhelper.BannerInsertionHelper;
-import h81.d_2;
-import h81.g_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -11,7 +11,7 @@ import javax.inject.Provider;
  * Supplies a DataSourceProvider built by BannerModule.provideBannerInsertionHelperAdapter around a
  * BannerInsertionHelper.
  */
-public final class FeatureUseCaseFactory implements d_2<DataSourceProvider> {
+public final class FeatureUseCaseFactory implements Factory<DataSourceProvider> {
   private final BannerModule module;
 
   private final Provider<BannerInsertionHelper> dependencyProvider;
@@ -38,6 +38,6 @@ public final class FeatureUseCaseFactory implements d_2<DataSourceProvider> {
 
   public static DataSourceProvider provideFeatureUseCase(BannerModule module,
       BannerInsertionHelper dependency) {
-    return g_2.d(module.provideBannerInsertionHelperAdapter(dependency));
+    return Preconditions.checkNotNullFromProvides(module.provideBannerInsertionHelperAdapter(dependency));
   }
 }

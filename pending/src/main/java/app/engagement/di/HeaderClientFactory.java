@@ -4,8 +4,8 @@ import apiconfig.ApiDomains;
 import apigateway.ApiGateway;
 import app.profile.network.ProfileApi;
 import com.zalvara.kmm.core.data.network.model.SoaHeaders;
-import h81.d_2;
-import h81.g_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -13,7 +13,7 @@ import javax.inject.Provider;
  * Supplies ProfileApi from EngagementModule.provideSoaDomainApi, given SoaHeaders, ApiDomains and
  * ApiGateway.
  */
-public final class HeaderClientFactory implements d_2<ProfileApi> {
+public final class HeaderClientFactory implements Factory<ProfileApi> {
   private final EngagementModule module;
 
   private final Provider<SoaHeaders> soaHeadersProvider;
@@ -48,6 +48,6 @@ public final class HeaderClientFactory implements d_2<ProfileApi> {
 
   public static ProfileApi provideHeaderClient(EngagementModule module,
       Provider<SoaHeaders> soaHeadersProvider, ApiDomains request, ApiGateway response) {
-    return g_2.d(module.provideSoaDomainApi(soaHeadersProvider, request, response));
+    return Preconditions.checkNotNullFromProvides(module.provideSoaDomainApi(soaHeadersProvider, request, response));
   }
 }

@@ -4,8 +4,8 @@ import apiconfig.AccessTokenProvider;
 import apiconfig.ApiDomains;
 import apigateway.ApiGateway;
 import com.zalvara.kmm.core.data.network.model.SoaHeaders;
-import h81.d_2;
-import h81.g_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 import profileoptions.api.ProfileOptionApi;
 
 import javax.inject.Provider;
@@ -14,7 +14,7 @@ import javax.inject.Provider;
  * Supplies ProfileOptionApi from EngagementModule.provideProfileOptionApi, given SoaHeaders,
  * ApiDomains, ApiGateway and an AccessTokenProvider.
  */
-public final class KeyValueClientFactory implements d_2<ProfileOptionApi> {
+public final class KeyValueClientFactory implements Factory<ProfileOptionApi> {
   private final EngagementModule module;
 
   private final Provider<SoaHeaders> soaHeadersProvider;
@@ -57,6 +57,6 @@ public final class KeyValueClientFactory implements d_2<ProfileOptionApi> {
   public static ProfileOptionApi provideKeyValueClient(EngagementModule module,
       Provider<SoaHeaders> soaHeadersProvider, ApiDomains request, ApiGateway response,
       AccessTokenProvider retry) {
-    return g_2.d(module.provideProfileOptionApi(soaHeadersProvider, request, response, retry));
+    return Preconditions.checkNotNullFromProvides(module.provideProfileOptionApi(soaHeadersProvider, request, response, retry));
   }
 }

@@ -2,8 +2,8 @@ package app.engagement.di;
 
 import app.profile.feed.MostPreferredToggleView;
 import com.zalvara.android.data.preference.IPreferenceHelper;
-import h81.d_2;
-import h81.g_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 import storage.InMemoryLocalStorage;
 
 import javax.inject.Provider;
@@ -12,19 +12,19 @@ import javax.inject.Provider;
  * Builds a MostPreferredToggleView from a preference helper, in-memory session storage and a
  * Boolean live flag. All three come from providers and are read only when get() runs.
  */
-public final class PreferenceBoundFactory implements d_2<MostPreferredToggleView> {
+public final class PreferenceBoundFactory implements Factory<MostPreferredToggleView> {
   private final EngagementModule module;
 
   private final Provider<IPreferenceHelper> preferenceHelperProvider;
 
   private final Provider<InMemoryLocalStorage> sessionHolderProvider;
 
-  private final Provider<androidx.lifecycle.g0_2<Boolean>> liveFlagProvider;
+  private final Provider<androidx.lifecycle.MutableLiveData<Boolean>> liveFlagProvider;
 
   public PreferenceBoundFactory(EngagementModule module,
       Provider<IPreferenceHelper> preferenceHelperProvider,
       Provider<InMemoryLocalStorage> sessionHolderProvider,
-      Provider<androidx.lifecycle.g0_2<Boolean>> liveFlagProvider) {
+      Provider<androidx.lifecycle.MutableLiveData<Boolean>> liveFlagProvider) {
     this.module = module;
     this.preferenceHelperProvider = preferenceHelperProvider;
     this.sessionHolderProvider = sessionHolderProvider;
@@ -43,7 +43,7 @@ public final class PreferenceBoundFactory implements d_2<MostPreferredToggleView
   public static PreferenceBoundFactory create(EngagementModule module,
       Provider<IPreferenceHelper> preferenceHelperProvider,
       Provider<InMemoryLocalStorage> sessionHolderProvider,
-      Provider<androidx.lifecycle.g0_2<Boolean>> liveFlagProvider) {
+      Provider<androidx.lifecycle.MutableLiveData<Boolean>> liveFlagProvider) {
     return new PreferenceBoundFactory(module, preferenceHelperProvider, sessionHolderProvider, liveFlagProvider);
   }
 
@@ -53,7 +53,7 @@ public final class PreferenceBoundFactory implements d_2<MostPreferredToggleView
    */
   public static MostPreferredToggleView providePreferenceBound(EngagementModule module,
       IPreferenceHelper preferenceHelper, InMemoryLocalStorage sessionHolder,
-      androidx.lifecycle.g0_2<Boolean> liveFlag) {
-    return g_2.d(module.provideMostPreferredToggle(preferenceHelper, sessionHolder, liveFlag));
+      androidx.lifecycle.MutableLiveData<Boolean> liveFlag) {
+    return Preconditions.checkNotNullFromProvides(module.provideMostPreferredToggle(preferenceHelper, sessionHolder, liveFlag));
   }
 }

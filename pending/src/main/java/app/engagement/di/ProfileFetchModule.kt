@@ -1,7 +1,7 @@
 package app.engagement.di
 
 import com.zalvara.kmm.engagement.profile.data.repository.ProfileRepository as ProfileRepositoryPort
-import coroutines.AppCoroutineDispatchers2
+import dispatchers.AppCoroutineDispatchers2
 import ju0.MoreMatchesViewModel
 
 /**

@@ -7,7 +7,7 @@ import app.matches.ProfileListCountUpdater
 import app.matches.ProfileTypeTitleProvider
 import app.profile.cache2.CountRepository
 import app.profile.feed.ProfileCountListener
-import profiletype.ProfileTypeTitleMapper
+import mapper.ProfileTypeTitleMapper
 import profilecount.ProfileListCountRepository
 
 /**

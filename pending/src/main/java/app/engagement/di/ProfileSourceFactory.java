@@ -1,8 +1,8 @@
 package app.engagement.di;
 
 import app.member.profile.MemberRepository;
-import h81.d_2;
-import h81.g_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 import matches.swipe.MyMatchesSwipeParadigmCase;
 
 import javax.inject.Provider;
@@ -11,7 +11,7 @@ import javax.inject.Provider;
  * Supplies MyMatchesSwipeParadigmCase from EngagementModule.provideMyMatchesSwipeParadigmCase,
  * given a MemberRepository.
  */
-public final class ProfileSourceFactory implements d_2<MyMatchesSwipeParadigmCase> {
+public final class ProfileSourceFactory implements Factory<MyMatchesSwipeParadigmCase> {
   private final EngagementModule module;
 
   private final Provider<MemberRepository> profileProvider;
@@ -38,6 +38,6 @@ public final class ProfileSourceFactory implements d_2<MyMatchesSwipeParadigmCas
 
   public static MyMatchesSwipeParadigmCase provideProfileSource(EngagementModule module,
       MemberRepository profile) {
-    return g_2.d(module.provideMyMatchesSwipeParadigmCase(profile));
+    return Preconditions.checkNotNullFromProvides(module.provideMyMatchesSwipeParadigmCase(profile));
   }
 }

@@ -2,8 +2,8 @@ package app.engagement.di;
 
 import app.profile.block.ProfileBlockRepository;
 import app.profile.cache.ChatDatabase;
-import h81.d_2;
-import h81.g_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -11,7 +11,7 @@ import javax.inject.Provider;
  * Supplies ProfileBlockRepository from DatabaseModule.provideSummaryRepository for a ChatDatabase.
  * ChatCodePacketFactory takes this repository as an input.
  */
-public final class ServiceCacheFactory implements d_2<ProfileBlockRepository> {
+public final class ServiceCacheFactory implements Factory<ProfileBlockRepository> {
   private final DatabaseModule module;
 
   private final Provider<ChatDatabase> clientProvider;
@@ -36,6 +36,6 @@ public final class ServiceCacheFactory implements d_2<ProfileBlockRepository> {
 
   public static ProfileBlockRepository provideServiceCache(DatabaseModule module,
       ChatDatabase client) {
-    return g_2.d(module.provideSummaryRepository(client));
+    return Preconditions.checkNotNullFromProvides(module.provideSummaryRepository(client));
   }
 }

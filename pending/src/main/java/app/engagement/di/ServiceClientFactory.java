@@ -1,8 +1,8 @@
 package app.engagement.di;
 
 import app.profile.cache.ChatDatabase;
-import h81.d_2;
-import h81.g_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 import profile.dao.ClearableDao;
 
 import javax.inject.Provider;
@@ -10,7 +10,7 @@ import javax.inject.Provider;
 /**
  * Supplies a ClearableDao from DatabaseModule.provideSessionDao for a ChatDatabase.
  */
-public final class ServiceClientFactory implements d_2<ClearableDao> {
+public final class ServiceClientFactory implements Factory<ClearableDao> {
   private final DatabaseModule module;
 
   private final Provider<ChatDatabase> clientProvider;
@@ -35,6 +35,6 @@ public final class ServiceClientFactory implements d_2<ClearableDao> {
   }
 
   public static ClearableDao provideServiceClient(DatabaseModule module, ChatDatabase client) {
-    return g_2.d(module.provideSessionDao(client));
+    return Preconditions.checkNotNullFromProvides(module.provideSessionDao(client));
   }
 }

@@ -2,8 +2,8 @@ package app.engagement.di;
 
 import android.content.Context;
 import app.profile.cache.ChatDatabase;
-import h81.d_2;
-import h81.g_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -11,7 +11,7 @@ import javax.inject.Provider;
  * Supplies the ChatDatabase that the DatabaseModule DAO factories in this package take as input,
  * built from an Android Context.
  */
-public final class ServiceContextFactory implements d_2<ChatDatabase> {
+public final class ServiceContextFactory implements Factory<ChatDatabase> {
   private final DatabaseModule module;
 
   private final Provider<Context> contextProvider;
@@ -35,6 +35,6 @@ public final class ServiceContextFactory implements d_2<ChatDatabase> {
   }
 
   public static ChatDatabase provideServiceContext(DatabaseModule module, Context context) {
-    return g_2.d(module.provideEngagementDatabase(context));
+    return Preconditions.checkNotNullFromProvides(module.provideEngagementDatabase(context));
   }
 }

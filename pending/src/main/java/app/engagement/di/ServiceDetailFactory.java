@@ -1,8 +1,8 @@
 package app.engagement.di;
 
 import app.profile.cache.ChatDatabase;
-import h81.d_2;
-import h81.g_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 import profile.dao.ProfileSummaryDao;
 
 import javax.inject.Provider;
@@ -10,7 +10,7 @@ import javax.inject.Provider;
 /**
  * Supplies a ProfileSummaryDao from DatabaseModule.provideCounterDao for a ChatDatabase.
  */
-public final class ServiceDetailFactory implements d_2<ProfileSummaryDao> {
+public final class ServiceDetailFactory implements Factory<ProfileSummaryDao> {
   private final DatabaseModule module;
 
   private final Provider<ChatDatabase> clientProvider;
@@ -35,6 +35,6 @@ public final class ServiceDetailFactory implements d_2<ProfileSummaryDao> {
   }
 
   public static ProfileSummaryDao provideServiceDetail(DatabaseModule module, ChatDatabase client) {
-    return g_2.d(module.provideCounterDao(client));
+    return Preconditions.checkNotNullFromProvides(module.provideCounterDao(client));
   }
 }

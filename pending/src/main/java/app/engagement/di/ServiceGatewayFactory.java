@@ -1,8 +1,8 @@
 package app.engagement.di;
 
 import app.profile.feed.ProfileCountListener;
-import h81.d_2;
-import h81.g_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 import listcount.ProfileListCountRepository;
 
 import javax.inject.Provider;
@@ -11,7 +11,7 @@ import javax.inject.Provider;
  * Supplies ProfileCountListener from ProfileListCountModule.provideProfileListCountProvider. It is
  * the only factory here that depends on ProfileListCountModule.
  */
-public final class ServiceGatewayFactory implements d_2<ProfileCountListener> {
+public final class ServiceGatewayFactory implements Factory<ProfileCountListener> {
   private final ProfileListCountModule module;
 
   private final Provider<ProfileListCountRepository> gatewayProvider;
@@ -38,6 +38,6 @@ public final class ServiceGatewayFactory implements d_2<ProfileCountListener> {
 
   public static ProfileCountListener provideServiceGateway(ProfileListCountModule module,
       ProfileListCountRepository gateway) {
-    return g_2.d(module.provideProfileListCountProvider(gateway));
+    return Preconditions.checkNotNullFromProvides(module.provideProfileListCountProvider(gateway));
   }
 }

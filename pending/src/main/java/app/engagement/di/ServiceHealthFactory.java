@@ -1,8 +1,8 @@
 package app.engagement.di;
 
 import app.profile.cache.ChatDatabase;
-import h81.d_2;
-import h81.g_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 import profile.dao.ProfileDetailsDao;
 
 import javax.inject.Provider;
@@ -10,7 +10,7 @@ import javax.inject.Provider;
 /**
  * Supplies a ProfileDetailsDao from DatabaseModule.provideUserDao for a ChatDatabase.
  */
-public final class ServiceHealthFactory implements d_2<ProfileDetailsDao> {
+public final class ServiceHealthFactory implements Factory<ProfileDetailsDao> {
   private final DatabaseModule module;
 
   private final Provider<ChatDatabase> clientProvider;
@@ -36,6 +36,6 @@ public final class ServiceHealthFactory implements d_2<ProfileDetailsDao> {
 
   public static ProfileDetailsDao provideServiceHealth(DatabaseModule module,
       ChatDatabase client) {
-    return g_2.d(module.provideUserDao(client));
+    return Preconditions.checkNotNullFromProvides(module.provideUserDao(client));
   }
 }

@@ -1,8 +1,8 @@
 package app.engagement.di;
 
 import app.profile.cache.ChatDatabase;
-import h81.d_2;
-import h81.g_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 import profile.dao.PhotoStatusProfileDao;
 
 import javax.inject.Provider;
@@ -10,7 +10,7 @@ import javax.inject.Provider;
 /**
  * Supplies a PhotoStatusProfileDao from DatabaseModule.provideRepository for a ChatDatabase.
  */
-public final class ServiceLoggerFactory implements d_2<PhotoStatusProfileDao> {
+public final class ServiceLoggerFactory implements Factory<PhotoStatusProfileDao> {
   private final DatabaseModule module;
 
   private final Provider<ChatDatabase> clientProvider;
@@ -35,6 +35,6 @@ public final class ServiceLoggerFactory implements d_2<PhotoStatusProfileDao> {
 
   public static PhotoStatusProfileDao provideServiceLogger(DatabaseModule module,
       ChatDatabase client) {
-    return g_2.d(module.provideRepository(client));
+    return Preconditions.checkNotNullFromProvides(module.provideRepository(client));
   }
 }

@@ -1,8 +1,8 @@
 package app.engagement.di;
 
 import app.profile.cache.ChatDatabase;
-import h81.d_2;
-import h81.g_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 import profile.dao.ProfileDataDao;
 
 import javax.inject.Provider;
@@ -10,7 +10,7 @@ import javax.inject.Provider;
 /**
  * Supplies a ProfileDataDao from DatabaseModule.provideFlagDao for a ChatDatabase.
  */
-public final class ServiceMetricsFactory implements d_2<ProfileDataDao> {
+public final class ServiceMetricsFactory implements Factory<ProfileDataDao> {
   private final DatabaseModule module;
 
   private final Provider<ChatDatabase> clientProvider;
@@ -36,6 +36,6 @@ public final class ServiceMetricsFactory implements d_2<ProfileDataDao> {
 
   public static ProfileDataDao provideServiceMetrics(DatabaseModule module,
       ChatDatabase client) {
-    return g_2.d(module.provideFlagDao(client));
+    return Preconditions.checkNotNullFromProvides(module.provideFlagDao(client));
   }
 }

@@ -1,8 +1,8 @@
 package app.engagement.di;
 
 import app.profile.cache.ChatDatabase;
-import h81.d_2;
-import h81.g_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 import profile.dao.ProfileCache;
 
 import javax.inject.Provider;
@@ -10,7 +10,7 @@ import javax.inject.Provider;
 /**
  * Supplies a ProfileCache from DatabaseModule.provideTokenDao for a ChatDatabase.
  */
-public final class ServiceStatusFactory implements d_2<ProfileCache> {
+public final class ServiceStatusFactory implements Factory<ProfileCache> {
   private final DatabaseModule module;
 
   private final Provider<ChatDatabase> clientProvider;
@@ -34,6 +34,6 @@ public final class ServiceStatusFactory implements d_2<ProfileCache> {
   }
 
   public static ProfileCache provideServiceStatus(DatabaseModule module, ChatDatabase client) {
-    return g_2.d(module.provideTokenDao(client));
+    return Preconditions.checkNotNullFromProvides(module.provideTokenDao(client));
   }
 }

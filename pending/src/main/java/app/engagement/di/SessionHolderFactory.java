@@ -1,13 +1,13 @@
 package app.engagement.di;
 
 import app.profile.cache2.ProfileBannerCache;
-import h81.d_2;
-import h81.g_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies ProfileBannerCache from the no-argument EngagementModule.provideProfileListBannerRepo.
  */
-public final class SessionHolderFactory implements d_2<ProfileBannerCache> {
+public final class SessionHolderFactory implements Factory<ProfileBannerCache> {
   private final EngagementModule module;
 
   public SessionHolderFactory(EngagementModule module) {
@@ -27,6 +27,6 @@ public final class SessionHolderFactory implements d_2<ProfileBannerCache> {
   }
 
   public static ProfileBannerCache provideSessionHolder(EngagementModule module) {
-    return g_2.d(module.provideProfileListBannerRepo());
+    return Preconditions.checkNotNullFromProvides(module.provideProfileListBannerRepo());
   }
 }

@@ -1,13 +1,13 @@
 package app.engagement.di;
 
 import app.profile.cache2.ProfilePagingCache;
-import h81.d_2;
-import h81.g_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies ProfilePagingCache from the no-argument EngagementModule.providePageRepo.
  */
-public final class SessionStoreFactory implements d_2<ProfilePagingCache> {
+public final class SessionStoreFactory implements Factory<ProfilePagingCache> {
   private final EngagementModule module;
 
   public SessionStoreFactory(EngagementModule module) {
@@ -28,6 +28,6 @@ public final class SessionStoreFactory implements d_2<ProfilePagingCache> {
   }
 
   public static ProfilePagingCache provideSessionStore(EngagementModule module) {
-    return g_2.d(module.providePageRepo());
+    return Preconditions.checkNotNullFromProvides(module.providePageRepo());
   }
 }

@@ -1,13 +1,13 @@
 package app.engagement.di;
 
 import app.profile.cache2.ProfileListCountRepo;
-import h81.d_2;
-import h81.g_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies ProfileListCountRepo from the no-argument EngagementModule.provideProfileListCountRepo.
  */
-public final class SessionTokenFactory implements d_2<ProfileListCountRepo> {
+public final class SessionTokenFactory implements Factory<ProfileListCountRepo> {
   private final EngagementModule module;
 
   public SessionTokenFactory(EngagementModule module) {
@@ -27,6 +27,6 @@ public final class SessionTokenFactory implements d_2<ProfileListCountRepo> {
   }
 
   public static ProfileListCountRepo provideSessionToken(EngagementModule module) {
-    return g_2.d(module.provideProfileListCountRepo());
+    return Preconditions.checkNotNullFromProvides(module.provideProfileListCountRepo());
   }
 }

@@ -2,8 +2,8 @@ package app.engagement.di;
 
 import app.member.profile.ProfessionalDetails;
 import datetime.DateProvider;
-import h81.d_2;
-import h81.g_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 import matches.swipe.SwipeDemoUseCase;
 import swipebackport.MatchesSwipeBackport;
 
@@ -13,7 +13,7 @@ import javax.inject.Provider;
  * Supplies the SwipeDemoUseCase from EngagementModule.provideMatchesSwipeDemoAnimationUseCase.
  * ChatRepositoryFactory takes this use case as an input.
  */
-public final class SettingsUseCaseFactory implements d_2<SwipeDemoUseCase> {
+public final class SettingsUseCaseFactory implements Factory<SwipeDemoUseCase> {
   private final EngagementModule module;
 
   private final Provider<DateProvider> settingsProvider;
@@ -49,6 +49,6 @@ public final class SettingsUseCaseFactory implements d_2<SwipeDemoUseCase> {
 
   public static SwipeDemoUseCase provideSettingsUseCase(EngagementModule module,
       DateProvider settings, ProfessionalDetails config, MatchesSwipeBackport chatStore) {
-    return g_2.d(module.provideMatchesSwipeDemoAnimationUseCase(settings, config, chatStore));
+    return Preconditions.checkNotNullFromProvides(module.provideMatchesSwipeDemoAnimationUseCase(settings, config, chatStore));
   }
 }

@@ -1,19 +1,19 @@
 package app.engagement.relationship
 
-import app.coroutines.AppCoroutineDispatchers
-import app.engagement.action.ActionResult
-import app.engagement.action.ActionResultListener
+import dispatchers.AppCoroutineDispatchers
+import ctaresult.ActionResult
+import ctaresult.ActionResultListener
 import app.calltoaction.viewmodel.CallToActionEventSink
-import app.engagement.event.ErrorMessageEvent
+import ctaevent.ErrorMessageEvent
 import app.engagement.event.PaywallLimitEvent
 import app.engagement.event.ShowCtaEvent
 import app.engagement.event.AlneLixCooldownEvent
-import app.engagement.event.AlneLixLimitEvent
+import ctaevent.AlneLixLimitEvent
 import app.engagement.message.ProfileActionMessages
-import app.network.ApiError
-import app.network.ApiException
-import app.network.ApiResult
-import app.network.SuccessResult
+import apiresult.ApiError
+import apiresult.ApiException
+import apiresult.ApiResult
+import apiresult.SuccessResult
 import calltoaction.ProfileStatusFlags
 import com.zalvara.kmm.core.data.network.model.ErrorModel
 import com.zalvara.kmm.engagement.callToAction.domain.model.CtaAction
@@ -78,9 +78,9 @@ class DefaultActionResultListenerHandler(
                 // A missing time-left flag is sent as 0L, as in the two branches below.
                 eventSink.onEvent(
                     AlneLixLimitEvent(
-                        retryTime = flags?.alneLixTimeLeft ?: 0L,
-                        retryCount = alneLixUseCasePort.retryCount,
-                        maxRetries = alneLixUseCasePort.isPremium,
+                        replenishTimeLeft = flags?.alneLixTimeLeft ?: 0L,
+                        premiumDailyLimit = alneLixUseCasePort.retryCount,
+                        canShowExhaustedAnimation = alneLixUseCasePort.isPremium,
                     ),
                 )
             }

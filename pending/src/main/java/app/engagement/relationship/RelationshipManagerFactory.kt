@@ -1,6 +1,6 @@
 package app.engagement.relationship
 
-import app.coroutines.AppCoroutineDispatchers
+import dispatchers.AppCoroutineDispatchers
 import app.engagement.cta.CtaActionProcessorFactory
 import app.engagement.ctastate.ActionRequestHandler
 import app.engagement.message.ProfileActionMessages

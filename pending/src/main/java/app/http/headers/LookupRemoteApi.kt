@@ -34,10 +34,10 @@ import io.ktor.client.statement.bodyAsText
 import kotlinx.serialization.decodeFromString
 import lookupdata.AllLookupData
 import networkcore.ApiGateway
-import networkcore.ApiLogger
-import networkcore.ErrorMessages
-import networkcore.JsonSupport
-import networkcore.RawHttpResponse
+import apiclient.ApiLogger
+import apiclient.ErrorMessages
+import apiclient.JsonSupport
+import apiclient.RawHttpResponse
 import app.network.model.BaseResponse
 import java.util.concurrent.CancellationException
 
@@ -264,7 +264,7 @@ internal class LookupRemoteApi(
             throw e
         } catch (e: Exception) {
             ApiLogger.log(e)
-            ApiException(exception = e, message = ErrorMessages.messageFor(e))
+            ApiException(throwable = e, message = ErrorMessages.messageFor(e))
         }
     }
 

@@ -1,7 +1,7 @@
 package app.payments.juspay
 
 import com.zalvara.payments.data.api.model.api_response.OrderDetails
-import flow.Flow
+import kotlinx.coroutines.flow.Flow
 import response.PaymentResponse2
 
 /**

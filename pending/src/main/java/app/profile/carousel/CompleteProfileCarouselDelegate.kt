@@ -11,8 +11,8 @@ import android.view.animation.AnimationUtils
 import androidx.lifecycle.LifecycleCoroutineScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import androidx.recyclerview.widget.o_2
-import bannermodel.CompleteProfileCarouselCard
+import androidx.recyclerview.widget.PagerSnapHelper
+import com.zalvara.kmm.engagement.profile.matchesListing.domain.usecase.banner_helper.banner_handlers.model.CompleteProfileCarouselCard
 import com.hannesdorfmann.adapterdelegates4.AdapterDelegate
 import com.muslimshaadi.android.R
 import com.zalvara.android.utils.IViewHolder
@@ -89,7 +89,7 @@ class CompleteProfileCarouselDelegate(
         private val adapter: CompleteProfileCarouselAdapter
 
         init {
-            o_2().b(binding.carouselRecycler)
+            PagerSnapHelper().attachToRecyclerView(binding.carouselRecycler)
             val layoutManager = LinearLayoutManager(
                 binding.carouselRecycler.context,
                 LinearLayoutManager.HORIZONTAL,

@@ -1,13 +1,13 @@
 package app.profile.data
 
-import androidx.lifecycle.e0_2
+import androidx.lifecycle.MediatorLiveData
 import com.zalvara.android.data.retrofitwrapper.Resource
 import com.zalvara.android.feature.profile.detail.data.PhotoStatus
 import com.zalvara.android.feature.profile.detail.data.Profile
 
 internal class CompleteProfileUpdater(
     private val repo : ProfileDetailRepo,
-    private val liveData: e0_2<Resource<Profile>>
+    private val liveData: MediatorLiveData<Resource<Profile>>
 ) : (Profile?) -> Unit {
 
     override fun invoke(profile: Profile?) {

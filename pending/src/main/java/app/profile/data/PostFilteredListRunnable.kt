@@ -1,10 +1,10 @@
 package app.profile.data
 
-import androidx.lifecycle.g0_2
+import androidx.lifecycle.MutableLiveData
 import profilecard.ProfileItem
 
 class PostFilteredListRunnable(
-    private val liveData: g0_2<List<ProfileItem>>,
+    private val liveData: MutableLiveData<List<ProfileItem>>,
     private val repo: ProfileDetailRepo,
     private val list: List<ProfileItem>) : Runnable {
     /**

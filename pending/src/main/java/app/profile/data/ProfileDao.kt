@@ -2,7 +2,7 @@ package app.profile.data
 
 import androidx.lifecycle.LiveData
 import com.zalvara.android.feature.profile.detail.data.Profile
-import com.zalvara.android.feature.profile.detail.data.ProfileTypeConstants
+import com.zalvara.kmm.engagement.profile.data.repository.model.ProfileTypeConstants
 import com.zalvara.android.repo.profile.data.ProfileType
 import mapper.toProfileKey
 import mapper.toProfileType

@@ -12,7 +12,7 @@ import chatmessage.ChatMessageRepository
 import chatmodel.RecentChatItem
 import event.LiveEvent
 import app.profile.feed.ProfileFeedRepository
-import listcount.ProfileListCount
+import app.profile.count.ProfileListCount
 import listcount.ProfileListCountRepository
 import livedata.LiveDataMerger
 import locality.LoadedLocality
@@ -27,7 +27,7 @@ import profiledb.ProfileDao
 import profiledb.ProfileIcon
 import profiledb.ProfileSections
 import repository.ProfileRepository
-import threading.AppExecutors
+import executors.AppExecutors
 
 import com.zalvara.android.data.Dao.ErrorLabelMapping
 import com.zalvara.android.data.preference.IPreferenceHelper
@@ -38,8 +38,8 @@ import com.zalvara.android.feature.advanced_search.dataLayer.entities.search.Adv
 import com.zalvara.android.feature.bulk_interest.repo.onboarding.OnboardingRepo
 import com.zalvara.android.feature.chat.meet_tab.MeetSettings
 import com.zalvara.android.feature.chat.meet_tab.MeetsDao
-import com.zalvara.android.feature.matches.revamp.data.nearme.LocationNearMeData
-import com.zalvara.android.feature.profile.detail.data.ChatStatus
+import com.zalvara.kmm.engagement.profile.data.repository.network.model.LocationNearMeData
+import com.zalvara.kmm.engagement.profile.data.repository.network.model.ChatStatus
 import com.zalvara.android.feature.profile.detail.data.ContactDetails
 import com.zalvara.android.feature.profile.detail.data.MultiProfileListPage
 import com.zalvara.android.feature.profile.detail.data.NearMeLocation
@@ -47,7 +47,7 @@ import com.zalvara.android.feature.profile.detail.data.Paginator
 import com.zalvara.android.feature.profile.detail.data.PhotoStatus
 import com.zalvara.android.feature.profile.detail.data.Profile
 import com.zalvara.android.feature.profile.detail.data.ProfileListPage
-import com.zalvara.android.feature.profile.detail.data.ProfileTypeConstants
+import com.zalvara.kmm.engagement.profile.data.repository.model.ProfileTypeConstants
 import com.zalvara.android.feature.profile.detail.data.isNearMe
 import com.zalvara.android.feature.profile.detail.data.chat.Chat
 import com.zalvara.android.feature.profile.detail.data.chat.dao.ChatDataDao
@@ -60,7 +60,7 @@ import com.zalvara.android.repo.auth.batch.BatchRequests
 import com.zalvara.android.repo.chat.RealTimeChatIsMemberFilteredOut
 import com.zalvara.android.repo.chat.RecentChatProfileBatchResponse
 import com.zalvara.android.repo.profile.data.PaginatedList
-import com.zalvara.android.repo.profile.data.PagingData
+import app.profession.PagingData
 import com.zalvara.android.repo.profile.data.ProfileType
 import com.zalvara.android.repo.profile.decorators.DECORATOR
 import com.zalvara.android.tracking.MostPreferredTracking

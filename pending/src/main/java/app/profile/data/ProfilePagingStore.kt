@@ -5,8 +5,8 @@ import androidx.lifecycle.MutableLiveData
 import auth.AuthSession
 import com.zalvara.android.data.retrofitwrapper.Resource
 import com.zalvara.android.feature.profile.detail.data.Paginator
-import com.zalvara.android.feature.profile.detail.data.ProfileTypeConstants
-import com.zalvara.android.repo.profile.data.PagingData
+import com.zalvara.kmm.engagement.profile.data.repository.model.ProfileTypeConstants
+import app.profession.PagingData
 import com.shaaditech.helpers.arch.Status
 
 /**

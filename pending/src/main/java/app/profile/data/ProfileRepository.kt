@@ -11,7 +11,7 @@ import com.shaaditech.helpers.arch.Status
 import com.zalvara.android.repo.BaseRepository
 import com.zalvara.android.repo.ErrorLabelRepository
 import account.ActionListener
-import concurrent.AppExecutors
+import executors.AppExecutors
 
 /**
  * Each public call returns a LiveData at once and runs the request on the default executor. Failed

@@ -1,14 +1,14 @@
 package app.profile.data
 
-import androidx.lifecycle.e0_2
-import com.zalvara.android.feature.profile.detail.data.GenderEnum
+import androidx.lifecycle.MediatorLiveData
+import com.zalvara.kmm.core.helpers.data.GenderEnum
 import com.zalvara.android.feature.profile.detail.data.Profile
 import profilecard.ProfileItem
 
 /**
  * Observer callback turning a detail Profile into a card item posted to liveData.
  */
-internal class ProfileToUiMapper(private val liveData: e0_2<ProfileItem>) : (Profile?) -> Unit {
+internal class ProfileToUiMapper(private val liveData: MediatorLiveData<ProfileItem>) : (Profile?) -> Unit {
 
     override fun invoke(profile: Profile?) {
         mapProfile(profile)

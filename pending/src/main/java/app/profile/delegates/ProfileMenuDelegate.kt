@@ -2,7 +2,7 @@ package app.profile.delegates
 
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import androidx.lifecycle.r
+import androidx.lifecycle.LifecycleCoroutineScope
 import androidx.recyclerview.widget.RecyclerView
 import app.profile.detail.ProfilePageContract
 import app.tracking.EventJourney
@@ -10,10 +10,10 @@ import com.hannesdorfmann.adapterdelegates4.AdapterDelegate
 import com.zalvara.android.feature.profile_details.ProfileDetailsFragment
 import com.zalvara.kmm.engagement.profile.data.repository.model.ProfileTypeConstants
 import databinding.ItemProfileDetailsBinding
-import insetter.applyInsetter
-import listeners.ActionStateListener
+import dev.chrisbanes.insetter.applyInsetter
+import actionstate.ActionStateListener
 import matches.listing.viewmodel.ListItem
-import streams.Flow
+import kotlinx.coroutines.flow.Flow
 
 /**
  * Delegate for the ProfileDetails row; the parent's listener, event stream, tracking journey and
@@ -24,7 +24,7 @@ class ProfileMenuDelegate(
     private val eventStream: Flow<ProfilePageContract.Event>,
     private val profileTypeConstants: ProfileTypeConstants,
     private val eventJourney: EventJourney,
-    private val parentLifecycleScope: r
+    private val parentLifecycleScope: LifecycleCoroutineScope
 ) : AdapterDelegate<List<ListItem>>() {
     override fun onCreateViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
         val binding = ItemProfileDetailsBinding.inflate(LayoutInflater.from(parent.context), parent, false)
@@ -43,7 +43,7 @@ class ProfileMenuDelegate(
             type(
                 right = true,
             ) {
-                setInsets(
+                padding(
                     top = true,
                 )
             }
@@ -52,7 +52,7 @@ class ProfileMenuDelegate(
             type(
                 right = true,
             ) {
-                setInsets(
+                padding(
                     top = true,
                 )
             }

@@ -3,13 +3,13 @@ package app.profile.delegates
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.lifecycle.r
+import androidx.lifecycle.LifecycleCoroutineScope
 import androidx.recyclerview.widget.DiffUtil
 import app.ads.tracking.AdBannerTracking
 import app.ads.usecase.AdBannerUseCase
-import app.executors.AppExecutors
+import executors.AppExecutors
 import app.payments.PaymentsFlowLauncher
-import app.profile.actions.ActionStateListener
+import actionstate.ActionStateListener
 import app.profile.detail.ProfilePageContract
 import app.profile.detail.ProfilePageContract.State.Item.ProfileDetails
 import matches.listing.viewmodel.ListItem
@@ -22,9 +22,9 @@ import app.profile.sections.ProfileRequestDelegateFactory
 import app.profile.sections.ProfileSectionDelegateFactory
 import app.profile.sections.ProfileSectionDelegates
 import app.profile.sections.ProfileSectionDelegates2
-import app.profile.sections.SectionDelegates
-import app.profile.sections.SectionsKt
-import app.profile.tracking.ITrackProfileID
+import app.profile.sections.createSectionDelegate
+import app.profile.sections.sectionAdapterDelegate
+import app.tracking3.EventTracker
 import app.tracking.EventJourney
 import com.hannesdorfmann.adapterdelegates4.AsyncListDifferDelegationAdapter
 import com.muslimshaadi.android.R
@@ -32,9 +32,9 @@ import com.zalvara.android.data.preference.IPreferenceHelper
 import com.zalvara.android.feature.profile_details.ProfileDetailsFragment
 import com.zalvara.kmm.engagement.profile.data.repository.model.ProfileTypeConstants
 import com.zalvara.kmm.engagement.profile.data.repository.network.model.Section
-import eh.c_2
-import eh.e_2
-import yc1.f_2
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateLayoutContainerViewHolder
+import com.hannesdorfmann.adapterdelegates4.dsl.DslLayoutContainerListAdapterDelegate
+import kotlinx.coroutines.flow.Flow
 
 /**
  * iTrackProfileID may be null and is passed only to the section delegate; parentLifecycleScope is
@@ -43,15 +43,15 @@ import yc1.f_2
 class ProfilePageAdapter(
     appExecutors: AppExecutors,
     parentActionListener: ActionStateListener<ProfileDetailsFragment.Companion.ProfileAction>,
-    eventStream: f_2<ProfilePageContract.Event>,
+    eventStream: Flow<ProfilePageContract.Event>,
     profileTypeConstants: ProfileTypeConstants,
     eventJourney: EventJourney,
     adBannerTracking: AdBannerTracking,
     usecase: AdBannerUseCase,
     paymentsFlowLauncher: PaymentsFlowLauncher,
     iPreferenceHelper: IPreferenceHelper,
-    iTrackProfileID: ITrackProfileID?,
-    parentLifecycleScope: r
+    iTrackProfileID: EventTracker?,
+    parentLifecycleScope: LifecycleCoroutineScope
 ) : AsyncListDifferDelegationAdapter<ListItem>(DIFF_CALLBACK) {
 
     companion object {
@@ -164,7 +164,7 @@ class ProfilePageAdapter(
     }
 
     init {
-        delegatesManager.b(
+        delegatesManager.addDelegate(
             ProfileMenuDelegate(
                 parentActionListener,
                 eventStream,
@@ -173,23 +173,23 @@ class ProfilePageAdapter(
                 parentLifecycleScope
             )
         )
-        delegatesManager.b(ProfileSectionDelegateFactory.createDelegate(parentActionListener))
-        delegatesManager.b(ProfileAdapterDelegates.createAdapterDelegate())
-        delegatesManager.b(ProfileRequestDelegateFactory.createProfileRequestDelegate(parentActionListener))
-        delegatesManager.b(ProfileAboutDelegates.createAboutDelegate(parentActionListener,eventJourney))
-        delegatesManager.b(ProfileSectionDelegates.createAboutDelegate(parentActionListener, eventJourney))
-        delegatesManager.b(ProfileSectionDelegates.createFooterDelegate(parentActionListener))
-        delegatesManager.b(SectionsKt.sectionAdapterDelegate(iTrackProfileID, parentActionListener))
-        delegatesManager.b(
+        delegatesManager.addDelegate(ProfileSectionDelegateFactory.createDelegate(parentActionListener))
+        delegatesManager.addDelegate(createAdapterDelegate())
+        delegatesManager.addDelegate(ProfileRequestDelegateFactory.createProfileRequestDelegate(parentActionListener))
+        delegatesManager.addDelegate(ProfileAboutDelegates.createAboutDelegate(parentActionListener,eventJourney))
+        delegatesManager.addDelegate(ProfileSectionDelegates.createAboutDelegate(parentActionListener, eventJourney))
+        delegatesManager.addDelegate(ProfileSectionDelegates.createFooterDelegate(parentActionListener))
+        delegatesManager.addDelegate(sectionAdapterDelegate(iTrackProfileID, parentActionListener))
+        delegatesManager.addDelegate(
             ProfileOptionData2.createDelegate()
         )
-        delegatesManager.b(
-            SectionDelegates.createSectionDelegate(
+        delegatesManager.addDelegate(
+            createSectionDelegate(
                 appExecutors,
                 parentActionListener
             )
         )
-        delegatesManager.b(
+        delegatesManager.addDelegate(
             AdBannerDelegates.createAdBannerDelegate(
                 adBannerTracking,
                 usecase,
@@ -197,17 +197,17 @@ class ProfilePageAdapter(
                 iPreferenceHelper
             )
         )
-        delegatesManager.b(
+        delegatesManager.addDelegate(
             ProfileSectionDelegates2.createPartnerPreferencesDelegate(
                 parentActionListener, eventJourney
             )
         )
-        delegatesManager.b(LoadingDelegateFactory.createDelegate())
-        delegatesManager.b(HobbiesDelegateFactory.createDelegate())
+        delegatesManager.addDelegate(LoadingDelegateFactory.createDelegate())
+        delegatesManager.addDelegate(HobbiesDelegateFactory.createDelegate())
         // Pairs the profile_page_redundant_section layout with Section items keyed "matchingData";
         // the row shows only the inflated layout.
-        delegatesManager.l(
-            e_2(
+        delegatesManager.setFallbackDelegate(
+            DslLayoutContainerListAdapterDelegate(
                 R.layout.profile_page_redundant_section,
                 MatchingDataPredicate,
                 DelegateConfigBlock,
@@ -230,8 +230,8 @@ class ProfilePageAdapter(
         }
     }
 
-    private object DelegateConfigBlock : (c_2<Section>) -> Unit {
-        override fun invoke(adapterDelegate: c_2<Section>) {
+    private object DelegateConfigBlock : (AdapterDelegateLayoutContainerViewHolder<Section>) -> Unit {
+        override fun invoke(adapterDelegate: AdapterDelegateLayoutContainerViewHolder<Section>) {
             // Nothing to bind for this section.
         }
     }

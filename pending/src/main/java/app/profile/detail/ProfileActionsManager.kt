@@ -1,6 +1,6 @@
 package app.profile.detail
 
-import actionmessage.ProfileActionMessages
+import app.engagement.message.ProfileActionMessages
 import apiresult.ApiError
 import apiresult.ApiException
 import apiresult.ApiResult
@@ -18,15 +18,15 @@ import com.zalvara.kmm.engagement.profile.matchesListing.presentation.viewmodel.
 import com.zalvara.kmm.engagement.profile.profileCard.domain.usecase.IProfileLabelProvider
 import com.zalvara.kmm.members.registration.domain.usecase.label_providers.toGenderEnum
 import app.profile.cache2.ProfileVisibilityPort
-import dispatcher.AppCoroutineDispatchers
+import dispatchers.AppCoroutineDispatchers
 import app.tracking.EventJourney
-import eventtracking.MetaKey
+import app.tracking.MetaKey
 import gender.parseGender
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.first
-import kotlinx.serialization.json.u_2
+import kotlinx.serialization.json.JsonObject
 import app.member.profile.MemberRepository
 import optionfilter.filterOptions
 import photoalbum.PhotoAlbumPremiumisationUseCase
@@ -139,9 +139,9 @@ class ProfileActionsManager(
             ProfileEvent.Cancel -> {
                 ProfileActionResult.BlockTitle(
                     if ((toGenderEnum(memberRepository.getReferralCode()) ?: GenderEnum.MALE) == GenderEnum.MALE) {
-                        profileLabelProvider.a(IProfileLabelProvider.Label.BlockHerTitle)
+                        profileLabelProvider.get(IProfileLabelProvider.Label.BlockHerTitle)
                     } else {
-                        profileLabelProvider.a(IProfileLabelProvider.Label.BlockHimTitle)
+                        profileLabelProvider.get(IProfileLabelProvider.Label.BlockHimTitle)
                     }
                 )
             }
@@ -242,7 +242,7 @@ class ProfileActionsManager(
     }
 
     private fun toActionResult(
-        result: ApiResult<u_2>,
+        result: ApiResult<JsonObject>,
         profileId: String,
         profileAction: String
     ): ProfileActionResult? {
@@ -296,7 +296,7 @@ class ProfileActionsManager(
         } else {
             ProfileActionResult.ShowError(
                 "",
-                profileLabelProvider.a(IProfileLabelProvider.Label.VarChatAfterScreening)
+                profileLabelProvider.get(IProfileLabelProvider.Label.VarChatAfterScreening)
             )
         }
     }
@@ -420,12 +420,12 @@ class ProfileActionsManager(
             when {
                 it.isSuccess -> ProfileActionResult.PhotoRequestSent(
                     summary = if (profile.basicInfo.isMale)
-                        profileLabelProvider.a(IProfileLabelProvider.Label.VarPhotoRequestSentToMsgMale)
+                        profileLabelProvider.get(IProfileLabelProvider.Label.VarPhotoRequestSentToMsgMale)
                             .replace("||name||", profile.basicInfo.displayName)
                     else
-                        profileLabelProvider.a(IProfileLabelProvider.Label.VarPhotoRequestSentToMsgFemale)
+                        profileLabelProvider.get(IProfileLabelProvider.Label.VarPhotoRequestSentToMsgFemale)
                             .replace("||name||", profile.basicInfo.displayName),
-                    title = profileLabelProvider.a(IProfileLabelProvider.Label.VarPhotoRequestSentTitle),
+                    title = profileLabelProvider.get(IProfileLabelProvider.Label.VarPhotoRequestSentTitle),
                     profileId = profile.id
                 )
 

@@ -22,7 +22,7 @@ import apiresult.ApiException
 import apiresult.ApiResult
 import apiresult.LoadingResource
 import apiresult.SuccessResult
-import appcoroutines.AppCoroutineDispatchers2
+import dispatchers.AppCoroutineDispatchers2
 import broadcast.GlobalBroadcastSource
 import com.zalvara.kmm.engagement.callToAction.domain.model.CtaAction
 import com.zalvara.kmm.engagement.profile.data.repository.ProfileListBannerType
@@ -31,7 +31,7 @@ import com.zalvara.kmm.engagement.profile.data.repository.model.ProfileTypeConst
 import com.zalvara.kmm.engagement.profile.data.repository.network.model.ProfileDto
 import com.zalvara.kmm.engagement.profile.matchesListing.presentation.viewmodel.ProfileId
 import com.zalvara.kmm.engagement.tracking.data.utils.TrackableEvent
-import cta.ActionResult
+import ctaresult.ActionResult
 import eligibility.ProfileEligibilityCheck
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.flow.Flow
@@ -46,7 +46,7 @@ import matches.listing.viewmodel.ListItem
 import mvi.MviViewModel
 import pager.LoadMoreChecker
 import pager.ProfilePagerUseCase
-import paging.ProfileListResponse
+import listing.ProfileListResponse
 import profile.banner.insertion.RecentVisitorsInsertable
 import tracking.Tracker
 

@@ -1,9 +1,9 @@
 package app.profile.detail
 
-import action.ActionResult
+import ctaresult.ActionResult
 import com.zalvara.kmm.engagement.profile.data.repository.network.model.ProfileDto
 import com.zalvara.kmm.engagement.profile.matchesListing.presentation.viewmodel.ProfileId
-import result.ApiResult
+import apiresult.ApiResult
 import matches.listing.viewmodel.ListItem
 
 internal interface ProfileListingCallbacks {

@@ -10,15 +10,15 @@ internal interface ProfileListingContract : MviContract<ListingState, ListingEff
     interface ListingState {
         object EmptyState : ListingState
         /**
-         * Unlike UpdateUI, this carries a scroll position alongside the items.
+         * Unlike UpdateUiState, this carries a scroll position alongside the items.
          */
         data class InitialLoadedState(
             val scrollToDisplayableItem: Int,
-            val displayableItem: List<ListItem>
+            val displayableItems: List<ListItem>
         ) : ListingState
 
-        data class UpdateUI(
-            val displayableItem: List<ListItem>
+        data class UpdateUiState(
+            val displayableItems: List<ListItem>
         ) : ListingState
     }
 
@@ -61,7 +61,7 @@ internal interface ProfileListingContract : MviContract<ListingState, ListingEff
         /**
          * title may be null; msg is always required.
          */
-        data class ErrorState(val title: String?, val msg: String) : ListingEffect
+        data class ErrorState2(val title: String?, val msg: String) : ListingEffect
         data class ChangeCarouselButtonVisibility(
             val btnPreviousVisible: Boolean,
             val btnNextVisible: Boolean

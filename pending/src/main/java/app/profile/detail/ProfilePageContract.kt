@@ -10,7 +10,7 @@ import calltoaction.AlneLixTagVisibility
 import app.profileaction.EventJourney
 import app.profileaction.ProfileEvent
 import app.tracking.EventJourney as TrackingEventJourney
-import result.ApiResult
+import apiresult.ApiResult
 import mvi.MviContract
 import matches.listing.viewmodel.ListItem
 

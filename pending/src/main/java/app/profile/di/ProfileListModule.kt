@@ -15,9 +15,9 @@ import auth.logout.LogoutUseCase
 import auth.logout.ProcessLogout
 import horoscope.HoroscopeManglikDao
 import shortcodeviewmodel.ShortCodeViewModel
-import launchprocessing.LaunchAppProcessor
+import app.launch.processor.LaunchAppProcessor
 import lookup.LookUpViewModel
-import tracking.ICanProvideUntrackedProfileIds
+import untrack.ICanProvideUntrackedProfileIds
 import countrycode.ICountryPhoneCodeDao
 import ixbenor.IIxbeNorDaoWrapper
 import credentials.AuthCredentialRepo

@@ -51,24 +51,24 @@ import com.zalvara.kmm.engagement.profile.data.repository.network.model.Verifica
 fun Profile.toNetworkProfile(): ProfileDto =
     ProfileDto(
         id = this.id,
-        account = account.toNetworkAccount(),
-        basic = basic.toNetworkBasic(),
+        accountInfo = account.toNetworkAccount(),
+        basicInfo = basic.toNetworkBasic(),
         briefInfo = briefInfo.toNetworkBriefInfo(),
         chatDetails = chatDetails.toNetworkChatDetails(),
-        other = other.toNetworkOther(),
+        otherInfo = other.toNetworkOther(),
         photoDetails = photoDetails.toNetworkPhotoDetails(),
         relationshipActions = relationshipActions.toNetworkRelationshipActions(),
         verification = verification.toNetworkVerification(),
         blueTick = this.blueTickVerificationData?.toNetworkBlueTickVerification(),
         horoscope = this.horoscope?.toNetworkHoroscope(),
-        profileFlags = this.profileFlags?.toNetworkProfileFlags(),
+        flags = this.profileFlags?.toNetworkProfileFlags(),
         sections = sections.map { it.toNetworkSection(id) },
         invitationData = this.invitationData?.toNetworkInvitationData(),
         invitationDetails = this.invitationDetails?.toNetworkInvitationDetails(),
-        zalvaraMeet = this.zalvaraMeetSettings?.toNetworkMeetSettings(),
+        videoMeet = this.zalvaraMeetSettings?.toNetworkMeetSettings(),
         audioMeet = this.audioMeetSettings?.toNetworkMeetSettings(),
         chat = this.chat?.toNetworkChat(),
-        family = this.family?.toNetworkFamily()
+        income = this.family?.toNetworkFamily()
     )
 
 /**
@@ -157,8 +157,8 @@ private fun PhotoDetails2.toPhotoDetails(): PhotoDetails =
 
 private fun Verification.toNetworkVerification(): Verification2 =
     Verification2(
-        shield_state = this.shield_state,
-        verified_proofs = this.verified_proofs
+        shieldState = this.shield_state,
+        verifiedProofs = this.verified_proofs
     )
 
 /**
@@ -168,8 +168,8 @@ private fun Verification.toNetworkVerification(): Verification2 =
 private fun Verification2.toVerification(): Verification =
     Verification(
         false,
-        shield_state = this.shield_state,
-        verified_proofs = this.verified_proofs
+        shield_state = this.shieldState,
+        verified_proofs = this.verifiedProofs
     )
 
 /**
@@ -252,38 +252,38 @@ private fun Footer.toNetworkFooter(): com.zalvara.kmm.engagement.profile.data.re
  */
 private fun NetworkRelationshipActions.toRelationshipActions(): RelationshipActions =
     RelationshipActions(
-        this.can_cancel,
-        this.can_chat,
-        this.can_send_reminder,
+        this.canCancel,
+        this.canChat,
+        this.canSendReminder,
         this.contactStatus,
         this.maybe,
         this.ignored,
         this.canCommunicate,
         null,
         null,
-        this.block_connect,
-        this.just_joined,
-        this.is_reported,
-        this.is_filtered,
-        this.is_super,
-        this.can_show_decline_prompt
+        this.blockConnect,
+        this.justJoined,
+        this.isReported,
+        this.isFiltered,
+        this.isSuper,
+        this.canShowDeclinePrompt
     )
 
 private fun RelationshipActions.toNetworkRelationshipActions(): NetworkRelationshipActions =
     NetworkRelationshipActions(
-        can_cancel = this.can_cancel,
-        can_chat = this.can_chat,
-        can_send_reminder = this.can_send_reminder,
+        canCancel = this.can_cancel,
+        canChat = this.can_chat,
+        canSendReminder = this.can_send_reminder,
         contactStatus = this.contactStatus,
         maybe = this.maybe,
         ignored = this.ignored,
         canCommunicate = this.canCommunicate,
-        block_connect = this.block_connect,
-        just_joined = this.just_joined,
-        is_reported = this.is_reported,
-        is_filtered = this.is_filtered,
-        is_super = this.is_super,
-        can_show_decline_prompt = this.can_show_decline_prompt
+        blockConnect = this.block_connect,
+        justJoined = this.just_joined,
+        isReported = this.is_reported,
+        isFiltered = this.is_filtered,
+        isSuper = this.is_super,
+        canShowDeclinePrompt = this.can_show_decline_prompt
     )
 
 private fun com.zalvara.kmm.engagement.profile.data.repository.network.model.BasicInfo.toBasic(): Basic =
@@ -338,7 +338,7 @@ private fun BriefInfo.toNetworkBriefInfo(): BriefInfo2 =
 
 private fun AccountInfo.toAccount(): Account =
     Account(
-        astro_profile = this.astro_profile,
+        astro_profile = this.astroProfile,
         hidden = this.hidden,
         memberlogin = this.memberlogin,
         membership = this.membership,
@@ -350,7 +350,7 @@ private fun AccountInfo.toAccount(): Account =
 
 private fun Account.toNetworkAccount(): AccountInfo =
     AccountInfo(
-        astro_profile = this.astro_profile,
+        astroProfile = this.astro_profile,
         hidden = this.hidden,
         memberlogin = this.memberlogin,
         membership = this.membership,
@@ -363,8 +363,8 @@ private fun Account.toNetworkAccount(): AccountInfo =
 private fun NetworkOther.toOther(): Other =
     Other(
         se = this.se,
-        hidden_reason = this.hidden_reason,
-        is_name_lock = this.is_name_lock,
+        hidden_reason = this.hiddenReason,
+        is_name_lock = this.isNameLock,
         maskNewProfile = this.maskNewProfile,
         borderType = this.borderType?.toBorderType(),
         matchTag = this.matchTag
@@ -374,8 +374,8 @@ private fun NetworkOther.toOther(): Other =
 private fun Other.toNetworkOther(): NetworkOther =
     NetworkOther(
         se = this.se,
-        hidden_reason = this.hidden_reason,
-        is_name_lock = this.is_name_lock,
+        hiddenReason = this.hidden_reason,
+        isNameLock = this.is_name_lock,
         maskNewProfile = this.maskNewProfile,
         borderType = this.borderType?.toNetworkBorderType(),
         matchTag = this.matchTag
@@ -450,11 +450,11 @@ private fun Family.toNetworkFamily(): FamilyIncome =
 private fun Horoscope2.toHoroscope(): Horoscope =
     Horoscope(
         domain = this.domain,
-        is_protected = this.is_protected,
+        is_protected = this.isProtected,
         links = this.links.map { it.toLink() },
         message = this.message,
-        uploaded_link = this.uploaded_link,
-        show_astro = this.show_astro
+        uploaded_link = this.uploadedLink,
+        show_astro = this.showAstro
     )
 
 private fun HoroscopeLink.toLink(): Link =
@@ -472,11 +472,11 @@ private fun Horoscope.toNetworkHoroscope(): Horoscope2 {
     }
     return Horoscope2(
         domain = domain,
-        is_protected = is_protected,
+        isProtected = is_protected,
         links = networkLinks,
         message = message,
-        uploaded_link = uploaded_link,
-        show_astro = show_astro
+        uploadedLink = uploaded_link,
+        showAstro = show_astro
     )
 }
 

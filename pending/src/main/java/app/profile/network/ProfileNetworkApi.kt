@@ -13,13 +13,14 @@ import com.zalvara.kmm.engagement.profile.data.repository.network.model.ProfileU
 import com.zalvara.kmm.engagement.profile.data.repository.network.model.LocationNearMeData
 import domains.ApiDomains
 import network.ApiGateway
-import network.ApiLogger
-import network.ErrorMessages
-import network.JsonSupport
-import app.profession.PageRequest
-import result.ApiError
-import result.ApiException
-import result.ApiResult
+import apiclient.ApiLogger
+import apiclient.ErrorMessages
+import apiclient.JsonSupport
+import app.profession.PagingData
+import apiresult.ApiError
+import apiresult.ApiException
+import apiresult.ApiResult
+import apiresult.SuccessResult
 import kotlinx.coroutines.CancellationException
 import kotlinx.serialization.builtins.MapSerializer
 import kotlinx.serialization.builtins.serializer
@@ -146,7 +147,7 @@ class ProfileNetworkApi(
                     // The message comes from the server's error payload, so an error body missing
                     // that field fails decoding and falls through to the catch below.
                     ApiError(
-                        statusCode = statusCode,
+                        code = statusCode,
                         error = error,
                         message = error.error.message,
                     )
@@ -155,12 +156,12 @@ class ProfileNetworkApi(
                         ProfileUpdateResult.serializer(),
                         bodyStr,
                     )
-                    ApiResult.SuccessResult(result, statusCode)
+                    SuccessResult(result, statusCode)
                 }
             } catch (e: Exception) {
                 ApiLogger.log(e)
                 // Here the ApiError carries the status but no decoded error payload.
-                ApiError(statusCode = statusCode, message = ErrorMessages.fromException(e))
+                ApiError(code = statusCode, message = ErrorMessages.fromException(e))
             }
         } catch (e: CancellationException) {
             // Coroutine cancellation must not be turned into an error result
@@ -230,14 +231,14 @@ class ProfileNetworkApi(
             try {
                 if (statusCode !in 200..299) {
                     val error = JsonSupport.json().decodeFromString(AppServerError.serializer(), bodyStr)
-                    ApiError(statusCode = statusCode, error = error, message = error.error.message)
+                    ApiError(code = statusCode, error = error, message = error.error.message)
                 } else {
                     val result = JsonSupport.json().decodeFromString(ProfileUpdateResult.serializer(), bodyStr)
-                    ApiResult.SuccessResult(result, statusCode)
+                    SuccessResult(result, statusCode)
                 }
             } catch (e: Exception) {
                 ApiLogger.log(e)
-                ApiError(statusCode = statusCode, message = ErrorMessages.fromException(e))
+                ApiError(code = statusCode, message = ErrorMessages.fromException(e))
             }
         } catch (e: CancellationException) {
             // Rethrown for the same reason as in getProfileListWithToggle.
@@ -251,7 +252,7 @@ class ProfileNetworkApi(
     override suspend fun getPaginatedProfileList(
         memberLogin: String,
         profileType: ProfileTypeConstants,
-        pagingData: PageRequest,
+        pagingData: PagingData,
     ): ApiResult<ProfileUpdateResult> {
         // Ktor's parameter() skips null values, so a null page number or cache key is omitted from
         // the query instead of being sent as "null".
@@ -289,14 +290,14 @@ class ProfileNetworkApi(
             try {
                 if (statusCode !in 200..299) {
                     val error = JsonSupport.json().decodeFromString(AppServerError.serializer(), bodyStr)
-                    ApiError(statusCode = statusCode, error = error, message = error.error.message)
+                    ApiError(code = statusCode, error = error, message = error.error.message)
                 } else {
                     val result = JsonSupport.json().decodeFromString(ProfileUpdateResult.serializer(), bodyStr)
-                    ApiResult.SuccessResult(result, statusCode)
+                    SuccessResult(result, statusCode)
                 }
             } catch (e: Exception) {
                 ApiLogger.log(e)
-                ApiError(statusCode = statusCode, message = ErrorMessages.fromException(e))
+                ApiError(code = statusCode, message = ErrorMessages.fromException(e))
             }
         } catch (e: CancellationException) {
             throw e
@@ -336,14 +337,14 @@ class ProfileNetworkApi(
             try {
                 if (statusCode !in 200..299) {
                     val error = JsonSupport.json().decodeFromString(AppServerError.serializer(), bodyStr)
-                    ApiError(statusCode = statusCode, error = error, message = error.error.message)
+                    ApiError(code = statusCode, error = error, message = error.error.message)
                 } else {
                     val result = JsonSupport.json().decodeFromString(DataWrapper.serializer(ProfileSummary.serializer()), bodyStr)
-                    ApiResult.SuccessResult(result, statusCode)
+                    SuccessResult(result, statusCode)
                 }
             } catch (e: Exception) {
                 ApiLogger.log(e)
-                ApiError(statusCode = statusCode, message = ErrorMessages.fromException(e))
+                ApiError(code = statusCode, message = ErrorMessages.fromException(e))
             }
         } catch (e: CancellationException) {
             throw e
@@ -388,7 +389,7 @@ class ProfileNetworkApi(
             try {
                 if (statusCode !in 200..299) {
                     val error = JsonSupport.json().decodeFromString(AppServerError.serializer(), bodyStr)
-                    ApiError(statusCode = statusCode, error = error, message = error.error.message)
+                    ApiError(code = statusCode, error = error, message = error.error.message)
                 } else {
                     // DataWrapper is generic, so the map's key and value serializers must be
                     // supplied explicitly. The payload decodes into a String-keyed map of
@@ -401,11 +402,11 @@ class ProfileNetworkApi(
                         DataWrapper.serializer(mapSerializer),
                         bodyStr,
                     )
-                    ApiResult.SuccessResult(result, statusCode)
+                    SuccessResult(result, statusCode)
                 }
             } catch (e: Exception) {
                 ApiLogger.log(e)
-                ApiError(statusCode = statusCode, message = ErrorMessages.fromException(e))
+                ApiError(code = statusCode, message = ErrorMessages.fromException(e))
             }
         } catch (e: CancellationException) {
             throw e

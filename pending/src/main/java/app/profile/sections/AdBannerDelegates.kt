@@ -18,7 +18,7 @@ import com.zalvara.kmm.engagement.profile.data.repository.network.model.SectionP
 import databinding.AdBannerBinding
 import matches.listing.viewmodel.ListItem
 import payments.PaymentsFlowLauncher
-import usecases.AdBannerUseCase
+import app.ads.usecase.AdBannerUseCase
 
 object AdBannerDelegates {
 

@@ -1,6 +1,6 @@
 package app.profile.sections
 
-import actions.ActionStateListener
+import actionstate.ActionStateListener
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import app.tracking.EventJourney

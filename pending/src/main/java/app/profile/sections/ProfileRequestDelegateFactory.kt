@@ -1,6 +1,6 @@
 package app.profile.sections
 
-import actions.ActionStateListener
+import actionstate.ActionStateListener
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -13,7 +13,7 @@ import com.zalvara.kmm.engagement.profile.data.repository.network.model.Section2
 import databinding.FooterItemBinding
 import delegates.BindingAdapterDelegate
 import delegates.DelegateViewHolder
-import functions.CardClickHandler
+import handlers.CardClickHandler
 import matches.listing.viewmodel.ListItem
 
 /**

@@ -8,7 +8,7 @@ import com.zalvara.android.feature.profile_details.ProfileDetailsFragment
 import com.zalvara.kmm.engagement.profile.data.repository.network.model.Section2
 import delegates.ViewBindingAdapterDelegate
 import delegates.DelegateViewHolder
-import listeners.ActionStateListener
+import actionstate.ActionStateListener
 import matches.listing.viewmodel.ListItem
 import databinding.ProfileSectionItemBinding
 
@@ -25,7 +25,7 @@ object ProfileSectionDelegateFactory {
             isForViewType = { item, _, _ ->
                 item is Section2 &&
                         listOf("astroDetails", "familyDetails", "familyDetailsV2").contains(item.section) &&
-                        item.isGamified
+                        item.isGamified()
             },
             bind = { holder ->
                 holder.onBindPayloads { _ ->

@@ -14,7 +14,7 @@ import databinding.AboutBinding
 import databinding.FooterBinding
 import delegates.DelegateViewHolder
 import delegates.ViewBindingAdapterDelegate
-import listeners.ActionStateListener
+import actionstate.ActionStateListener
 import matches.listing.viewmodel.ListItem
 
 object ProfileSectionDelegates {

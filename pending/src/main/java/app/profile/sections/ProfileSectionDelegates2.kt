@@ -18,7 +18,7 @@ import databinding.MatchItemBinding
 import databinding.ProfileHeaderBinding
 import highlight.HighlightKeywords
 import highlight.HighlightTextHelper
-import listeners.ActionStateListener
+import actionstate.ActionStateListener
 import matches.listing.viewmodel.ListItem
 import recycler.ListBinder
 

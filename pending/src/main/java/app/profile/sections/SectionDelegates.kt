@@ -11,22 +11,22 @@ import com.zalvara.android.feature.profile_details.ProfileDetailsFragment
 import com.zalvara.kmm.engagement.profile.data.repository.network.model.Footer
 import com.zalvara.kmm.engagement.profile.data.repository.network.model.Section2
 import com.zalvara.kmm.engagement.profile.data.repository.network.model.SectionData
-import concurrency.AppExecutors
-import eh.f_2
+import executors.AppExecutors
+import com.hannesdorfmann.adapterdelegates4.dsl.DslViewBindingListAdapterDelegate
 import highlight.HighlightTextHelper
-import listeners.ActionStateListener
+import actionstate.ActionStateListener
 import matches.listing.viewmodel.ListItem
 
 fun createSectionDelegate(
     appExecutors: AppExecutors,
     parentActionListener: ActionStateListener<ProfileDetailsFragment.Companion.ProfileAction>
-): AdapterDelegate<List<ListItem>> = f_2<Section2, ListItem, ContactSectionBinding>(
+): AdapterDelegate<List<ListItem>> = DslViewBindingListAdapterDelegate<Section2, ListItem, ContactSectionBinding>(
     HeaderBindingInflater,
     ContactDetailMatcher,
     {
-        e0 {
-            val element = i0()
-            with(f0()) {
+        bind {
+            val element = item
+            with(binding) {
                 title.text = element.title
                 buildSectionAdapter(
                     this,

@@ -17,10 +17,10 @@ import com.zalvara.android.feature.profile_details.ProfileDetailsFragment
 import com.zalvara.android.utils.ScreenUtils
 import com.zalvara.kmm.engagement.profile.data.repository.network.model.Section2
 import com.zalvara.kmm.engagement.profile.data.repository.network.model.SectionData
-import hc0.ActionStateListener
+import actionstate.ActionStateListener
 import im.HighlightTextHelper
 import nq0.RecyclerBinder
-import qc0.ChatStrategy
+import app.tracking3.EventTracker
 import qm.ChipBinding
 import qm.FooterBinding
 import qm.SectionBinding
@@ -31,7 +31,7 @@ import matches.listing.viewmodel.ListItem
  * Only Section2 items whose section is "basicDetails" or "educationAndCareer" are rendered by this
  * delegate.
  */
-fun sectionAdapterDelegate(chatStrategy: ChatStrategy?,parentActionListener: ActionStateListener<ProfileDetailsFragment.Companion.ProfileAction>): AdapterDelegate<List<ListItem>> = adapterDelegateViewBinding<Section2, ListItem, SectionBinding>({ layoutInflater, viewGroup ->
+fun sectionAdapterDelegate(chatStrategy: EventTracker?,parentActionListener: ActionStateListener<ProfileDetailsFragment.Companion.ProfileAction>): AdapterDelegate<List<ListItem>> = adapterDelegateViewBinding<Section2, ListItem, SectionBinding>({ layoutInflater, viewGroup ->
     SectionBinding.inflate(layoutInflater, viewGroup, false)
 }, on = { it, _, _ -> it is Section2 && listOf("basicDetails", "educationAndCareer").contains(it.section) }) {
     val inflater = LayoutInflater.from(context)
@@ -46,7 +46,7 @@ private fun renderSections(
     binding: SectionBinding,
     section: Section2,
     inflater: LayoutInflater,
-    chatStrategy: ChatStrategy?,
+    chatStrategy: EventTracker?,
     parentActionListener: ActionStateListener<ProfileDetailsFragment.Companion.ProfileAction>
 ) {
 
@@ -113,7 +113,7 @@ private fun renderSections(
     }
 }
 
-private fun copySectionId(sectionData: SectionData, chipBinding: ChipBinding, chatStrategy: ChatStrategy?, v: View) {
+private fun copySectionId(sectionData: SectionData, chipBinding: ChipBinding, chatStrategy: EventTracker?, v: View) {
     if (sectionData.icon.equals(SectionData.IconNames.COPY.value, ignoreCase = true)) {
         val context = chipBinding.root.context
         val clipboard = SystemServiceHelper.getSystemService(context, Context.CLIPBOARD_SERVICE) as ClipboardManager

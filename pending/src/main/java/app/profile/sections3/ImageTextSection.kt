@@ -1,5 +1,6 @@
 package app.profile.sections3
 
+import com.zalvara.kmm.core.helpers.data.GenderEnum
 import app.member.profile.MemberRepository
 import com.zalvara.kmm.engagement.profile.data.repository.network.model.Footer
 import com.zalvara.kmm.engagement.profile.data.repository.network.model.ProfileResponseModel
@@ -9,7 +10,7 @@ import com.zalvara.kmm.engagement.profile.data.repository.network.model.SectionD
 import com.zalvara.kmm.engagement.profile.data.repository.network.model.SectionPropertiesKeys
 import com.zalvara.kmm.engagement.profile.data.repository.network.model.withDefaultIfBlank
 import gender.GenderMapper
-import textformat.TextFormatter
+import formatting.TextFormatter
 
 /**
  * Maps [ProfileResponseModel.displayMessage] into section
@@ -61,7 +62,7 @@ class ImageTextSection(
             )
         } else {
             title = "${
-                TextFormatter.capitalize(GenderMapper.resolvePronoun(profile.basic.gender))} sent you a Message"
+                TextFormatter.capitalize(GenderMapper.resolvePronoun(GenderEnum.getEnum(profile.basic.gender)))} sent you a Message"
             // Section data
             sectionSubData.add(
                 SectionData(
@@ -89,7 +90,7 @@ class ImageTextSection(
             subtitle = subtitle,
             properties = mapOf(SectionPropertiesKeys.IS_GAMIFIED.keyName to showIcon.toString()),
             data = sectionSubData.toList(),
-            profileGender = profile.basic.gender,
+            profileGender = GenderEnum.getEnum(profile.basic.gender),
             title = title,
             profileId = profile.account.profileId,
             footer = footer

@@ -33,7 +33,7 @@ class PartnerPreferencesComparison(
             fun ti(label: String, value: String, match: Boolean?) {
                 // A missing score or a missing per-field result counts as a mismatch, because only
                 // an explicit true becomes match = true.
-                sections += SectionData(label = label, match = match == true, value = value, type = SectionDataType.LIST_DETAIL.value).withDefaultIfBlank()
+                sections += SectionData(title = label, match = match == true, value = value, type = SectionDataType.LIST_DETAIL.value).withDefaultIfBlank()
             }
             ti("Age", pp.age, partnerMatches?.ageMatch)
             ti("Height", pp.height, partnerMatches?.heightMatch)
@@ -74,7 +74,7 @@ class PartnerPreferencesComparison(
         // follow.
         if (data.isNotEmpty()) {
             val genderTag =
-                with(GenderMapper) { basic.gender.toPartnerLabel().lowercase() }
+                with(GenderMapper) { GenderEnum.getEnum(basic.gender).toPartnerLabel().lowercase() }
             val matchText = if (matchingCount == 0) {
                 "Your Profile doesn't seem to match $genderTag Partner Preferences"
             } else {
@@ -99,21 +99,21 @@ class PartnerPreferencesComparison(
             for ((key, text) in commonMatches) {
                 val icon = IconMapper.toIconName(key)
                 data += SectionData(
-                    label = "",
+                    title = "",
                     type = SectionDataType.LIST.value,
                     value = text,
                     icon = icon?.value
                 ).withDefaultIfBlank()
             }
             if (profile.horoscope?.isMatched == true) {
-                data += buildAstroInfoSection(basic.gender)
+                data += buildAstroInfoSection(GenderEnum.getEnum(basic.gender))
             }
         } else if (profile.horoscope?.isMatched == true) {
             data += SectionData(
                 type = SectionDataType.SUBHEADER.value,
                 value = "Common between the both of you"
             ).withDefaultIfBlank()
-            data += buildAstroInfoSection(basic.gender)
+            data += buildAstroInfoSection(GenderEnum.getEnum(basic.gender))
         }
 
         val memberId = memberRepository.getMemberId()
@@ -133,10 +133,10 @@ class PartnerPreferencesComparison(
 
         return Section2(
             section = sectionName,
-            title = "You and ${TextFormatter.capitalizeFirst(with(GenderMapper) { basic.gender.toDisplayName() })}",
+            title = "You and ${TextFormatter.capitalizeFirst(with(GenderMapper) { GenderEnum.getEnum(basic.gender).toDisplayName() })}",
             data = consolidated.toList(),
-            profileGender = basic.gender,
-            memberGender = if (basic.gender == GenderEnum.MALE) GenderEnum.FEMALE else GenderEnum.MALE,
+            profileGender = GenderEnum.getEnum(basic.gender),
+            memberGender = if (GenderEnum.getEnum(basic.gender) == GenderEnum.MALE) GenderEnum.FEMALE else GenderEnum.MALE,
             profilePicture = profile.photoDetails.networkPhoto?.url,
             memberPicture = profilePhoto,
             profileId = profile.account.profileId,
@@ -145,7 +145,7 @@ class PartnerPreferencesComparison(
 
     private fun buildAstroInfoSection(gender: GenderEnum): SectionData {
         return SectionData(
-            label = "",
+            title = "",
             type = SectionDataType.LIST_CLICKABLE.value,
             value = "Check your Astro compatibility with ${TextFormatter.capitalizeFirst(with(GenderMapper) { gender.toDisplayName() })}",
             icon = SectionData.IconNames.ASTRO_INFO.value

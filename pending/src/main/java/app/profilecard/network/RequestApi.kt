@@ -1,7 +1,7 @@
 package app.profilecard.network
 
 import apiresult.ApiResult
-import kotlinx.serialization.json.u_2
+import kotlinx.serialization.json.JsonObject
 import payload.PayloadBody
 
 /**
@@ -16,7 +16,7 @@ interface RequestApi {
      *
      * @param memberLogin The recipient's login.
      * @param postBody Source of the `data`, `message` and `metadata` blocks.
-     * @return [ApiResult] carrying the parsed [u_2] on success, or an error / exception result.
+     * @return [ApiResult] carrying the parsed [JsonObject] on success, or an error / exception result.
      */
-    suspend fun saveRequest(memberLogin: String, postBody: PayloadBody): ApiResult<u_2>
+    suspend fun saveRequest(memberLogin: String, postBody: PayloadBody): ApiResult<JsonObject>
 }

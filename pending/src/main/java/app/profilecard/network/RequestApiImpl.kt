@@ -20,7 +20,7 @@ import io.ktor.client.statement.bodyAsText
 import io.ktor.http.ContentType
 import io.ktor.http.contentType
 import jsonutil.toJsonElement
-import kotlinx.serialization.json.u_2
+import kotlinx.serialization.json.JsonObject
 import payload.PayloadBody
 import payload.PayloadMessage
 import payload.PayloadMetadata
@@ -38,7 +38,7 @@ class RequestApiImpl(
     private val accessTokenProvider: TokenProvider,
 ) : RequestApi {
 
-    override suspend fun saveRequest(memberLogin: String, postBody: PayloadBody): ApiResult<u_2> {
+    override suspend fun saveRequest(memberLogin: String, postBody: PayloadBody): ApiResult<JsonObject> {
         val url = "${apiDomains.baseUrl()}api/requests/$memberLogin"
         // Headers are rebuilt on every call, so the token the provider holds at call time is the
         // one sent.
@@ -68,21 +68,21 @@ class RequestApiImpl(
             // failures before any response exists become ApiException below.
             try {
                 if (raw.statusCode in 200..299) {
-                    val payload = JsonSupport.json().decodeFromString(u_2.serializer(), raw.body!!)
+                    val payload = JsonSupport.json().decodeFromString(JsonObject.serializer(), raw.body!!)
                     SuccessResult(payload, raw.statusCode)
                 } else {
                     val error = JsonSupport.json().decodeFromString(AppServerError.serializer(), raw.body!!)
-                    ApiError(statusCode = raw.statusCode, error = error, message = error.error.message)
+                    ApiError(code = raw.statusCode, error = error, message = error.error.message)
                 }
             } catch (t: Exception) {
                 ApiLogger.log(t)
-                ApiError(statusCode = raw.statusCode, message = ErrorMessages.messageFor(t))
+                ApiError(code = raw.statusCode, message = ErrorMessages.messageFor(t))
             }
         } catch (t: CancellationException) {
             throw t
         } catch (t: Exception) {
             ApiLogger.log(t)
-            ApiException(cause = t, errorMessage = ErrorMessages.messageFor(t))
+            ApiException(throwable = t, message = ErrorMessages.messageFor(t))
         }
     }
 }

@@ -69,17 +69,17 @@ class ShareProfileApiImpl(
                         SuccessResult(payload, raw.statusCode)
                     } else {
                         val error = JsonSupport.json().decodeFromString(AppServerError.serializer(), raw.body!!)
-                        ApiError(statusCode = raw.statusCode, error = error, message = error.error.message)
+                        ApiError(code = raw.statusCode, error = error, message = error.error.message)
                     }
                 } catch (t: Exception) {
                     ApiLogger.log(t)
-                    ApiError(statusCode = raw.statusCode, message = ErrorMessages.messageFor(t))
+                    ApiError(code = raw.statusCode, message = ErrorMessages.messageFor(t))
                 }
             } catch (t: CancellationException) {
                 throw t
             } catch (t: Exception) {
                 ApiLogger.log(t)
-                ApiException(cause = t, errorMessage = ErrorMessages.messageFor(t))
+                ApiException(throwable = t, message = ErrorMessages.messageFor(t))
             }
 
         // Unwraps the `data` envelope of the response.

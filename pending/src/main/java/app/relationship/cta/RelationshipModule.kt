@@ -36,7 +36,7 @@ import mapper.MetaKeyToMetaDataMapper
 import match.ItsAMatchUseCase
 import match.ItsAMatchUseCaseImpl
 import app.member.profile.MemberRepository
-import messages.ProfileActionMessages
+import app.engagement.message.ProfileActionMessages
 import app.engagement.ctastate.ActionRequestHandler
 import app.engagement.ctastate.CtaStateParser
 import app.relationship.RelationshipPayloadFactory
@@ -59,12 +59,12 @@ import rollback.RollbackHandler
 import app.engagement.cta2.ConnectActionResolver
 import app.engagement.cta2.CtaRules
 import app.engagement.cta2.MembershipTagMapper
-import app.engagement.cta2.MembershipTagProvider
+import app.engagement.cta2.MembershipTagMapperPort
 import shortcode.repository.ShortCodeRepository
-import status.UpdateRelationshipStatusUseCase
+import app.engagement.relationship.UpdateRelationshipStatusUseCase
 import status.UpdateRelationshipStatusUseCaseImpl
 import calltoaction.ProfileStatusFlags
-import tracker.Tracker
+import tracking.Tracker
 import app.calltoaction.viewmodel.CallToActionViewModelFactory
 
 /**
@@ -158,7 +158,7 @@ object RelationshipModule {
     fun provideRelationshipInfoFactory(
         memberRepository: MemberRepository,
         alneLixUseCasePort: ProfileStatusFlags,
-        membershipTagFinder: MembershipTagProvider
+        membershipTagFinder: MembershipTagMapperPort
     ): RelationshipInfoFactory {
         return RelationshipInfoFactory(memberRepository, alneLixUseCasePort, membershipTagFinder)
     }
@@ -281,7 +281,7 @@ object RelationshipModule {
         return ZeroDelayProvider()
     }
 
-    fun provideMembershipTagFinder(): MembershipTagProvider {
+    fun provideMembershipTagFinder(): MembershipTagMapperPort {
         // Returns the MembershipTagMapper object itself, so every caller shares one instance.
         return MembershipTagMapper
     }
@@ -346,7 +346,7 @@ object RelationshipModule {
         override fun isMalePaAccessBlocked(): Boolean {
             // True only when the flag equals FeatureFlagValue. This check is separate from
             // isMalePaAllowed, so both can be true at once.
-            return featureFlagHelper.getFlag(FeatureFlagKeys) == FeatureFlagValue
+            return featureFlagHelper.getValue(FeatureFlagKeys.ALLOW_MALE_PA) == FeatureFlagValue.ENABLED
         }
     }
 

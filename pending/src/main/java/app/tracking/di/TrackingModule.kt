@@ -2,8 +2,8 @@ package app.tracking.di
 
 import android.content.Context
 
-import analytics.ICanProvideUntrackedProfileIds
-import analytics.IFirebaseTracker
+import untrack.ICanProvideUntrackedProfileIds
+import firebasetracking.IFirebaseTracker
 import analytics.ISnowPlowScreenTracker
 
 import analyticsimpl.SnowPlowScreenTracker
@@ -28,7 +28,7 @@ import com.zalvara.kmm.engagement.tracking.data.trackers.ProfileCompletionTracke
 import com.zalvara.kmm.engagement.tracking.data.trackers.ProfilePageViewMetricBeatTracker
 import com.zalvara.kmm.engagement.tracking.data.trackers.SnowPlowScreenViewTracker
 
-import coroutines.AppCoroutineDispatchers
+import dispatchers.AppCoroutineDispatchers
 
 import engagement.EngagementTracker
 import engagement.IEngagementTracker

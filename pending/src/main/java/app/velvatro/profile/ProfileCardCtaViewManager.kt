@@ -8,7 +8,7 @@ import androidx.transition.Slide
 import androidx.transition.TransitionSet
 import com.muslimshaadi.android.R
 import com.zalvara.android.data.preference.getGender
-import com.zalvara.android.feature.profile.detail.data.GenderEnum
+import com.zalvara.kmm.core.helpers.data.GenderEnum
 import com.zalvara.kmm.engagement.callToAction.domain.model.GlobalMembership
 import app.cta.CtaViewManager
 import app.cta3.AccessRouterFactory
@@ -42,7 +42,7 @@ import app.member.state.ProfileState
 import app.member.state.SameGenderState
 import calltoaction.ContactActionContext
 import superconnectcta.AlneLixCtaState
-import profileactions.ActionStateListener
+import actionstate.ActionStateListener
 import profileactions.ProfileAction
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -80,7 +80,7 @@ class ProfileCardCtaViewManager(
      * Gender is read from prefs once, on first use. Later preference changes are not seen by this
      * instance.
      */
-    private val isMaleLazy by lazy { getGender(prefs) == GenderEnum.MALE }
+    private val isMaleLazy by lazy { prefs.getGender() == GenderEnum.MALE }
 
     override fun createTransition(): TransitionSet {
         val lastViewState = getLatestState()

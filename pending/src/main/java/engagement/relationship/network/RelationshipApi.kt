@@ -2,7 +2,7 @@ package engagement.relationship.network
 
 import app.relationship.RelationshipPayloadFactory.RelationshipPayload
 import apiresult.ApiResult
-import kotlinx.serialization.json.u_2
+import kotlinx.serialization.json.JsonObject
 
 /**
  * Both calls target the request for memberLogin; update also sends params as query parameters.
@@ -12,12 +12,12 @@ interface RelationshipApi {
     suspend fun save(
         memberLogin: String,
         payload: RelationshipPayload
-    ): ApiResult<u_2>
+    ): ApiResult<JsonObject>
 
     suspend fun update(
         memberLogin: String,
         params: Map<String, String>,
         payload: RelationshipPayload
-    ): ApiResult<u_2>
+    ): ApiResult<JsonObject>
 
 }

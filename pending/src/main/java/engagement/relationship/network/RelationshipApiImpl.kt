@@ -24,7 +24,7 @@ import io.ktor.http.contentType
 import jsonutil.toJsonElement
 import kotlin.coroutines.cancellation.CancellationException
 import kotlinx.serialization.builtins.nullable
-import kotlinx.serialization.json.u_2
+import kotlinx.serialization.json.JsonObject
 import requestmodel.PayloadDetails
 import requestmodel.PayloadMessage
 import requestmodel.PayloadMetadata
@@ -39,7 +39,7 @@ class RelationshipApiImpl(
     override suspend fun save(
         memberLogin: String,
         payload: RelationshipPayload
-    ): ApiResult<u_2> {
+    ): ApiResult<JsonObject> {
         // requestHost() must end with a slash, because the path is joined with no separator;
         // memberLogin is appended as given.
         val url = apiDomains.requestHost() + "api/requests/" + memberLogin
@@ -85,19 +85,19 @@ class RelationshipApiImpl(
                 // Only 2xx counts as success; any other status, redirects included, is decoded as
                 // an AppServerError body.
                 if (raw.code in 200..299) {
-                    val parsed = networkJson.decodeFromString(u_2.serializer(), raw.body!!)
+                    val parsed = networkJson.decodeFromString(JsonObject.serializer(), raw.body!!)
                     SuccessResult(data = parsed, code = raw.code)
                 } else {
                     val apiError: AppServerError = networkJson.decodeFromString(AppServerError.serializer(), raw.body!!)
                     ApiError(
                         code = raw.code,
                         error = apiError,
-                        errorMessage = apiError.error.message
+                        message = apiError.error.message
                     )
                 }
             } catch (e: Exception) {
                 logApiException(e)
-                ApiError(code = raw.code, errorMessage = errorMessageFrom(e))
+                ApiError(code = raw.code, message = errorMessageFrom(e))
             }
         } catch (e: CancellationException) {
             // Cancellation must be rethrown, and caught before Exception, so the coroutine stops
@@ -113,7 +113,7 @@ class RelationshipApiImpl(
         memberLogin: String,
         params: Map<String, String>,
         payload: RelationshipPayload
-    ): ApiResult<u_2> {
+    ): ApiResult<JsonObject> {
         val url = apiDomains.requestHost() + "api/requests/" + memberLogin
         val requestHeaders = soaHeaders().toHeaders()
 
@@ -151,19 +151,19 @@ class RelationshipApiImpl(
             val raw = RawHttpResponse(httpResponse.status.value, httpResponse.bodyAsText())
             try {
                 if (raw.code in 200..299) {
-                    val parsed = networkJson.decodeFromString(u_2.serializer(), raw.body!!)
+                    val parsed = networkJson.decodeFromString(JsonObject.serializer(), raw.body!!)
                     SuccessResult(data = parsed, code = raw.code)
                 } else {
                     val apiError: AppServerError = networkJson.decodeFromString(AppServerError.serializer(), raw.body!!)
                     ApiError(
                         code = raw.code,
                         error = apiError,
-                        errorMessage = apiError.error.message
+                        message = apiError.error.message
                     )
                 }
             } catch (e: Exception) {
                 logApiException(e)
-                ApiError(code = raw.code, errorMessage = errorMessageFrom(e))
+                ApiError(code = raw.code, message = errorMessageFrom(e))
             }
         } catch (e: CancellationException) {
             throw e

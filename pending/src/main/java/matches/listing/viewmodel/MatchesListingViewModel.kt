@@ -1,18 +1,18 @@
 package matches.listing.viewmodel
 
 import app.base.BaseViewModel
-import app.coroutines.AppCoroutineDispatchers2
+import dispatchers.AppCoroutineDispatchers2
 import app.listing.banner.ItemsAtDynamicPositionUseCase
 import app.listing.items.BannerCardItem
 import app.listing.items.BannerItem
 import app.listing.items.DismissibleItem
 import app.logging.ErrorLogger
-import app.messages.ProfileActionMessages
-import app.network.ApiResult
-import app.network.Error
-import app.network.HttpError
-import app.network.Loading
-import app.network.Success
+import app.engagement.message.ProfileActionMessages
+import apiresult.ApiResult
+import apiresult.ApiException
+import apiresult.ApiError
+import apiresult.LoadingResource
+import apiresult.SuccessResult
 import app.onboarding.GlobalBroadcastSource
 import app.onboarding.MatchesDataPort
 import app.pager.LoadMoreChecker
@@ -22,13 +22,13 @@ import app.profileoptions.CtaRelationshipModel
 import app.profileoptions.OptionsRepository
 import app.profileoptions.RelationShipModel
 import app.relationship.RelationshipRepository
-import app.storage.InMemoryLocalStorage
+import storage.InMemoryLocalStorage
 import matches.swipe.MyMatchesSwipeParadigmCase
 import matches.swipe.SwipeDemoGate
-import app.tracker.Tracker
+import tracking.Tracker
 import app.tracking.CustomCountDownTimer
 import app.tracking.EventJourney
-import app.untracked.ICanProvideUntrackedProfileIds
+import untrack.ICanProvideUntrackedProfileIds
 import com.zalvara.kmm.engagement.profile.data.repository.model.ProfileTypeConstants
 import com.zalvara.kmm.engagement.profile.matchesListing.domain.usecase.banner_helper.banner_handlers.model.ICompleteYourProfileCardData
 import com.zalvara.kmm.engagement.profile.matchesListing.presentation.viewmodel.ProfileId
@@ -136,14 +136,14 @@ class MatchesListingViewModel(
         profileAction: String,
     ) {
         when (result) {
-            is Success -> {
+            is SuccessResult -> {
                 // No toast when there is no message for this action.
                 profileActionMessages.successMessage(profileAction)?.also {
                     sendEvent(MatchesListingEvent.ShowToast(it))
                 }
             }
 
-            is Error, is HttpError -> {
+            is ApiException, is ApiError -> {
                 // Handle api error
                 val errorModel = result.serverError()?.error
                 // Only an error with a non-blank message is shown, which makes the !! below safe.
@@ -155,7 +155,7 @@ class MatchesListingViewModel(
                 }
             }
 
-            is Loading -> {
+            is LoadingResource -> {
             }
         }
     }

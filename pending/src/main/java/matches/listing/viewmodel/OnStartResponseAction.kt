@@ -2,8 +2,8 @@ package matches.listing.viewmodel
 
 import com.zalvara.kmm.core.helpers.network.State
 import com.zalvara.kmm.engagement.profile.matchesListing.presentation.viewmodel.ProfileId
-import core.network.ApiResult
-import matches.listing.model.ProfileListResponse
+import apiresult.ApiResult
+import listing.ProfileListResponse
 
 internal class OnStartResponseAction(
     private val viewModel: MatchesListingViewModel
@@ -12,7 +12,7 @@ internal class OnStartResponseAction(
         viewModel.checker(response)
 
         // Missing data or ids give an empty list, so items may be empty.
-        val profileIds = response.data?.profileIds.orEmpty()
+        val profileIds = response.data?.items.orEmpty()
         val items = viewModel.runBuildList(profileIds.map { ProfileId(it) }.toMutableList())
 
         val vmState = when(response.state) {

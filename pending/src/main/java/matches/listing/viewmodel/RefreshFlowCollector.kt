@@ -1,7 +1,7 @@
 package matches.listing.viewmodel
 
 import kotlinx.coroutines.flow.FlowCollector
-import matches.listing.event.GlobalBroadcastEvent
+import app.profile.banner.GlobalBroadcastEvent
 
 internal class RefreshFlowCollector(
     private val viewModel: MatchesListingViewModel

@@ -38,11 +38,11 @@ fun PaymentProcessorFragmentV2.setUpNetBankingSection(orderSummaryDetails: Order
 }
 
 private fun showBankListSheet(fragment: PaymentProcessorFragmentV2, bottomSheet: NetBankingBankListBottomSheet) {
-  fragment.getParentFragmentManager().beginTransaction().add(bottomSheet, "bank_list_bottom_sheet").j();
+  fragment.getParentFragmentManager().beginTransaction().add(bottomSheet, "bank_list_bottom_sheet").commit();
 }
 
 private fun setUpEventListener(fragment: PaymentProcessorFragmentV2, payment: NetBankingPayment, orderSummaryDetails: OrderSummaryDetails, headingBinding: MopEmiHeadingBinding, contentBinding: MopNetbankingContentV2Binding, viewModel: INetBankingPaymentViewModel) {
-  fragment.lifecycleScope.i {
+  fragment.lifecycleScope.launchWhenStarted {
     // collectLatest cancels a handler that has not finished when a newer event arrives.
     viewModel.paymentEvents.collectLatest { event ->
       when (event) {
@@ -215,7 +215,7 @@ private fun bindBankItem(view: View, bankName: String, details: BankDetails) {
 
   // The same fallback drawable is passed to both calls, so a missing logo shows the generic
   // net-banking icon.
-  logoRequest.k(fallbackLogo).c0(fallbackLogo).into(logoImageView);
+  logoRequest.error(fallbackLogo).placeholder(fallbackLogo).into(logoImageView);
 
   val nameTextView = view.findViewById<TextView>(R.id.bank_name_text_view);
 

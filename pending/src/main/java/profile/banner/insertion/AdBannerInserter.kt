@@ -1,6 +1,6 @@
 package profile.banner.insertion
 
-import app.profession.BannerData2
+import app.profession.AdBannerData
 import app.profile.banner.helper.BannerInsertionHelper
 import com.zalvara.kmm.engagement.profile.data.repository.ProfileListBannerType
 import com.zalvara.kmm.engagement.profile.data.repository.model.ProfileTypeConstants
@@ -20,7 +20,7 @@ class AdBannerInserter(
     private fun insertBannerAt(
         mainList: MutableList<ListItem>,
         positionToBeInserted: Int,
-        data: BannerData2,
+        data: AdBannerData,
     ) {
         // If the list holds no more than three items, nothing is inserted. Starting at 3 keeps i -
         // 1 a valid index.

@@ -1,7 +1,7 @@
 package profile.banner.insertion
 
 import app.profile.banner.helper.BannerInsertionHelper
-import app.storage.InMemoryLocalStorage
+import storage.InMemoryLocalStorage
 import com.zalvara.kmm.engagement.profile.data.repository.ProfileListBannerType
 import matches.listing.viewmodel.ListItem
 

@@ -2,12 +2,11 @@ package profile.card.module
 
 import app.engagement.cta2.RelationshipStatusParser
 import app.engagement.cta2.AlneLixStatusProvider
-import app.member.profile.MemberPreferenceEntryPort
+import app.member.profile.ProfessionalDetails
 import app.member.profile.MemberRepository
 import app.photorequest.AlbumGamification
-import app.photorequest.AlbumGamificationImpl
 import app.photorequest.DialogVisibilityChecker
-import app.photorequest.PhotoRequestRepositoryImpl
+import app.photorequest.PhotoRequestRepository
 import app.photorequest.ProfileDetailRepo
 import app.photorequest.ProfilePhotoRepository
 import app.photorequest.ProfileSummaryRepository
@@ -27,7 +26,7 @@ import app.profileaction.ProfileCardViewModel
 import app.profileoptions.CtaOptionsFactory
 import app.profileoptions.OptionsProviderFactory
 import app.profileoptions.ProfileRemovalCondition
-import app.matches.ReportMisuseFileUploader
+import app.matches.UploadReportMisuseFiles
 import app.profile.feed.PhotoUploader
 import apiconfig.AccessTokenProvider
 import apiconfig.ApiDomains
@@ -41,19 +40,19 @@ import calltoaction.PhotoVisibilityMapperImpl
 import calltoaction.ProfileStatusFlags
 import calltoaction.AlneLixTagPolicy
 import connections.ConnectedItemRepository
-import coroutines.AppCoroutineDispatchers
+import dispatchers.AppCoroutineDispatchers
 import entrypoints.DefaultEntryPointHolder
 import events.EventTracker
 import executors.AppExecutors
 import app.tracking.SimpleTrackingHandler
 import labels.ProfileLabelProvider
 import logging.ILogger
-import messages.ProfileActionMessages
+import app.engagement.message.ProfileActionMessages
 import metadata.EntryPointHolder
 import metadata.MetaKeyToMetaDataMapper
 import metadata.MetaKeyToMetaDataMapperImpl
 import network.ApiGateway
-import premiumisation.PhotoAlbumPremiumisationUseCase
+import photoalbum.PhotoAlbumPremiumisationUseCase
 import profile.connected.BlueTickExperimentCheck
 import profile.connected.ConnectedItemBackPort
 import profile.connected.PhotoAlbumPremiumChecker
@@ -85,7 +84,7 @@ import javax.inject.Provider
 class ProfileCardModule {
 
     fun provideAlbumGamificationBackPort(memberRepository: MemberRepository): AlbumGamification {
-        return AlbumGamificationImpl(memberRepository)
+        return AlbumGamification(memberRepository)
     }
 
     /**
@@ -171,7 +170,7 @@ class ProfileCardModule {
         shortCodeRepository: ShortCodeRepository,
         metaKeyToMetaDataMapper: MetaKeyToMetaDataMapper
     ): ProfilePhotoRepository {
-        return PhotoRequestRepositoryImpl(
+        return PhotoRequestRepository(
             profilePhotoStatusDao,
             memberRepository,
             requestApi,
@@ -253,7 +252,7 @@ class ProfileCardModule {
     fun provideProfileDetailRepository(
         profileDataDao: ProfileCache,
         profileRepository: ProfileRepository,
-        memberPreferenceEntryPort: MemberPreferenceEntryPort
+        memberPreferenceEntryPort: ProfessionalDetails
     ): app.photorequest.ProfileRepository {
         return ProfileDetailRepo(profileDataDao, profileRepository, memberPreferenceEntryPort)
     }
@@ -377,7 +376,7 @@ class ProfileCardModule {
         iPreferenceHelper: IPreferenceHelper,
         fileUploadRepository: FileUploadRepository
     ): PhotoUploader {
-        return ReportMisuseFileUploader(iPreferenceHelper, fileUploadRepository)
+        return UploadReportMisuseFiles(iPreferenceHelper, fileUploadRepository)
     }
 
     /**

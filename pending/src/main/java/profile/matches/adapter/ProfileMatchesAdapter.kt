@@ -1,13 +1,13 @@
 package profile.matches.adapter
 
-import actions.ActionStateListener
+import actionstate.ActionStateListener
 import actions.ProfileAction
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.view.animation.LinearInterpolator
 import androidx.appcompat.app.AppCompatActivity
-import androidx.lifecycle.r
+import androidx.lifecycle.LifecycleCoroutineScope
 import androidx.recyclerview.widget.RecyclerView
 import astro.AstroCtaActionListener
 import coachmark.CoachMarkHelper
@@ -33,7 +33,7 @@ class ProfileMatchesAdapter(
     val snackBarMessage: (String) -> Unit,
     val parentActionListener: ActionStateListener<ProfileAction>,
     val iAstroCtaActionListener: AstroCtaActionListener?,
-    private val parentLifecycleScope: r
+    private val parentLifecycleScope: LifecycleCoroutineScope
 ) : AdapterDelegate<List<ListItem>>() {
 
     override fun onCreateViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
@@ -79,7 +79,7 @@ class ProfileMatchesAdapter(
     inner class ProfileViewHolder(
         val binding: ProfileCardBinding,
         openProfilePage: (String, ProfileTypeConstants, EventJourney) -> Unit,
-        parentLifecycleScope: r
+        parentLifecycleScope: LifecycleCoroutineScope
     ) : RecyclerView.ViewHolder(binding.root), IViewHolder<ProfileId>, OverlayHost {
         init {
             // Runs once per holder, not per bind, so these callbacks stay in place while the

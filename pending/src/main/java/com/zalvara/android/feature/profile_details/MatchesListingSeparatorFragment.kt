@@ -8,7 +8,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import com.muslimshaadi.android.R
-import com.zalvara.kmm.core.helpers.fragment.BaseFragment
+import com.shaaditech.helpers.fragment.BaseFragment
 import com.zalvara.kmm.engagement.profile.data.repository.ProfileListBannerType
 import com.zalvara.kmm.engagement.profile.data.repository.model.ProfileTypeConstants
 import databinding.LayoutMatchesListingSeparatorTransitioningBannerBinding
@@ -43,7 +43,7 @@ class MatchesListingSeparatorFragment : BaseFragment<LayoutMatchesListingSeparat
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // Every type other than matches gets the preference-based text.
-        getBinding().separatorText.text = if (profileType == ProfileTypeConstants.matches) {
+        binding.separatorText.text = if (profileType == ProfileTypeConstants.matches) {
             getString(R.string.showing_less_active_profiles)
         } else {
             getString(R.string.showing_matches_based_on_your_preference_without_arrow)

@@ -1,11 +1,11 @@
 package com.zalvara.android.feature.profile_details
 
-import actionresult.ActionResult
-import actionresult.ActionResultListener
+import ctaresult.ActionResult
+import ctaresult.ActionResultListener
 import actionstate.ActionState
 import actionstate.ActionStateListener
 import actionstate.ActionStateRequest
-import adbanner.AdBannerUseCase
+import app.ads.usecase.AdBannerUseCase
 import adtracking.AdBannerTracking
 import android.annotation.SuppressLint
 import android.content.DialogInterface
@@ -62,12 +62,12 @@ import com.zalvara.android.feature.horoscope.AddHoroscopeDetailActivity
 import com.zalvara.android.feature.matches.MatchesCallbacks
 import com.zalvara.android.feature.matches.SimilarProfilesController
 import com.zalvara.android.feature.matches.revamp.data.ZalveTiaInput
-import com.zalvara.android.feature.matches.revamp.onboarding.nudge.ScreenType
+import com.zalvara.android.ui.matches.revamp.onboarding.nudge.ScreenType
 import com.zalvara.android.feature.matches_listing.presentation.tracking.KmmEventJourney
 import com.zalvara.android.feature.member_photo.presentation.member_photo.fragment.MemberPhotoActivity
 import com.zalvara.android.feature.profile.photo_album.v2.AlbumActivity
 import com.zalvara.android.feature.report_misuse.ReportMisuseActivity
-import com.zalvara.android.tracking.TrackableEvent
+import com.zalvara.kmm.engagement.tracking.data.utils.TrackableEvent
 import com.zalvara.android.utils.PaymentUtils
 import com.zalvara.android.utils.ScreenUtils
 import com.zalvara.kmm.core.helpers.view.v2.FlowVMConnector2

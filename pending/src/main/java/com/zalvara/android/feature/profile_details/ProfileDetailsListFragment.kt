@@ -23,7 +23,7 @@ import com.zalvara.android.feature.app_rating.AppRatingLauncher
 import com.zalvara.android.feature.matches.MatchesDbHelper
 import com.zalvara.android.feature.matches.revamp.MatchesRevampView
 import com.zalvara.android.feature.matches_listing.presentation.tracking.KmmEventJourney
-import com.zalvara.android.feature.profile.detail.data.ProfileTypeConstants
+import com.zalvara.kmm.engagement.profile.data.repository.model.ProfileTypeConstants
 import com.zalvara.android.tracking.metadata.SCREEN
 import com.zalvara.android.tracking.metadata.TAB
 import com.zalvara.kmm.core.helpers.view.v2.FlowVMConnector2

@@ -24,7 +24,7 @@ class AstroPrivacySettingsBottomSheet : BaseBottomSheetDialogFragment<AstroPriva
     private var privacyListener: AstroPrivacyListener? = null
     private var selectedOption: PrivacyOptions? = null
 
-    override fun getLayoutRes(): Int {
+    override fun getLayoutId(): Int {
         return R.layout.fragment_dialog_astro_privacy_settings
     }
 

@@ -17,14 +17,14 @@ import androidx.fragment.app.setFragmentResult
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import com.muslimshaadi.android.R
 import com.airbnb.lottie.LottieAnimationView
-import com.zalvara.kmm.core.helpers.fragment.BaseFragment
+import com.shaaditech.helpers.fragment.BaseFragment
 import com.zalvara.kmm.growth.blue_tick_verification.BlueTickViewModel
 import com.zalvara.kmm.growth.blue_tick_verification.IBlueTickViewModel
 import com.zalvara.kmm.growth.blue_tick_verification.IBlueTickViewModel.UIState.BlueTickOrderSummary
 import databinding.ItemOrderSummaryBinding
 import databinding.LayoutBlueTickOrderSummaryBinding
 import databinding.LayoutWelcomeOfferDialogBinding
-import textspan.span
+import spans.span
 import bluetick.BlueTickJourneyTracker
 
 class BlueTickOrderSummaryFragment : BaseFragment<LayoutBlueTickOrderSummaryBinding>(),BlueTickJourneyTracker.FragmentTrackingHost {
@@ -52,7 +52,7 @@ class BlueTickOrderSummaryFragment : BaseFragment<LayoutBlueTickOrderSummaryBind
      * host.
      */
     private val viewModel: IBlueTickViewModel by activityViewModels<BlueTickViewModel>()
-    override fun getLayoutResId(): Int = R.layout.layout_blue_tick_order_summary_new
+    override fun getLayoutId(): Int = R.layout.layout_blue_tick_order_summary_new
 
     private var isOfferApplied = false
 
@@ -268,8 +268,8 @@ class BlueTickOrderSummaryFragment : BaseFragment<LayoutBlueTickOrderSummaryBind
      * from the end of the icon animation.
      */
     private fun playAnimation(view: LottieAnimationView,onComplete : () -> Unit = {}){
-        view.s()
-        view.g(object : AnimatorListenerAdapter() {
+        view.playAnimation()
+        view.addAnimatorListener(object : AnimatorListenerAdapter() {
             override fun onAnimationEnd(animation: Animator) {
                 onComplete()
             }

@@ -20,7 +20,7 @@ import android.widget.ImageView
 
 import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.widget.AppCompatEditText
-import androidx.core.view.l0_2
+import androidx.core.view.ViewCompat
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
@@ -141,8 +141,8 @@ class ResetPswdActivity : AppCompatActivity(), View.OnLongClickListener {
     }
 
     private fun setupToolbar() {
-        supportActionBar?.L(getString(R.string.reset_password))
-        supportActionBar?.w(true)
+        supportActionBar?.setTitle(getString(R.string.reset_password))
+        supportActionBar?.setDisplayHomeAsUpEnabled(true)
         binding.edConfirmPassword.setOnClickListener(View.OnClickListener {
             scrollToBottom()
         } )
@@ -313,7 +313,7 @@ class ResetPswdActivity : AppCompatActivity(), View.OnLongClickListener {
             binding.btnConfirm.isEnabled = false
             // Blank label while the progress indicator is shown over the button
             binding.btnConfirm.text = "        "
-            l0_2.S0(binding.progressBar, 5F)
+            ViewCompat.setElevation(binding.progressBar, 5F)
             binding.progressBar.visibility = View.VISIBLE
         } else {
             binding.btnConfirm.isEnabled = true

@@ -1,5 +1,6 @@
 package com.zalvara.android.feature.matches.revamp
 
+import kotlinx.coroutines.flow.conflate
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
@@ -17,21 +18,21 @@ import com.zalvara.android.data.models.profile.menu.IProfileOption
 import com.zalvara.android.data.models.relationship.ACTIONS
 import com.zalvara.android.data.models.relationship.ActionResponse
 import com.zalvara.android.data.network.models.Education
-import com.zalvara.android.data.network.models.profile.Profession
+import app.profession.Profession
 import com.zalvara.android.data.preference.IPreferenceHelper
 import com.zalvara.android.data.retrofitwrapper.Resource
 import com.zalvara.android.feature.app_rating.AppRatingEvent
 import com.zalvara.android.feature.app_rating.AppRatingLauncher
-import com.zalvara.android.feature.complete_your_profile.model.NoEducationDetailsCardData
-import com.zalvara.android.feature.complete_your_profile.model.NoEmployerDetailsCardData
-import com.zalvara.android.feature.complete_your_profile.model.NoEmploymentDetailsCardData
+import com.zalvara.kmm.engagement.profile.matchesListing.domain.usecase.banner_helper.banner_handlers.model.NoEducationDetailsCardData
+import com.zalvara.kmm.engagement.profile.matchesListing.domain.usecase.banner_helper.banner_handlers.model.NoEmployerDetailsCardData
+import com.zalvara.kmm.engagement.profile.matchesListing.domain.usecase.banner_helper.banner_handlers.model.NoEmploymentDetailsCardData
 import com.zalvara.android.feature.complete_your_profile.model.Profile
 import com.zalvara.android.feature.matches.revamp.data.ErrorState
 import com.zalvara.android.feature.matches.revamp.data.LoadingState
 import com.zalvara.android.feature.matches.revamp.data.MatchesListOnBoardingEvent
 import com.zalvara.android.feature.matches.revamp.data.MatchesListState
 import com.zalvara.android.feature.matches.revamp.data.MatchesRedirectMatchesData
-import com.zalvara.android.feature.matches.revamp.data.ProfileId
+import com.zalvara.kmm.engagement.profile.matchesListing.presentation.viewmodel.ProfileId
 import com.zalvara.android.feature.matches.revamp.data.ShowEndOfSearchListRedirectionToMyMatches
 import com.zalvara.android.feature.matches.revamp.data.ShowFreeItsAMatch
 import com.zalvara.android.feature.matches.revamp.data.ShowMyMatchesNudgeState
@@ -39,10 +40,10 @@ import com.zalvara.android.feature.matches.revamp.data.ShowOnBoardingProp
 import com.zalvara.android.feature.matches.revamp.data.ShowOnBoardingWelcomeLayer
 import com.zalvara.android.feature.matches.revamp.data.ShowSwitcherTooltip
 import com.zalvara.android.feature.matches.revamp.data.SuccessState
-import com.zalvara.android.feature.profile.detail.data.ProfileTypeConstants
+import com.zalvara.kmm.engagement.profile.data.repository.model.ProfileTypeConstants
 import com.zalvara.android.feature.profile.detail.data.isNearMe
 import com.zalvara.android.repo.profile.data.PaginatedList
-import com.zalvara.android.utils.AppCoroutineDispatchers
+import dispatchers.AppCoroutineDispatchers
 import com.zalvara.android.utils.snow_plow.SnowPlowCall
 import com.zalvara.kmm.core.experiments.data.repository.model.ExperimentBucket
 import com.shaaditech.helpers.arch.Status
@@ -62,7 +63,7 @@ import itsamatch.ItsAMatchState
 import itsamatch.ItsAMatchUseCase
 import displayable.DisplayableItem
 import matcheslogic.MatchesLogic
-import actionmessages.ProfileActionMessages
+import app.engagement.message.ProfileActionMessages
 import comparator.MatchesComparator
 import listseparator.ListSeparatorEvent
 import listseparator.MatchesListSeparatorUseCase
@@ -192,7 +193,7 @@ class MatchesListViewModel @Suppress constructor(
     init {
 
         viewModelScope.launch(appCoroutineDispatchers.diskIO) {
-            yc1.h_2.o(globalBroadcast.events()).collect {
+            globalBroadcast.events().conflate().collect {
                 refreshList()
             }
         }
@@ -487,7 +488,7 @@ class MatchesListViewModel @Suppress constructor(
                     is ActionResponse -> {
                         if ((state.data as ActionResponse).actions == ACTIONS.CONNECT) {
                             appRatingLauncher.launch(AppRatingEvent.Connect)
-                            nudgeOnBoardingLauncher.launch()
+                            nudgeOnBoardingLauncher.onConnect()
                         }
                         if ((state.data as ActionResponse).actions == ACTIONS.ACCEPT) {
                             appRatingLauncher.launch(AppRatingEvent.Accept)

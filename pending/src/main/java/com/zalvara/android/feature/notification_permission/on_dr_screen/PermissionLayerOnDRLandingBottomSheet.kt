@@ -7,7 +7,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.lifecycle.ViewModelProvider
-import binder.ViewModelBinder
+import com.shaaditech.helpers.view.connector.ViewModelBinder
 import com.muslimshaadi.android.R
 import com.zalvara.android.data.preference.persistable_preferences.IPersistablePreferencesHelper
 import com.zalvara.android.feature.notification_permission.data.tracking.ContextualNotificationPermissionTracking
@@ -25,7 +25,7 @@ import permissionlayer.EventJourney
 import permissionlayer.PermissionLayerAction
 import permissionlayer.PermissionLayerViewModel
 import permissionlayer.ScreenEvent
-import screen.ScreenContract
+import com.shaaditech.helpers.view.connector.ScreenContract
 
 /**
  * Bottom sheet on the DR landing screen that asks for notification permission. Allow shows the
@@ -53,8 +53,8 @@ class PermissionLayerOnDRLandingBottomSheet : BaseBottomSheetDialogFragment<Perm
 
     var dismissCallback: (() -> Unit)? = null
 
-    override val layoutId: Int
-        get() = R.layout.fragment_notification_permission_on_dr_landing
+    override fun getLayoutId(): Int
+        = R.layout.fragment_notification_permission_on_dr_landing
 
     override fun render(state: EventJourney) {}
 

@@ -4,7 +4,7 @@ import android.annotation.SuppressLint
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.lifecycleScope
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
-import com.zalvara.android.utils.AppCoroutineDispatchers
+import dispatchers.AppCoroutineDispatchers
 import app.member.state.Message
 import premiumconnect.ConnectMessage
 import premiumconnect.ConnectRedesigned
@@ -64,9 +64,9 @@ class PremiumConnectViewManager(private val premiumConnectViewModel: PremiumConn
                         // never appears.
                         mContext.lifecycleScope.launch {
                             delay(1000)
-                            mContext.supportFragmentManager.q()
-                                .e(dialog, "Premium Connect")
-                                .j()
+                            mContext.supportFragmentManager.beginTransaction()
+                                .add(dialog, "Premium Connect")
+                                .commit()
                         }
                     }
                 }
@@ -130,9 +130,9 @@ class PremiumConnectViewManager(private val premiumConnectViewModel: PremiumConn
                         // cancelled with the activity.
                         mContext.lifecycleScope.launch {
                             delay(1000)
-                            mContext.supportFragmentManager.q()
-                                .e(dialog, "Premium Connect")
-                                .j()
+                            mContext.supportFragmentManager.beginTransaction()
+                                .add(dialog, "Premium Connect")
+                                .commit()
                         }
                     }
                 }

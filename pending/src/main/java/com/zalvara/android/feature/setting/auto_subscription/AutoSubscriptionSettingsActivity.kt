@@ -29,7 +29,7 @@ import viewbinding.DisableDialogBinding
 import viewbinding.EditDialogBinding
 import injection.AppComponent
 import recycler.bindRecyclerView
-import contract.ScreenContract
+import com.shaaditech.helpers.view.connector.ScreenContract
 
 /**
  * Screen that shows the auto-subscription status and FAQs and lets the user change consent. It
@@ -150,7 +150,7 @@ class AutoSubscriptionSettingsActivity : BaseActivity(), ScreenContract<AutoSubs
     }
 
     private fun updateSubscriptionStatus(enable: Boolean) {
-        lifecycleScope.h { viewModel.updateAutoSubscription(enable) }
+        lifecycleScope.launchWhenCreated { viewModel.updateAutoSubscription(enable) }
     }
 
     override fun render(state: AutoSubscriptionState) {
@@ -213,7 +213,7 @@ class AutoSubscriptionSettingsActivity : BaseActivity(), ScreenContract<AutoSubs
             setStatusBarColorForLollyPop()
         }
         // Must follow the assignment of viewModel inside the block above.
-        FlowVMConnector(this, viewModel).e(lifecycleScope, FlowVMConnector.LaunchWhen.RESUMED)
+        FlowVMConnector(this, viewModel).connect(lifecycleScope, FlowVMConnector.LaunchWhen.RESUMED)
     }
 
     companion object

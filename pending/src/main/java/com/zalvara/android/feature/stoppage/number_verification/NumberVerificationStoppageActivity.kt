@@ -713,7 +713,7 @@ class NumberVerificationStoppageActivity : BaseActivity(),
       .setPositiveButton(R.string.dialog_btn_ok) { dialog, which ->
         dialog?.dismiss()
 
-        val selectedPosition = (dialog as AlertDialog).j().checkedItemPosition
+        val selectedPosition = (dialog as AlertDialog).listView.checkedItemPosition
         // Name and code are both parsed from the chosen entry. The name comes from the text before
         // the first space, and the code from inside the brackets.
         selectedCountryIndex = selectedPosition
@@ -723,7 +723,7 @@ class NumberVerificationStoppageActivity : BaseActivity(),
         countryCode = extractCodeFromBrackets(countryCodesArray[selectedPosition])
         updateDisplayedNumber()
       }
-      .t()
+      .show()
   }
   override fun showLoadingState() {
     setProgressVisible(true)
@@ -919,7 +919,7 @@ class NumberVerificationStoppageActivity : BaseActivity(),
 
     verifyBinding?.txtEditNumber?.setOnClickListener(this::onBackClick)
     setupViews()
-    verifyOtpScene().i { cancelTimerTask() }
+    verifyOtpScene().setExitAction { cancelTimerTask() }
     isOtpSent = true
     setupToolbar()
   }

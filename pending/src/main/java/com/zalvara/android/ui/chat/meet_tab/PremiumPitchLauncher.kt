@@ -3,7 +3,7 @@ package com.zalvara.android.ui.chat.meet_tab
 import androidx.fragment.app.FragmentActivity
 import com.zalvara.android.ui.matches.upgrade_to_premium.NewPremiumPitch
 import com.zalvara.android.ui.matches.upgrade_to_premium.NewPremiumPitch2
-import com.zalvara.android.ui.relationship.views.PremiumPitchType
+import com.zalvara.android.feature.relationship.views.PremiumPitchType
 import com.zalvara.android.utils.PaymentUtils
 import journey.EventJourney
 

@@ -17,12 +17,12 @@ import ck.PhotoRequestSentBinding
 import com.muslimshaadi.android.R
 import com.zalvara.android.data.preference.AppPreferenceHelper
 import com.zalvara.android.data.retrofitwrapper.Resource
-import com.zalvara.android.model.relationship.ActionResponse
-import com.zalvara.android.model.relationship.MetaKey
+import com.zalvara.android.data.models.relationship.ActionResponse
+import app.tracking.MetaKey
 import com.zalvara.android.ui.inbox.expiring.ExpiringInterestCase
-import com.zalvara.android.ui.profile.detail.data.GenderEnum
+import com.zalvara.kmm.core.helpers.data.GenderEnum
 import com.zalvara.android.ui.relationship.views.RelationshipSceneFinders
-import com.zalvara.kmm.experiments.data.repository.model.ExperimentBucket
+import com.zalvara.kmm.core.experiments.data.repository.model.ExperimentBucket
 import dh0.RelationshipViewModel
 import dk.AppComponent
 import he0.DefaultRelationshipViewManager
@@ -31,7 +31,7 @@ import h80.EventJourney
 import ie0.MiniProfileCardData
 import javax.inject.Inject
 import kb0.FocUseCase
-import kg0.ActionStateListener
+import actionstate.ActionStateListener
 import kg0.HidePhotoRequestMaskAction
 import kg0.HidePhotoRequestState
 import kg0.MiniProfileCardViewModel
@@ -282,7 +282,7 @@ class MiniProfileCardView(context: Context,
         currentProfile = profile
         viewModel.setProfile(profile)
         // Throws if bind has not yet assigned eventJourney.
-        relationshipViewModel.loadRelationship(profile.getId(), MetaKey(eventJourney))
+        relationshipViewModel.loadRelationship(profile.getId(), MetaKey(eventJourney = eventJourney))
     }
 
     private fun setupRelationshipViewManager() {

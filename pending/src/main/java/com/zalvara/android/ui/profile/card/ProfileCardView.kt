@@ -23,9 +23,9 @@ import com.zalvara.android.data.preference.AppPreferenceHelper
 import com.zalvara.android.data.retrofitwrapper.Resource
 import com.zalvara.android.model.profile.menu.ProfileMenu
 import com.zalvara.android.model.profile.menu.ProfileOptionsUseCase
-import com.zalvara.android.model.relationship.ActionResponse
-import com.zalvara.android.model.relationship.MetaKey
-import com.zalvara.android.model.relationship.RelationshipStatus
+import com.zalvara.android.data.models.relationship.ActionResponse
+import app.tracking.MetaKey
+import com.zalvara.kmm.engagement.callToAction.domain.model.RelationshipStatus
 import com.zalvara.android.ui.chat.member_chat.PrivateChatActivity
 import com.zalvara.android.ui.inbox.expiring.ExpiringInterestProfileDetailUseCase
 import com.zalvara.android.ui.inbox.expiring.getExpiringDaysLeft
@@ -34,9 +34,9 @@ import com.zalvara.android.ui.inbox.expiring.setExpiringDataFixed
 import com.zalvara.android.ui.inbox.expiring.util.getTooltipTextContent
 import com.zalvara.android.ui.matches.BaseFragment
 import com.zalvara.android.ui.matches.revamp.onboarding.nudge.ScreenType
-import com.zalvara.android.ui.profile.detail.data.GenderEnum
+import com.zalvara.kmm.core.helpers.data.GenderEnum
 import com.zalvara.android.ui.profile.detail.data.Profile
-import com.zalvara.android.ui.profile.detail.data.ProfileTypeConstants
+import com.zalvara.kmm.engagement.profile.data.repository.model.ProfileTypeConstants
 import com.zalvara.android.ui.profile.photo_album.AlbumActivity
 import com.zalvara.android.ui.relationship.views.RelationshipSceneFinders
 import com.zalvara.android.ui.relationship.views.RelationshipSceneManager
@@ -579,7 +579,7 @@ class ProfileCardView(
         viewModel.setProfile(profile)
         relationshipViewModel.loadRelationship(
             profile.id,
-            MetaKey(eventJourney)
+            MetaKey(eventJourney = eventJourney)
         )
     }
 
@@ -663,10 +663,10 @@ class ProfileCardView(
                 BalloonUtils.Companion.MainLayoutType.TOP
             )
         )
-        balloon.C0(binding.expiringTagView)
+        balloon.showAlignBottom(binding.expiringTagView)
         setExpiringTooltipText(context, balloon, profile)
         balloon.getContentView().findViewById<Button>(R.id.textView_got_it).setOnClickListener {
-            balloon.I()
+            balloon.dismiss()
         }
     }
 
@@ -677,10 +677,10 @@ class ProfileCardView(
                 BalloonUtils.Companion.MainLayoutType.TOP
             )
         )
-        balloon.C0(binding.expiringTagView)
+        balloon.showAlignBottom(binding.expiringTagView)
         setExpiringTooltipText(context, balloon, profile)
         balloon.getContentView().findViewById<Button>(R.id.textView_got_it).setOnClickListener {
-            balloon.I()
+            balloon.dismiss()
         }
     }
 

@@ -20,14 +20,14 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.transition.Scene
 import blur.BlurCapture
 import chatlauncher.ChatLauncher
-import com.justadeveloper96.helpers.arch.Status
+import com.shaaditech.helpers.arch.Status
 import com.muslimshaadi.android.R
 import com.zalvara.android.data.preference.AppPreferenceHelper
 import com.zalvara.android.data.retrofitwrapper.Resource
 import com.zalvara.android.feature.similar_profile.SimilarProfilesTracking
-import com.zalvara.android.model.relationship.ActionResponse
-import com.zalvara.android.model.relationship.MetaKey
-import com.zalvara.android.model.relationship.RelationshipStatus
+import com.zalvara.android.data.models.relationship.ActionResponse
+import app.tracking.MetaKey
+import com.zalvara.kmm.engagement.callToAction.domain.model.RelationshipStatus
 import com.zalvara.android.model.relationship.ViewContactDetail
 import com.zalvara.android.repo.profile.decorators.DECORATOR
 import com.zalvara.android.tracking.metadata.SCREEN
@@ -35,17 +35,17 @@ import com.zalvara.android.ui.family_detail.FamilyDetailActivity
 import com.zalvara.android.ui.horoscope.AddHoroscopeDetailActivity
 import com.zalvara.android.ui.inbox.expiring.ExpiringInterestCase
 import com.zalvara.android.ui.matches.BaseFragment
-import com.zalvara.android.ui.matches.revamp.data.ProfileId
+import com.zalvara.kmm.engagement.profile.matchesListing.presentation.viewmodel.ProfileId
 import com.zalvara.android.ui.matches.revamp.onboarding.nudge.ScreenType
 import com.zalvara.android.ui.number_verification.NewNumberVerificationActivity
-import com.zalvara.android.ui.profile.detail.data.GenderEnum
+import com.zalvara.kmm.core.helpers.data.GenderEnum
 import com.zalvara.android.ui.profile.detail.data.Profile
-import com.zalvara.android.ui.profile.detail.data.ProfileTypeConstants
+import com.zalvara.kmm.engagement.profile.data.repository.model.ProfileTypeConstants
 import com.zalvara.android.ui.profile.detail.data.Section
 import com.zalvara.android.ui.profile.detail.data.SectionData
 import com.zalvara.android.ui.profile.detail.data.isNearMe
 import com.zalvara.android.ui.profile.photo_album.AlbumActivity
-import com.zalvara.android.ui.view_contact.ViewContactType
+import com.zalvara.kmm.engagement.callToAction.domain.model.ViewContactType
 import com.zalvara.android.utils.PaymentUtils
 import com.zalvara.android.utils.ZalvaraUtils
 import com.zalvara.android.utils.ViewUtils
@@ -75,7 +75,7 @@ import nudge.NudgeOnBoardingLauncher
 import nudge.ParentListener
 import payments.PaymentsFlowLauncher
 import profilecard.ActionState
-import profilecard.ActionStateListener
+import actionstate.ActionStateListener
 import profilecard.LaunchPayment
 import profilecard.OpenSimilarProfile
 import profilecard.ParentActionDispatchListener
@@ -506,7 +506,7 @@ open class BaseProfileDetailFragment2 : BaseFragment(),
                 ), binding.flContainerFull, false
             )
             val params = overlay.cardContainer.layoutParams as ConstraintLayout.LayoutParams
-            params.E = 0.3f
+            params.verticalBias = 0.3f
             overlay.cardContainer.layoutParams = params
             overlay.btnUpgrade.setOnClickListener {
                 viewModel.onUpgradeClicked("upgrade", data, true, "app_rv_blockedprofile")
@@ -661,7 +661,7 @@ open class BaseProfileDetailFragment2 : BaseFragment(),
     }
 
     open fun initRelationshipViews() {
-        relationshipViewModel.loadRelationship(profileId, MetaKey(getEventJourney()))
+        relationshipViewModel.loadRelationship(profileId, MetaKey(eventJourney = getEventJourney()))
         // There are two managers: this one drives the rvRelationship bar, and the second is handed
         // to the CTA layer in the list. Only this one is started, stopped in onDetach, and used to
         // open chat.

@@ -29,30 +29,30 @@ import com.zalvara.android.data.retrofitwrapper.Resource
 import com.zalvara.android.feature.phone_verify_gamification.presentation.phone_verified.fragment.PhoneVerifiedFragment
 import com.zalvara.android.feature.phone_verify_gamification.usecase.MalePaStatus
 import com.zalvara.android.model.profile.menu.ProfileMenu
-import com.zalvara.android.model.relationship.ACTIONS
-import com.zalvara.android.model.relationship.ActionResponse
+import com.zalvara.android.data.models.relationship.ACTIONS
+import com.zalvara.android.data.models.relationship.ActionResponse
 import com.zalvara.android.overscrolleffect.HorizontalOverScrollBounceEffectDecorator
 import com.zalvara.android.overscrolleffect.OverScrollEffect
-import com.zalvara.android.tracking.TrackableEvent
+import com.zalvara.kmm.engagement.tracking.data.utils.TrackableEvent
 import com.zalvara.android.tracking.metadata.SCREEN
 import com.zalvara.android.ui.matches.BaseFragment
 import com.zalvara.android.ui.matches.revamp.onboarding.nudge.ScreenType
 import com.zalvara.android.ui.profile.card.v2.ProfileOptionBottomSheet
 import com.zalvara.android.ui.profile.detail.BaseProfileDetailFragment2
 import com.zalvara.android.ui.profile.detail.RVGatingProfileDetailFragment
-import com.zalvara.android.ui.profile.detail.data.ProfileTypeConstants
+import com.zalvara.kmm.engagement.profile.data.repository.model.ProfileTypeConstants
 import com.zalvara.android.ui.report_misuse.ReportMisuseActivity
 import com.zalvara.android.utils.ViewUtils
 import com.zalvara.android.utils.extensions.toMap
 import com.zalvara.android.utils.openMyMatches
 import com.zalvara.android.utils.tracking.snow_plow.TruVuNewTrackingCase
 import com.zalvara.android.utils.tracking.snow_plow.TrueViewTracking
-import com.zalvara.kmm.experiments.data.repository.model.ExperimentBucket
+import com.zalvara.kmm.core.experiments.data.repository.model.ExperimentBucket
 import eb0.ProfileViewModel
 import ee0.InactiveUserDivider
 import g80.ProfileTrackingPreference
 import ge0.RvGatingCase
-import kg0.ActionStateListener
+import actionstate.ActionStateListener
 import kg0.PremiumIconState
 import kg0.ProfileActionListener
 import kg0.ProfileState
@@ -60,7 +60,7 @@ import kg0.ShowProfileOptions
 import kg0.ViewZalveTiaState
 import kotlin.math.abs
 import kotlinx.coroutines.delay
-import l80.Tracker
+import tracking.Tracker
 import mg0.BlockReportCallback
 import mg0.DisplayNameParams
 import mg0.ICanShowRedirectState
@@ -71,7 +71,7 @@ import ne0.NewMatchesRedirectExperimentCase
 import os.CoroutineCountDownTimer
 import sg0.ProfileViewTrackingPresenter
 import sp0.getLaunchSource
-import ue0.NudgeOnBoardingLauncher
+import nudge.NudgeOnBoardingLauncher
 import ue0.NudgeParams
 import ue0.OnboardingListener
 import v30.ZalveTiaCase
@@ -1234,7 +1234,7 @@ abstract class BaseProfilePagerFragment2<F : BaseProfileDetailFragment2> :
 
     // Moves past the inactive-users divider after a short pause
     private fun moveToNextProfileAfterDelay() {
-        lifecycleScope.h {
+        lifecycleScope.launchWhenCreated {
             object : CoroutineCountDownTimer(3000L) {
                 override suspend fun onFinish() {
                     delay(150)

@@ -10,7 +10,7 @@ import databinding.MoreMatchesToggleBinding
 import com.muslimshaadi.android.R
 import com.zalvara.android.ui.custom.CustomDimLightProgressDialog
 import com.zalvara.android.ui.matches.revamp.BaseActivity
-import com.zalvara.android.ui.profile.detail.data.ProfileTypeConstants
+import com.zalvara.kmm.engagement.profile.data.repository.model.ProfileTypeConstants
 import com.zalvara.android.utils.ZalvaraUtils
 import di.AppComponent
 import javax.inject.Inject

@@ -14,12 +14,12 @@ import androidx.fragment.app.FragmentTransaction
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.lifecycleScope
 import com.muslimshaadi.android.R
-import com.zalvara.android.ui.profile.detail.data.ProfileTypeConstants
+import com.zalvara.kmm.engagement.profile.data.repository.model.ProfileTypeConstants
 import com.zalvara.android.ui.search.more_matches.MoreMatchesToggleActivity
 import com.zalvara.android.utils.tracking.TrackingHelper
-import com.zalvara.kmm.helpers.view.v2.FlowVMConnector2
+import com.zalvara.kmm.core.helpers.view.v2.FlowVMConnector2
 import com.zalvara.kmm.refine.presentation.mapper.SelectionType
-import com.shaaditech.android.performance_tracking.FirebasePerformanceBaseActivityDatabinding
+import com.shaaditech.helpers.performance_tracking.FirebasePerformanceBaseActivityDatabinding
 import databinding.ActivityRefineRevampBinding
 import di.AppComponent
 import flow.FlowListener
@@ -53,7 +53,7 @@ class RefineRevampActivity :
     @Inject
     lateinit var mostPreferredToggle: LiveData<Boolean>
 
-    private val toolbar: Toolbar by lazy { getBinding().toolbar }
+    private val toolbar: Toolbar by lazy { binding.toolbar }
 
     private val refineViewModel: RefineViewModel by lazy {
         viewModelProvider { refineViewModelProvider.get() }
@@ -92,12 +92,12 @@ class RefineRevampActivity :
     private val isMatchesProfile by lazy { profileType == ProfileTypeConstants.matches }
 
     private fun showMoreMatchesButtonIfMatches() {
-        if (isMatchesProfile) getBinding().moreMatchesLayout.visibility = View.VISIBLE
+        if (isMatchesProfile) binding.moreMatchesLayout.visibility = View.VISIBLE
     }
 
     private fun popToRefineScreen() {
         showMoreMatchesButtonIfMatches()
-        getBinding().tvTitle.text = getString(R.string.title_refine)
+        binding.tvTitle.text = getString(R.string.title_refine)
         supportFragmentManager.popBackStack()
     }
 
@@ -122,11 +122,11 @@ class RefineRevampActivity :
             else -> {
                 // Multi selection takes over the container and is pushed on the back stack. Back
                 // and Reset then return to the refine screen through popToRefineScreen.
-                getBinding().tvTitle.text = formatTitle(title)
+                binding.tvTitle.text = formatTitle(title)
                 val fragment = RefineRevampMultiSelectionsFragment()
                 setFragmentWithBackStack(
                     fragment,
-                    getBinding().fragmentContainer.id,
+                    binding.fragmentContainer.id,
                     intent
                 )
             }
@@ -139,7 +139,7 @@ class RefineRevampActivity :
     }
 
     private fun setupMoreMatchesClick() {
-        getBinding().moreMatchesLayout.setOnClickListener(::openMoreMatchesToggle)
+        binding.moreMatchesLayout.setOnClickListener(::openMoreMatchesToggle)
     }
 
     private fun openMoreMatchesToggle(view: View) {
@@ -155,11 +155,11 @@ class RefineRevampActivity :
 
     private fun showRefineScreen() {
         supportActionBar?.title = getString(R.string.btn_refine_search_text)
-        getBinding().tvTitle.text = getString(R.string.title_refine)
+        binding.tvTitle.text = getString(R.string.title_refine)
         val fragment = RefineRevampScreenFragment()
         setFragment(
             fragment,
-            getBinding().fragmentContainer.id,
+            binding.fragmentContainer.id,
             Intent().apply {
                 intent?.extras?.let {
                     this.putExtras(it)
@@ -185,7 +185,7 @@ class RefineRevampActivity :
                 R.color.alpha_10p
             )
         )
-        getBinding().toolbarContainer.visibility = View.VISIBLE
+        binding.toolbarContainer.visibility = View.VISIBLE
         val context = toolbar.context
         context.setTheme(R.style.ToolbarTheme)
 
@@ -292,20 +292,20 @@ class RefineRevampActivity :
 
     private fun updateMoreMatchesButton(on: Boolean) {
         if (on) {
-            getBinding().tvMoreMatches.background = ContextCompat.getDrawable(
+            binding.tvMoreMatches.background = ContextCompat.getDrawable(
                 this, R.drawable.rounded_background_blue_on_state
             )
-            getBinding().tvMoreMatches.text = getString(R.string.title_more_matches_on)
+            binding.tvMoreMatches.text = getString(R.string.title_more_matches_on)
         } else {
-            getBinding().tvMoreMatches.background = ContextCompat.getDrawable(
+            binding.tvMoreMatches.background = ContextCompat.getDrawable(
                 this, R.drawable.rounded_background_grey_off_state
             )
-            getBinding().tvMoreMatches.text = getString(R.string.title_more_matches_off)
+            binding.tvMoreMatches.text = getString(R.string.title_more_matches_off)
         }
     }
 
     private fun hideMoreMatchesButton() {
-        if (isMatchesProfile) getBinding().moreMatchesLayout.visibility = View.GONE
+        if (isMatchesProfile) binding.moreMatchesLayout.visibility = View.GONE
     }
 
     override fun onBackPressed() {

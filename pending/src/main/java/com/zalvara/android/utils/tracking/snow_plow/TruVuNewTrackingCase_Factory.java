@@ -1,15 +1,15 @@
 package com.zalvara.android.utils.tracking.snow_plow;
 
-import com.zalvara.kmm.experiments.data.repository.model.ExperimentBucket;
+import com.zalvara.kmm.core.experiments.data.repository.model.ExperimentBucket;
 
-import gr0.d_2;
+import dagger.internal.Factory;
 
-import us0.a_2;
+import javax.inject.Provider;
 
-public final class TruVuNewTrackingCase_Factory implements d_2<TruVuNewTrackingCase> {
-  private final a_2<ExperimentBucket> bucketProvider;
+public final class TruVuNewTrackingCase_Factory implements Factory<TruVuNewTrackingCase> {
+  private final Provider<ExperimentBucket> bucketProvider;
 
-  public TruVuNewTrackingCase_Factory(a_2<ExperimentBucket> bucketProvider) {
+  public TruVuNewTrackingCase_Factory(Provider<ExperimentBucket> bucketProvider) {
     this.bucketProvider = bucketProvider;
   }
 
@@ -22,7 +22,7 @@ public final class TruVuNewTrackingCase_Factory implements d_2<TruVuNewTrackingC
     return newInstance(bucketProvider.get());
   }
 
-  public static TruVuNewTrackingCase_Factory create(a_2<ExperimentBucket> bucketProvider) {
+  public static TruVuNewTrackingCase_Factory create(Provider<ExperimentBucket> bucketProvider) {
     return new TruVuNewTrackingCase_Factory(bucketProvider);
   }
 

@@ -41,8 +41,8 @@ import com.zalvara.android.utils.tracking.FirebaseTracking
 import com.zalvara.kmm.core.experiments.data.repository.model.ExperimentBucket
 import com.zalvara.kmm.members.data.member.model.BlueTickVerificationDetails
 import com.shaaditech.helpers.performance_tracking.FirebasePerformanceBaseFragmentDatabinding
-import com.shaaditech.helpers.performance_tracking.EventJourney
-import com.shaaditech.helpers.performance_tracking.ProfileOptionData2
+import com.shaaditech.helpers.performance_tracking.PerformanceTracking
+import com.shaaditech.helpers.performance_tracking.PerformanceTracker
 import com.shaaditech.helpers.view.connector.FlowVMConnector
 import java.io.File
 import javax.inject.Inject
@@ -56,7 +56,7 @@ import ondeck.AnalyticsEvent
 import dob.DobFormatHelper
 import files.FileUtils
 import verification.NumberVerificationIntentHandler
-import contract.ScreenContract
+import com.shaaditech.helpers.view.connector.ScreenContract
 import accountsettings.AccountSettingsEvent
 import accountsettings.AccountSettingsViewModel
 import accountsettings.ConnectStrategy
@@ -102,7 +102,7 @@ class AccountSettingsFragment :
     ScreenContract<ConnectStrategy, AccountSettingsEvent>,
     EmailUpdateDialog.Listener,
     RetryListener,
-    EventJourney {
+    PerformanceTracking {
 
     companion object {
         private val TAG: String = "AccountSettingsFragment"
@@ -129,7 +129,7 @@ class AccountSettingsFragment :
     @Inject
     lateinit var numberVerificationIntentHandler: NumberVerificationIntentHandler
 
-    private val tracker = ProfileOptionData2("account_settings")
+    private val tracker = PerformanceTracker("account_settings")
     private val OPENFRAGMENT = "OPENFRAGMENT"
     private val VIEW = "VIEW"
     private var isDeepLinking: Boolean = false
@@ -164,7 +164,7 @@ class AccountSettingsFragment :
     override fun getLayoutId(): Int =
         R.layout.fragment_account_settings
 
-    private fun setupViews() = with(getBinding()) {
+    private fun setupViews() = with(binding) {
         // The verification badge row stays hidden in the blue tick experiment unless the member is unverified
         val hideVerificationBadge = blueTickExperiment == ExperimentBucket.B &&
             preference.getBlueTickVerificationDetails() !is BlueTickVerificationDetails.Unverified
@@ -532,7 +532,7 @@ class AccountSettingsFragment :
      */
     override fun render(state: ConnectStrategy) {
         log("render: $state")
-        with(getBinding())
+        with(binding)
         {
             actionProgress.visibility = if (state.isLoading) View.VISIBLE else View.GONE
             settingLayout.visibility = if (!state.isLoading) View.VISIBLE else View.GONE

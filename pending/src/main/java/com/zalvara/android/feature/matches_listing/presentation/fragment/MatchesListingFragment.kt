@@ -9,7 +9,7 @@ import adapter.MatchesListingAdapter
 import adbanner.AdBannerClickHandler
 import adbanner.AdBannerTrackingHelper
 import adbannertracking.AdBannerTracking
-import adbannerusecase.AdBannerUseCase
+import app.ads.usecase.AdBannerUseCase
 import adscreen.AdScreenTracker
 import analytics.AnalyticsTracker
 import android.app.Activity
@@ -105,7 +105,7 @@ import com.zalvara.kmm.growth.blue_tick_verification.BlueTickEntryPoint
 import com.shaaditech.helpers.arch.Status
 import com.shaaditech.helpers.performance_tracking.FirebasePerformanceBaseFragmentDatabinding
 import com.shaaditech.helpers.performance_tracking.PerformanceTracker
-import com.shaaditech.helpers.performance_tracking.TrackingContract
+import com.shaaditech.helpers.performance_tracking.PerformanceTracking
 import common.BackgroundThreadFactory
 import common.SkeletonAdapter
 import common.ThreadConfig
@@ -139,13 +139,13 @@ import journeymapper.toKmmEventJourney
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.launch
-import matcheslisting.FeaturedProfileItem
+import matches.listing.viewmodel.FeaturedProfileItem
 import matcheslisting.MatchesListItem
 import matches.listing.viewmodel.MatchesListingAction
 import matches.listing.viewmodel.MatchesListingEvent
 import matches.listing.viewmodel.MatchesListingState
 import matches.listing.viewmodel.MatchesListingViewModel
-import matcheslisting.MatchesRefineData
+import com.zalvara.kmm.engagement.profile.matchesListing.presentation.viewmodel.MatchesRefineData
 import matcheslisting.PremiumPitchItem
 import nudge.NudgeOnBoardingLauncher
 import onboarding.IMatchesOnBoardingTracking
@@ -184,7 +184,7 @@ import com.zalvara.android.feature.profile.detail.data.ProfileTypeConstants as A
  */
 class MatchesListingFragment :
     FirebasePerformanceBaseFragmentDatabinding<FragmentMatchesListingBinding>(),
-    TrackingContract,
+    PerformanceTracking,
     FlowViewContract<MatchesListingState, MatchesListingEvent>,
     SwipeRefreshLayout.OnRefreshListener,
     IPhotoUploadCallback,
@@ -387,10 +387,10 @@ class MatchesListingFragment :
 
         // Each tracker runs in its own coroutine, so neither waits for the other.
         override fun trackCardEvent(eventType: String, listingType: String) {
-            lifecycleScope.launch(Dispatchers.b()) {
+            lifecycleScope.launch(Dispatchers.IO) {
                 SnowPlowCall.snowPlowTrackProfileCompletion(eventType, iPreferenceHelper, listingType)
             }
-            lifecycleScope.launch(Dispatchers.b()) {
+            lifecycleScope.launch(Dispatchers.IO) {
                 trackerManager.invoke(mapOf("event_type" to eventType, "listing_type" to listingType))
             }
         }
@@ -448,7 +448,7 @@ class MatchesListingFragment :
         }
 
     private val scrollListener = object : RecyclerView.AdapterDataObserver() {
-        override fun d(positionStart: Int, itemCount: Int) {
+        override fun onItemRangeInserted(positionStart: Int, itemCount: Int) {
             // Jump back to the top when several items arrive near the top of the list.
             if (positionStart < 2 && itemCount > 1) {
                 // For example, 3 items inserted at position 1 scroll to the top, but a single item
@@ -461,7 +461,7 @@ class MatchesListingFragment :
                     e.printStackTrace()
                 }
             }
-            super.d(positionStart, itemCount)
+            super.onItemRangeInserted(positionStart, itemCount)
         }
     }
 
@@ -532,9 +532,9 @@ class MatchesListingFragment :
         val refineData = adapter.items.firstOrNull { it is MatchesRefineData } as? MatchesRefineData
         if (refineData?.isRefineVisible == true) {
             if (linearLayoutManager.findFirstCompletelyVisibleItemPosition() == 0) {
-                binding.fabRefine.k()
+                binding.fabRefine.hide()
             } else {
-                binding.fabRefine.r()
+                binding.fabRefine.show()
             }
         }
     }
@@ -623,7 +623,7 @@ class MatchesListingFragment :
             }, 1900L)
         }
         // The sheet is added to the activity's fragment manager, not childFragmentManager.
-        requireActivity().supportFragmentManager.beginTransaction().add(nudgeBottomSheet, "NudgeBottomSheet").j()
+        requireActivity().supportFragmentManager.beginTransaction().add(nudgeBottomSheet, "NudgeBottomSheet").commit()
         trackNudge(NudgeTrackerName.layer_shown)
     }
 
@@ -633,9 +633,9 @@ class MatchesListingFragment :
         // buildDelegatesFor needs a context and a non-null profileTypeConstants, so this only
         // works after readArguments. Delegates must be registered before the adapter is attached.
         for (delegate in buildDelegatesFor()) {
-            delegateAdapter.b(delegate)
+            delegateAdapter.addDelegate(delegate)
         }
-        delegateAdapter.l(fallbackDelegate())
+        delegateAdapter.setFallbackDelegate(fallbackDelegate())
         binding.rvProfileCardList.adapter = adapter
         binding.rvProfileCardList.addOnScrollListener(object : RecyclerView.OnScrollListener() {
             override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
@@ -711,7 +711,7 @@ class MatchesListingFragment :
                 if (data is ActionResponse) {
                     if (data.actions == ACTIONS.CONNECT) {
                         appRatingLauncher.trigger(AppRatingEvent.Connect)
-                        nudgeOnBoardingLauncher.onConnectRequestSent()
+                        nudgeOnBoardingLauncher.onConnect()
                     }
                     if (data.actions == ACTIONS.ACCEPT) {
                         appRatingLauncher.trigger(AppRatingEvent.Accept)
@@ -871,7 +871,7 @@ class MatchesListingFragment :
         bottomSheetFragment.arguments = argsBundle
         val transaction = requireActivity().supportFragmentManager.beginTransaction()
         transaction.add(bottomSheetFragment, "BottomSheet Fragment")
-        transaction.j()
+        transaction.commit()
     }
 
     /**
@@ -972,7 +972,7 @@ class MatchesListingFragment :
 
     private fun showAlertPopup(title: String?, msg: String) {
         context?.let {
-            AlertDialog.Builder(it).setTitle(title).setMessage(msg).i("OK", null).t()
+            AlertDialog.Builder(it).setTitle(title).setMessage(msg).setNegativeButton("OK", null).show()
         }
     }
 
@@ -990,7 +990,7 @@ class MatchesListingFragment :
     }
 
     private fun showSnackbar(message: String) {
-        Snackbar.make(binding.coordinatorLayout, message, Snackbar.LENGTH_SHORT).X()
+        Snackbar.make(binding.coordinatorLayout, message, Snackbar.LENGTH_SHORT).show()
     }
 
     /**
@@ -1042,7 +1042,7 @@ class MatchesListingFragment :
     }
 
     private fun trackNudge(eventTrackName: NudgeTrackerName) {
-        lifecycleScope.launch(Dispatchers.b()) {
+        lifecycleScope.launch(Dispatchers.IO) {
             trackerManager.invoke(mapOf("event_type" to eventTrackName.toString()))
         }
     }
@@ -1527,7 +1527,7 @@ class MatchesListingFragment :
                 if (isAdded) {
                     blueTickVerificationFlowTracker.track(BlueTickEntryPoint.MatchesFilter, "filter_applied_matches", "")
                     val blueTickFilterAppliedBalloon = BalloonUtils.getBlueTickFilterAppliedBalloon(requireContext())
-                    blueTickFilterAppliedBalloon.D0(binding.rvProfileCardList, 0, binding.root.dpToPx(58f))
+                    blueTickFilterAppliedBalloon.showAlignBottom(binding.rvProfileCardList, 0, binding.root.dpToPx(58f))
                 }
             }
 
@@ -1556,7 +1556,7 @@ class MatchesListingFragment :
     private object DiffConfigHolder {
         fun createDiffer(): AsyncDifferConfig<MatchesListItem> {
             val service = Executors.newFixedThreadPool(2, BackgroundThreadFactory(ThreadConfig()))
-            return AsyncDifferConfig.Builder(MatchesListDiffCallback()).b(service).build()
+            return AsyncDifferConfig.Builder(MatchesListDiffCallback()).setBackgroundThreadExecutor(service).build()
         }
     }
 }

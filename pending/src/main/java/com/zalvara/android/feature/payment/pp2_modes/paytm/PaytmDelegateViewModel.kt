@@ -5,7 +5,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.ViewModel
 import jz.SingleLiveEvent
 import kotlin.jvm.internal.Ref
-import q51.AppExecutors
+import executors.AppExecutors
 import javax.inject.Inject
 
 class PaytmDelegateViewModel @Inject constructor(

@@ -4,10 +4,10 @@ import android.content.Context
 import android.os.Bundle
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.muslimshaadi.android.R
-import com.paytm.pgsdk.a_2
-import com.paytm.pgsdk.b_2
+import com.paytm.pgsdk.PaytmOrder
+import com.paytm.pgsdk.PaytmPGService
+import com.paytm.pgsdk.PaytmPaymentTransactionCallback
 import com.zalvara.android.utils.tracking.FirebaseTracking
-import em.EventJourney
 
 /**
  * Starts the Paytm flow from init and passes each SDK callback to iPaytmService, logging a
@@ -17,7 +17,7 @@ class PaytmService(
     private var context: Context,
     params: Map<String,String>,
     private var iPaytmService: IPaytmService
-) : EventJourney {
+) : PaytmPaymentTransactionCallback {
 
     /**
      * Any exception during start-up is recorded in Crashlytics and reported through
@@ -25,13 +25,13 @@ class PaytmService(
      */
     init {
         try {
-        val serviceProvider = b_2.e()
+        val serviceProvider = PaytmPGService.getProductionService()
         // params must be a HashMap at runtime. Otherwise the cast throws and the catch below
         // handles it.
-        val transactionDetails = a_2(params as HashMap<String, String>)
-        serviceProvider.j(transactionDetails, null)
+        val transactionDetails = PaytmOrder(params as HashMap<String, String>)
+        serviceProvider.initialize(transactionDetails, null)
         params.toString()
-        serviceProvider.l(context, true, true, this)
+        serviceProvider.startPaymentTransaction(context, true, true, this)
         }catch (ex:Exception)
         {
             FirebaseCrashlytics.getInstance().recordException(ex)
@@ -59,7 +59,7 @@ class PaytmService(
         iPaytmService.onPaymentError(inErrorMessage)
     }
 
-    override fun onUiError(inErrorMessage: String?) {
+    override fun someUIErrorOccurred(inErrorMessage: String?) {
         FirebaseTracking.trackEvent("paytm_ui_error_callback")
         iPaytmService.onPaymentError(inErrorMessage)
     }
@@ -67,7 +67,7 @@ class PaytmService(
     /**
      * This is the only callback that logs no tracking event.
      */
-    override fun onErrorMessage(errorMessage: String?) {
+    override fun clientAuthenticationFailed(errorMessage: String?) {
         iPaytmService.onPaymentError(errorMessage)
     }
 

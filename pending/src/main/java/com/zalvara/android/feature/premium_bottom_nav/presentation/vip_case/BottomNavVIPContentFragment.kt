@@ -16,7 +16,7 @@ import databinding.BottomNavVipBinding
 import di.AppComponent
 import premiumbottomnav.PremiumBottomNavEvent
 import premiumbottomnav.PremiumBottomNavState
-import textspan.span
+import spans.span
 
 class BottomNavVIPContentFragment : BasePremiumBottomNavContentChildFragment<BottomNavVipBinding>() {
 

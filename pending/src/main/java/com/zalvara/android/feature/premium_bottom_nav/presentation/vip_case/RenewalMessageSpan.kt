@@ -3,7 +3,7 @@ package com.zalvara.android.feature.premium_bottom_nav.presentation.vip_case
 import androidx.core.content.res.ResourcesCompat
 import com.muslimshaadi.android.R
 import com.zalvara.android.feature.premium_bottom_nav.data.models.PremiumBottomNavData
-import textspan.SpanBuilder
+import spans.Span as SpanBuilder
 
 /**
  * With renewalDays 3 this builds "Your <name> Membership expires in 3 days! Request a renewal

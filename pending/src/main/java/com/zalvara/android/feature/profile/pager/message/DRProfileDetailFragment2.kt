@@ -11,7 +11,7 @@ import com.zalvara.android.feature.matches.BaseFragment
 import com.zalvara.android.feature.matches.HeightListener
 import com.zalvara.android.feature.phone_verify_gamification.usecase.MalePaStatus
 import com.zalvara.android.feature.profile.detail.BaseDRFragment2
-import com.zalvara.android.feature.profile.detail.data.ProfileTypeConstants
+import com.zalvara.kmm.engagement.profile.data.repository.model.ProfileTypeConstants
 import com.zalvara.android.tracking.metadata.SCREEN
 import com.zalvara.android.utils.constants.AppConstants
 import com.zalvara.android.utils.tabshelper.TabsAndBottomHelperSingleton

@@ -6,7 +6,7 @@ import android.view.MenuItem
 import androidx.databinding.DataBindingUtil
 import profile.nudge.CtaResultSender
 import profile.nudge.NudgeActionHandler
-import api.ApiResult
+import apiresult.ApiResult
 import com.muslimshaadi.android.R
 import com.zalvara.android.feature.custom.ZoomImageViewPager
 import com.zalvara.android.feature.matches.revamp.BaseActivity
@@ -14,7 +14,7 @@ import com.zalvara.android.feature.photo.common.ImageDetailFragmentKt
 import com.zalvara.android.tracking.metadata.SCREEN
 import ctaresult.ActionResult
 import databinding.ActivityAlbum2Binding
-import onboarding.NudgeOnBoardingLauncher
+import nudge.NudgeOnBoardingLauncher
 
 class AlbumActivity : BaseActivity(), NudgeActionHandler, ImageDetailFragmentKt.ImagePagerProvider {
 
@@ -66,8 +66,8 @@ class AlbumActivity : BaseActivity(), NudgeActionHandler, ImageDetailFragmentKt.
         }
         this.fragment = fragment
         supportFragmentManager.beginTransaction().apply {
-            b(binding.fragmentContainer.id, fragment)
-            k()
+            add(binding.fragmentContainer.id, fragment)
+            commitAllowingStateLoss()
         }
     }
 

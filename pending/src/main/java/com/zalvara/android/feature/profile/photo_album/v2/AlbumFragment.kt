@@ -13,11 +13,11 @@ import actionstate.ProfileAction
 import actionstate.ShowHintAction
 import profile.nudge.ImageCounterViewModel
 import profile.nudge.NudgeActionHandler
-import api.ApiResult
+import apiresult.ApiResult
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.muslimshaadi.android.R
 import com.zalvara.android.feature.custom.ZoomImageViewPager
-import com.zalvara.android.feature.profile.detail.data.GenderEnum
+import com.zalvara.kmm.core.helpers.data.GenderEnum
 import com.zalvara.android.tracking.metadata.SCREEN
 import com.zalvara.android.tracking.metadata.TAB
 import com.zalvara.android.utils.ZalvaraUtils
@@ -33,7 +33,7 @@ import ctaview.DefaultCtaViewManager
 import databinding.FragmentAlbumBinding
 import di.AppComponent
 import dispatchers.AppCoroutineDispatchers
-import eb.d_2
+import com.github.florent37.viewanimator.ViewAnimator
 import journey.EventJourneyFactory
 import javax.inject.Inject
 import kotlinx.coroutines.ensureActive
@@ -41,7 +41,7 @@ import kotlinx.coroutines.launch
 import mapper.EventJourneyMapper
 import mapping.ProfileTypeMapper
 import navigation.AlbumNavigator
-import onboarding.NudgeOnBoardingLauncher
+import nudge.NudgeOnBoardingLauncher
 import pager.AlbumPagerAdapter
 import photo.ContextualPhotoLauncher
 import photo.ContextualPhotoResultHandler
@@ -304,10 +304,10 @@ class AlbumFragment : FirebasePerformanceBaseFragmentDatabinding<FragmentAlbumBi
     private fun animateHint() {
         val hintContainer = binding.hintLayout.root
         hintContainer.visibility = View.VISIBLE
-        d_2.h(hintContainer).e(500).a(1f)
-            .A(hintContainer).z(2000).e(500).a(0f)
-            .y()
-            .n { hideView(hintContainer) }
+        ViewAnimator.animate(hintContainer).duration(500).alpha(1f)
+            .thenAnimate(hintContainer).startDelay(2000).duration(500).alpha(0f)
+            .start()
+            .onStop { hideView(hintContainer) }
     }
 
     private fun hideView(view: View) {

@@ -41,7 +41,7 @@ import com.zalvara.android.feature.astro_profile_compatibility.tracking.AstroRev
 import com.zalvara.android.feature.blue_tick_verification.BlueTickFlowActivity
 import com.zalvara.android.feature.blue_tick_verification.ui.BlueTickGovtIdDisclaimerBottomSheet
 import com.zalvara.android.feature.chat.member_chat.PrivateChatActivity
-import com.zalvara.android.feature.matches.revamp.onboarding.nudge.ScreenType
+import com.zalvara.android.ui.matches.revamp.onboarding.nudge.ScreenType
 import com.zalvara.android.feature.member_photo.presentation.member_photo.fragment.MemberPhotoActivity
 import com.zalvara.android.feature.profile.photo_album.v2.AlbumActivity
 import com.zalvara.android.feature.profile_ui.presentation.bottomsheet.ProfileOptionsBottomSheet
@@ -379,7 +379,7 @@ class ProfileCardView @JvmOverloads constructor(
                 }
                 "MEMBER_CONTACTED", "MEMBER_FILTERED_CONTACTED" -> {
                     setGuidelineLayoutParams(84)
-                    androidx.constraintlayout.widget.b_2(binding.sendMsgLl).b(4, dpToPx(18f))
+                    androidx.constraintlayout.widget.ConstraintProperties(binding.sendMsgLl).margin(4, dpToPx(18f))
                 }
                 else -> setGuidelineLayoutParams(84)
             }
@@ -388,7 +388,7 @@ class ProfileCardView @JvmOverloads constructor(
                 "PROFILE_CONTACTED" -> setGuidelineLayoutParams(84)
                 "MEMBER_CONTACTED", "MEMBER_FILTERED_CONTACTED" -> {
                     setGuidelineLayoutParams(80)
-                    androidx.constraintlayout.widget.b_2(binding.sendMsgLl).b(4, dpToPx(18f))
+                    androidx.constraintlayout.widget.ConstraintProperties(binding.sendMsgLl).margin(4, dpToPx(18f))
                 }
                 "PROFILE_BLOCKED" -> {
                     post { hideOverlayAfterCancel() }
@@ -411,7 +411,7 @@ class ProfileCardView @JvmOverloads constructor(
             )
         maskedLayoutBinder.statusNameTxt.text =
             if (isReported) context.getString(R.string.you_reported_this_profile) else context.getString(R.string.you_blocked_this_profile)
-        Scene(binding.declinedLayout, maskedLayoutBinder.root).a()
+        Scene(binding.declinedLayout, maskedLayoutBinder.root).enter()
         post { hideOverlayAfterCancel() }
         setGuidelineLayoutParams(28)
     }
@@ -495,7 +495,7 @@ class ProfileCardView @JvmOverloads constructor(
         maskedLayoutBinder.connectBtn.setOnClickListener {
             onConnectClicked()
         }
-        Scene(binding.blockedLayout, maskedLayoutBinder.root).a()
+        Scene(binding.blockedLayout, maskedLayoutBinder.root).enter()
     }
 
     private fun bindVerification(verification: Verification, isRvGated: Boolean) {
@@ -570,7 +570,7 @@ class ProfileCardView @JvmOverloads constructor(
         photoNotAddedBinder.photoRequestBtn.visibility = View.VISIBLE
         photoNotAddedBinder.genderIcon.setImageDrawable(if (isMale) ContextCompat.getDrawable(context, R.drawable.wrapped_ic_male_round_placeholder) else ContextCompat.getDrawable(context, R.drawable.wrapped_ic_female_round_placeholder))
         photoNotAddedBinder.photoRequestBtn.setOnClickListener { onAddPhotoClicked() }
-        Scene(binding.imaGate, photoNotAddedBinder.root).a()
+        Scene(binding.imaGate, photoNotAddedBinder.root).enter()
     }
 
     private fun showPhotoComingSoon(isMale: Boolean) {
@@ -584,7 +584,7 @@ class ProfileCardView @JvmOverloads constructor(
             )
         gatePhotoRequestBinder.isMale(isMale)
         gatePhotoRequestBinder.comingSoon(context.getString(R.string.photo_coming_soon))
-        Scene(binding.imaGate, gatePhotoRequestBinder.root).a()
+        Scene(binding.imaGate, gatePhotoRequestBinder.root).enter()
     }
 
     private fun showPhotoRequestSent(isMale: Boolean) {
@@ -598,7 +598,7 @@ class ProfileCardView @JvmOverloads constructor(
         gatePhotoRequestBinder.comingSoon(
             if (isMale) context.getString(R.string.you_sent_him_photo_request) else context.getString(R.string.you_sent_her_photo_request)
         )
-        Scene(binding.imaGate, gatePhotoRequestBinder.root).a()
+        Scene(binding.imaGate, gatePhotoRequestBinder.root).enter()
     }
 
     private fun showPhotoRequestReceived(name: String, isMale: Boolean) {
@@ -608,7 +608,7 @@ class ProfileCardView @JvmOverloads constructor(
                 LayoutInflater.from(context), binding.imaGate, false
             )
         requestReceivedBinder.notice(if (isMale) context.getString(R.string.you_sent_her_photo_request_his_v2, name) else context.getString(R.string.you_sent_her_photo_request_her_v2, name))
-        Scene(binding.imaGate, requestReceivedBinder.root).a()
+        Scene(binding.imaGate, requestReceivedBinder.root).enter()
     }
 
     private fun showVisibleToPremium(name: String, isMale: Boolean, data: Map<String, String>) {
@@ -619,7 +619,7 @@ class ProfileCardView @JvmOverloads constructor(
             )
         visibleToPremiumBinder.premiumWebView.text = if (isMale) context.getString(R.string.visible_to_premium_matches_his_v2, name) else context.getString(R.string.visible_to_premium_matches_her_v2, name)
         visibleToPremiumBinder.upgradeBtn.setOnClickListener { onVisibleToPremiumClicked() }
-        Scene(binding.imaGate, visibleToPremiumBinder.root).a()
+        Scene(binding.imaGate, visibleToPremiumBinder.root).enter()
     }
 
     private fun onVisibleToPremiumClicked() {
@@ -644,9 +644,9 @@ class ProfileCardView @JvmOverloads constructor(
         // here.
         val activityContext = context as Activity
         if (yCoordinate <= BalloonUtils.getAppBarSizeAsPerDisplay(activityContext)) {
-            blueTickToolTip.C0(binding.verificationBadgeContainer)
+            blueTickToolTip.showAlignBottom(binding.verificationBadgeContainer)
         } else {
-            blueTickToolTip.E0(binding.verificationBadgeContainer)
+            blueTickToolTip.showAlignTop(binding.verificationBadgeContainer)
         }
 
     }
@@ -695,17 +695,17 @@ class ProfileCardView @JvmOverloads constructor(
         // instead of the anchored one. showBlueTickTooltip makes the same height test against the
         // blue-tick icon.
         if (yCoordinate <= BalloonUtils.getAppBarSizeAsPerDisplay(activityContext)) {
-            verificationBottomBalloon.C0(binding.ivVerification)
+            verificationBottomBalloon.showAlignBottom(binding.ivVerification)
             BalloonUtils.handleToolTipDismiss(context, verificationBottomBalloon)
 
         } else {
-            verificationAnchoredBalloon.E0(binding.ivVerification)
+            verificationAnchoredBalloon.showAlignTop(binding.ivVerification)
             BalloonUtils.handleToolTipDismiss(context, verificationAnchoredBalloon)
         }
     }
 
     private fun showVerificationTooltipFor(verificationBalloon: Balloon, index: Int, proofs: List<String>) {
-        val balloonView = verificationBalloon.M()
+        val balloonView = verificationBalloon.getContentView()
         val verification1 = balloonView.findViewById<TextView>(R.id.tv_verification1)
         val verification2 = balloonView.findViewById<TextView>(R.id.tv_verification2)
         val verification3 = balloonView.findViewById<TextView>(R.id.tv_verification3)
@@ -741,7 +741,7 @@ class ProfileCardView @JvmOverloads constructor(
                 if (isMale) context.getString(R.string.you_declined_his_invitation) else context.getString(
                     R.string.you_declined_her_invitation
                 )
-            Scene(binding.maskedLayout, declineLayoutBinder.root).a()
+            Scene(binding.maskedLayout, declineLayoutBinder.root).enter()
         }
     }
 
@@ -754,7 +754,7 @@ class ProfileCardView @JvmOverloads constructor(
                 )
             declineLayoutBinder.statusNameTxt.text =
                 context.getString(R.string.you_cancelled_your_invitation)
-            Scene(binding.maskedLayout, declineLayoutBinder.root).a()
+            Scene(binding.maskedLayout, declineLayoutBinder.root).enter()
         }
     }
 
@@ -769,7 +769,7 @@ class ProfileCardView @JvmOverloads constructor(
             if (isMale) context.getString(R.string.he_declined_your_invitation_to_connect) else context.getString(
                 R.string.she_declined_your_invitation_to_connect
             )
-        Scene(binding.maskedLayout, declineLayoutBinder.root).a()
+        Scene(binding.maskedLayout, declineLayoutBinder.root).enter()
         post { hideOverlayAfterCancel() }
         setGuidelineLayoutParams(28)
     }
@@ -784,7 +784,7 @@ class ProfileCardView @JvmOverloads constructor(
             if (isMale) context.getString(R.string.he_cancelled_his_invitation) else context.getString(
                 R.string.she_cancelled_her_invitation
             )
-        Scene(binding.maskedLayout, declineLayoutBinder.root).a()
+        Scene(binding.maskedLayout, declineLayoutBinder.root).enter()
         post { hideOverlayAfterCancel() }
         setGuidelineLayoutParams(28)
     }
@@ -799,7 +799,7 @@ class ProfileCardView @JvmOverloads constructor(
             if (isMale) context.getString(R.string.he_has_hidden_profile, name) else context.getString(
                 R.string.she_has_hidden_profile, name
             )
-        Scene(binding.declinedLayout, declineLayoutBinder.root).a()
+        Scene(binding.declinedLayout, declineLayoutBinder.root).enter()
         post { hideOverlayAfterCancel() }
         setGuidelineLayoutParams(28)
     }
@@ -819,7 +819,7 @@ class ProfileCardView @JvmOverloads constructor(
                 if (isMale) context.getString(R.string.member_ignored_him) else context.getString(
                     R.string.member_ignored_her
                 )
-            Scene(binding.maskedLayout, declineLayoutBinder.root).a()
+            Scene(binding.maskedLayout, declineLayoutBinder.root).enter()
         }
     }
 
@@ -872,18 +872,18 @@ class ProfileCardView @JvmOverloads constructor(
 
     private fun showOkDialog(title: String, msg: String) {
         AlertDialog.Builder(context).setTitle(title)
-            .h(msg)
-            .i("OK", null)
-            .t()
+            .setMessage(msg)
+            .setNegativeButton("OK", null)
+            .show()
     }
 
     private fun showOkCallbackDialog(title: String, msg: String, callback: () -> Unit) {
         AlertDialog.Builder(context).setTitle(title)
-            .h(msg)
-            .i("OK") { _, _ ->
+            .setMessage(msg)
+            .setNegativeButton("OK") { _, _ ->
                 callback.invoke()
             }
-            .t()
+            .show()
     }
 
     /**
@@ -908,7 +908,7 @@ class ProfileCardView @JvmOverloads constructor(
      */
     private fun setGuidelineLayoutParams(size: Int) {
         val params = binding.footerUpperGuideline.layoutParams as ConstraintLayout.LayoutParams
-        params.b = ZalvaraUtils.convertDip2Pixels(context, size)
+        params.guideEnd = ZalvaraUtils.convertDip2Pixels(context, size)
         binding.footerUpperGuideline.setLayoutParams(params)
     }
 
@@ -973,14 +973,14 @@ class ProfileCardView @JvmOverloads constructor(
     }
 
     private fun showAlertWithAddPhoto(title: String, msg: String, data: Map<String, Any>) {
-        AlertDialog.Builder(context).setTitle(title).h(msg)
-            .i(context.getString(R.string.cta_event_cancel), null)
-            .n(
+        AlertDialog.Builder(context).setTitle(title).setMessage(msg)
+            .setNegativeButton(context.getString(R.string.cta_event_cancel), null)
+            .setPositiveButton(
                 context.getString(R.string.cta_event_add_photo)
             ) { _, _ ->
                 openMemberPhoto(data.toBundle())
             }
-            .t()
+            .show()
     }
 
     override fun render(state: ProfileOptionData) {
@@ -1136,7 +1136,7 @@ class ProfileCardView @JvmOverloads constructor(
         activityRef?.get()?.let {
             ReportBlockDialog
                 .create(it, null, misuseCallback, message)
-                .t()
+                .show()
         }
     }
 

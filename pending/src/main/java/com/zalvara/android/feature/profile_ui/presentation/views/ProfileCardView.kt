@@ -1,10 +1,10 @@
 package com.zalvara.android.feature.profile_ui.presentation.views
 
-import action.ActionResult
-import ctastate.CtaViewState
+import ctaresult.ActionResult
+import app.member.state.ProfileState as CtaViewState
 import app.profileaction.ProfileEvent
-import result.ApiResult
-import result.SuccessResult
+import apiresult.ApiResult
+import apiresult.SuccessResult
 import kotlinx.coroutines.flow.collect
 import profilecard.listenForCtaViewChange
 

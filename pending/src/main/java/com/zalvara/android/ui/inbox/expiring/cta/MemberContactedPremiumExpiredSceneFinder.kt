@@ -10,7 +10,7 @@ import com.zalvara.android.ui.relationship.views.RelationshipSceneFinders.SceneF
 import com.zalvara.android.utils.ZalvaraUtils
 import viewstate.ContactedExpiringViewState
 import viewstate.PremiumExpiredViewState
-import scene.AnimationLock
+import ctaview.AnimationLock
 import animatable.Animatable3
 
 /**

@@ -9,8 +9,8 @@ import androidx.vectordrawable.graphics.drawable.Animatable2Compat
 import databinding.PremiumExpiredSceneBinding
 import com.zalvara.android.utils.animation.setListener
 import timer.DelayedRunner
-import animator.ViewAnimatorBuilder
-import scene.AnimationLock
+import com.github.florent37.viewanimator.ViewAnimator
+import ctaview.AnimationLock
 
 /**
  * When animate is true, the steps run in order. The button fades out and the loader fades in after
@@ -22,7 +22,7 @@ fun PremiumExpiredSceneBinding.startAnimation(animate: Boolean, animationLock: A
         // The lock is taken before any animation starts. It is released 350 ms after the tick
         // drawable reports that it has ended.
         animationLock.lock()
-        ViewAnimatorBuilder.animate(btnRemind)
+        ViewAnimator.animate(btnRemind)
                 .fadeOut()
                 .andAnimate(loadingView)
                 .fadeIn()

@@ -9,7 +9,7 @@ import databinding.NonVipProfileCardBinding
 import databinding.ProfileCardLockedBinding
 import databinding.VipProfileCardClickableBinding
 import databinding.VipPvProfileCardBinding
-import com.zalvara.android.model.relationship.GlobalMembership
+import com.zalvara.kmm.engagement.callToAction.domain.model.GlobalMembership
 import com.zalvara.android.ui.relationship.views.RelationshipSceneFinders.SceneFinder
 import com.zalvara.android.utils.tool_tip.BalloonUtils
 import com.skydoves.balloon.Balloon

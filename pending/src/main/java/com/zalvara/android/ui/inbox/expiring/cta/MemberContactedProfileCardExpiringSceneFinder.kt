@@ -11,8 +11,8 @@ import ck.ProfileCardNonVipBinding
 import ck.ProfileCardNonVipClickBinding
 import ck.ProfileCardVipClickBinding
 import ck.ProfileCardVipExpiringBinding
-import com.zalvara.android.model.relationship.GlobalMembership
-import com.zalvara.android.ui.relationship.AccessType
+import com.zalvara.kmm.engagement.callToAction.domain.model.GlobalMembership
+import com.zalvara.kmm.engagement.callToAction.domain.model.AccessType
 import com.zalvara.android.ui.relationship.views.RelationshipSceneFinders
 import com.zalvara.android.utils.tool_tip.BalloonUtils
 import dh0.ContactedExpiredViewState

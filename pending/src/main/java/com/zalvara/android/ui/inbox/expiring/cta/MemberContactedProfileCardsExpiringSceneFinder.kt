@@ -16,7 +16,7 @@ import dh0.ContactedExpiredViewState
 import dh0.ExpiredViewState
 import dh0.ExpiringProfileState
 import dh0.WhatsappActionListener
-import h8.ViewAnimatorBuilder
+import com.github.florent37.viewanimator.ViewAnimator
 
 /**
  * The bounds require viewState to implement all four interfaces, because the binding setters below
@@ -30,7 +30,7 @@ private fun <T> getProfileCardExpiringWhatsappCta(
     viewState: T
 ): SentExpiringWhatsappCtaBinding where T : ExpiringProfileState, T : WhatsappActionListener, T : ContactActionListener, T : ExpiredViewState {
     val inflater = LayoutInflater.from(context)
-    val binding = SentExpiringWhatsappCtaBinding.i0(inflater, sceneRoot, false)
+    val binding = SentExpiringWhatsappCtaBinding.inflate(inflater, sceneRoot, false)
     binding.n0(viewState)
     binding.m0(viewState)
     binding.p0(viewState)
@@ -61,7 +61,7 @@ private fun <T> getProfileCardExpiringWhatsappCtaPremium(
     viewState: T
 ): ViewContactExpiringCtaBinding where T : ExpiringProfileState, T : WhatsappActionListener, T : ContactActionListener {
     val inflater = LayoutInflater.from(context)
-    val binding = ViewContactExpiringCtaBinding.i0(inflater, sceneRoot, false)
+    val binding = ViewContactExpiringCtaBinding.inflate(inflater, sceneRoot, false)
     binding.n0(viewState)
     binding.m0(viewState)
     binding.o0(viewState)
@@ -85,17 +85,17 @@ fun ExpiringWhatsappVipCtaBinding.startAnimation(isVisible: Boolean) {
     val views = listOf<View>(x, E, C, F, y, w, z, A)
     views.forEach { it.alpha = 0f }
 
-    ViewAnimatorBuilder.h(y, x, w)
-        .s(0f, 1f)
-        .a(1f)
-        .e(400L)
-        .x(500L)
-        .k(OvershootInterpolator())
-        .b(C, E, F).f()
-        .x(300L)
-        .b(z, A).f()
-        .x(500L)
-        .w()
+    ViewAnimator.animate(y, x, w)
+        .scale(0f, 1f)
+        .alpha(1f)
+        .duration(400L)
+        .startDelay(500L)
+        .interpolator(OvershootInterpolator())
+        .andAnimate(C, E, F).fadeIn()
+        .startDelay(300L)
+        .andAnimate(z, A).fadeIn()
+        .startDelay(500L)
+        .start()
 
     // The flag only sets this one view's visibility. INVISIBLE rather than GONE keeps its space,
     // so the layout does not shift when the text is absent.
@@ -110,17 +110,17 @@ fun ExpiringWhatsappCtaBinding.startAnimation(isVisible: Boolean) {
     val views = listOf<View>(y, F, E, G, z, x, A, B, w)
     views.forEach { it.alpha = 0f }
 
-    ViewAnimatorBuilder.h(z, y, x)
-        .s(0f, 1f)
-        .a(1f)
-        .e(400L)
-        .x(500L)
-        .k(OvershootInterpolator())
-        .b(E, F, G).f()
-        .x(300L)
-        .b(A, B, w).f()
-        .x(500L)
-        .w()
+    ViewAnimator.animate(z, y, x)
+        .scale(0f, 1f)
+        .alpha(1f)
+        .duration(400L)
+        .startDelay(500L)
+        .interpolator(OvershootInterpolator())
+        .andAnimate(E, F, G).fadeIn()
+        .startDelay(300L)
+        .andAnimate(A, B, w).fadeIn()
+        .startDelay(500L)
+        .start()
 
     A.visibility = if (isVisible) View.VISIBLE else View.INVISIBLE
 }
@@ -129,17 +129,17 @@ fun PremiumExpiringWhatsappCtaBinding.startAnimation(isVisible: Boolean) {
     val views = listOf<View>(x, E, C, F, y, w, z, A)
     views.forEach { it.alpha = 0f }
 
-    ViewAnimatorBuilder.h(y, x, w)
-        .s(0f, 1f)
-        .a(1f)
-        .e(400L)
-        .x(500L)
-        .k(OvershootInterpolator())
-        .b(C, E, F).f()
-        .x(300L)
-        .b(z, A).f()
-        .x(500L)
-        .w()
+    ViewAnimator.animate(y, x, w)
+        .scale(0f, 1f)
+        .alpha(1f)
+        .duration(400L)
+        .startDelay(500L)
+        .interpolator(OvershootInterpolator())
+        .andAnimate(C, E, F).fadeIn()
+        .startDelay(300L)
+        .andAnimate(z, A).fadeIn()
+        .startDelay(500L)
+        .start()
 
     z.visibility = if (isVisible) View.VISIBLE else View.INVISIBLE
 }
@@ -148,17 +148,17 @@ fun ProfileCardVipNonPremiumBinding.startAnimation(isVisible: Boolean) {
     val views = listOf<View>(y, F, E, G, z, x, A, B, w)
     views.forEach { it.alpha = 0f }
 
-    ViewAnimatorBuilder.h(z, y, x)
-        .s(0f, 1f)
-        .a(1f)
-        .e(400L)
-        .x(500L)
-        .k(OvershootInterpolator())
-        .b(E, F, G).f()
-        .x(300L)
-        .b(A, B, w).f()
-        .x(500L)
-        .w()
+    ViewAnimator.animate(z, y, x)
+        .scale(0f, 1f)
+        .alpha(1f)
+        .duration(400L)
+        .startDelay(500L)
+        .interpolator(OvershootInterpolator())
+        .andAnimate(E, F, G).fadeIn()
+        .startDelay(300L)
+        .andAnimate(A, B, w).fadeIn()
+        .startDelay(500L)
+        .start()
 
     A.visibility = if (isVisible) View.VISIBLE else View.INVISIBLE
 }
@@ -171,17 +171,17 @@ fun ViewContactExpiringCtaBinding.startAnimation(isVisible: Boolean) {
     val views = listOf<View>(x, C, E, F, y, w, z, A)
     views.forEach { it.alpha = 0f }
 
-    ViewAnimatorBuilder.h(y, x, w)
-        .s(0f, 1f)
-        .a(1f)
-        .e(400L)
-        .x(500L)
-        .k(OvershootInterpolator())
-        .b(E, C, F).f()
-        .x(300L)
-        .b(z, A).f()
-        .x(500L)
-        .w()
+    ViewAnimator.animate(y, x, w)
+        .scale(0f, 1f)
+        .alpha(1f)
+        .duration(400L)
+        .startDelay(500L)
+        .interpolator(OvershootInterpolator())
+        .andAnimate(E, C, F).fadeIn()
+        .startDelay(300L)
+        .andAnimate(z, A).fadeIn()
+        .startDelay(500L)
+        .start()
     
     z.visibility = if (isVisible) View.VISIBLE else View.INVISIBLE
 }
@@ -194,17 +194,17 @@ fun SentExpiringWhatsappCtaBinding.startAnimation(isVisible: Boolean) {
     val views = listOf<View>(y, E, F, G, z, x, A, B, w)
     views.forEach { it.alpha = 0f }
 
-    ViewAnimatorBuilder.h(z, y, x)
-        .s(0f, 1f)
-        .a(1f)
-        .e(400L)
-        .x(500L)
-        .k(OvershootInterpolator())
-        .b(F, E, G).f()
-        .x(300L)
-        .b(A, B, w).f()
-        .x(500L)
-        .w()
+    ViewAnimator.animate(z, y, x)
+        .scale(0f, 1f)
+        .alpha(1f)
+        .duration(400L)
+        .startDelay(500L)
+        .interpolator(OvershootInterpolator())
+        .andAnimate(F, E, G).fadeIn()
+        .startDelay(300L)
+        .andAnimate(A, B, w).fadeIn()
+        .startDelay(500L)
+        .start()
     
     A.visibility = if (isVisible) View.VISIBLE else View.INVISIBLE
 }

@@ -10,7 +10,7 @@ import com.zalvara.android.ui.relationship.views.RelationshipSceneFinders
 import com.zalvara.android.utils.ZalvaraUtils
 import dh0.ContactedVipViewState
 import dh0.PremiumExpiredViewState
-import hh0.AnimationLock
+import ctaview.AnimationLock
 import le0.Animatable3
 
 /**
@@ -41,7 +41,7 @@ class MemberContactedVIPExpiredSceneFinder(
         sceneRoot: ViewGroup
     ): ViewDataBinding? {
 
-        binding = PremiumExpiredSceneBinding.i0(LayoutInflater.from(context), sceneRoot, false)
+        binding = PremiumExpiredSceneBinding.inflate(LayoutInflater.from(context), sceneRoot, false)
         val btn = binding.w
         // The ContactedVipViewState is passed as a PremiumExpiredViewState here, so it must also
         // implement that interface.

@@ -34,7 +34,7 @@ class MemberContactedVIPFreeExpiredSceneFinder : RelationshipSceneFinders.SceneF
         sceneRoot: ViewGroup
     ): ViewDataBinding? {
 
-        binding = ExpiredSceneBinding.i0(LayoutInflater.from(context),sceneRoot,false)
+        binding = ExpiredSceneBinding.inflate(LayoutInflater.from(context),sceneRoot,false)
         val btn = binding.w
         connectClickIs(btn,viewState)
         return binding

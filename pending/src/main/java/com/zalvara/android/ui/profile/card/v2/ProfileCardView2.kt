@@ -25,15 +25,15 @@ import ck.ProfileStatusBinding
 import ck.RvGatedLayerBinding
 import ck.VisibleToPremiumBinding
 import com.bumptech.glide.Priority
-import com.justadeveloper96.helpers.arch.Status
+import com.shaaditech.helpers.arch.Status
 import com.muslimshaadi.android.R
 import com.zalvara.android.data.preference.AppPreferenceHelper
 import com.zalvara.android.data.preference.isMemberPremium
 import com.zalvara.android.data.retrofitwrapper.Resource
 import com.zalvara.android.model.profile.menu.ProfileMenu
-import com.zalvara.android.model.relationship.ActionResponse
-import com.zalvara.android.model.relationship.MetaKey
-import com.zalvara.android.model.relationship.RelationshipStatus
+import com.zalvara.android.data.models.relationship.ActionResponse
+import app.tracking.MetaKey
+import com.zalvara.kmm.engagement.callToAction.domain.model.RelationshipStatus
 import com.zalvara.android.ui.chat.member_chat.PrivateChatActivity
 import com.zalvara.android.ui.inbox.expiring.ExpiringInterestCase
 import com.zalvara.android.ui.inbox.expiring.cta.ExpiringProfileCard2ViewManager
@@ -45,12 +45,12 @@ import com.zalvara.android.ui.inbox.stack.custom.GlideApp
 import com.zalvara.android.ui.matches.BaseFragment
 import com.zalvara.android.ui.matches.revamp.onboarding.nudge.ScreenType
 import com.zalvara.android.ui.profile.card.v2.tracking.ProfileCardPersonalityTagsTracking
-import com.zalvara.android.ui.profile.detail.data.ChatStatus
-import com.zalvara.android.ui.profile.detail.data.GenderEnum
+import com.zalvara.kmm.engagement.profile.data.repository.network.model.ChatStatus
+import com.zalvara.kmm.core.helpers.data.GenderEnum
 import com.zalvara.android.ui.profile.detail.data.PhotoDetails
 import com.zalvara.android.ui.profile.detail.data.PhotoStatus
 import com.zalvara.android.ui.profile.detail.data.Profile
-import com.zalvara.android.ui.profile.detail.data.ProfileTypeConstants
+import com.zalvara.kmm.engagement.profile.data.repository.model.ProfileTypeConstants
 import com.zalvara.android.ui.profile.detail.data.Verification
 import com.zalvara.android.ui.profile.detail.data.isRvGated
 import com.zalvara.android.ui.profile.photo_album.AlbumActivity
@@ -72,7 +72,7 @@ import java.lang.ref.WeakReference
 import java.util.Locale
 import javax.inject.Inject
 import kb0.FocUseCase
-import kg0.ActionStateListener
+import actionstate.ActionStateListener
 import kg0.PhotoRequestViewState
 import kg0.ProfileCardAction
 import kg0.ProfileCardViewModel
@@ -92,7 +92,7 @@ import me0.ProfileClickListener
 import mg0.BlockReportArgs
 import mg0.DeclineBlockBottomSheet
 import mg0.DialogDeclineReasonCallback
-import ue0.NudgeOnBoardingLauncher
+import nudge.NudgeOnBoardingLauncher
 import ue0.NudgeParams
 import wv.MalePaStatusUsecase
 import xj.StatusCallback
@@ -185,7 +185,7 @@ class ProfileCardView2 @JvmOverloads constructor(
                 RelationshipStatus.MEMBER_CONTACTED.name,
                 RelationshipStatus.MEMBER_FILTERED_CONTACTED.name -> {
                     setGuidelineLayoutParams(84)
-                    androidx.constraintlayout.widget.b_2(binding.contentLayout).b(4, dpToPx(18f))
+                    androidx.constraintlayout.widget.ConstraintProperties(binding.contentLayout).margin(4, dpToPx(18f))
                 }
 
                 RelationshipStatus.PROFILE_DECLINED.name, RelationshipStatus.PROFILE_BLOCKED.name -> {
@@ -206,7 +206,7 @@ class ProfileCardView2 @JvmOverloads constructor(
                 RelationshipStatus.MEMBER_CONTACTED.name,
                 RelationshipStatus.MEMBER_FILTERED_CONTACTED.name -> {
                     setGuidelineLayoutParams(80)
-                    androidx.constraintlayout.widget.b_2(binding.contentLayout).b(4, dpToPx(18f))
+                    androidx.constraintlayout.widget.ConstraintProperties(binding.contentLayout).margin(4, dpToPx(18f))
                 }
 
                 RelationshipStatus.PROFILE_BLOCKED.name -> {
@@ -1530,7 +1530,7 @@ class ProfileCardView2 @JvmOverloads constructor(
         // it is stored. Callers pass sizes such as 28 or 84.
         val layoutParams: ConstraintLayout.LayoutParams =
             binding.guideline.layoutParams as ConstraintLayout.LayoutParams
-        layoutParams.b = ZalvaraUtils.convertDip2Pixels(
+        layoutParams.guideEnd = ZalvaraUtils.convertDip2Pixels(
             context,
             percentage
         )

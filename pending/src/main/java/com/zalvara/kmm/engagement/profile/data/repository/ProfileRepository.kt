@@ -1,14 +1,13 @@
 package com.zalvara.kmm.engagement.profile.data.repository
 
-import app.profession.PageRequest
+import app.profession.PagingData
 import app.profile.cache2.ProfileSettingsPort
 import com.zalvara.kmm.engagement.profile.data.repository.model.ProfileTypeConstants
 import com.zalvara.kmm.engagement.profile.data.repository.network.model.LocationNearMeData2
 import com.zalvara.kmm.engagement.profile.data.repository.network.model.ProfileDto
 import kotlinx.coroutines.flow.Flow
 import listing.ProfileListResponse
-import result.ApiResult
-
+import apiresult.ApiResult
 /**
  * Profile list data access that also serves as the ProfileSettingsPort.
  */
@@ -39,7 +38,7 @@ interface ProfileRepository : ProfileSettingsPort {
     suspend fun fetchMatchesProfiles(
         profileType: ProfileTypeConstants,
         refresh: Boolean = false,
-        pagingData: PageRequest? = null,
+        pagingData: PagingData? = null,
         isRefined: Boolean = false,
         isForceToggle: Boolean = false,
         locationNearMeData: LocationNearMeData2? = null

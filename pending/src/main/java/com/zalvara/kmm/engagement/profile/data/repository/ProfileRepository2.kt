@@ -31,19 +31,19 @@ import entity.ProfileOptionDataHolder2
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.withContext
 import matches.listing.viewmodel.ListItem
-import login.MemberLoginProvider
+import memberauth.MemberLoginProvider
 import app.member.profile.MemberRepository
 import app.member.profile.ProfessionalDetails
 import app.profession.PageData
-import app.profession.PageRequest
+import app.profession.PagingData
 import app.profile.feed.MostPreferredToggleView
 import app.profile.feed.ProfileCountListener
 import app.profile.feed.ProfileFeedRepository
 import app.profile.feed.ProfilePhotoListener
-import resource.ApiError
-import resource.ApiResult
-import resource.LoadingResource
-import resource.SuccessResult
+import apiresult.ApiError
+import apiresult.ApiResult
+import apiresult.LoadingResource
+import apiresult.SuccessResult
 import app.profile.sections2.SectionProvider
 
 class ProfileRepository2 (
@@ -101,14 +101,14 @@ class ProfileRepository2 (
     private suspend fun loadPaginatedProfileList(
         profileType: ProfileTypeConstants,
         memberLogin: String,
-        pagingData: PageRequest,
+        pagingData: PagingData,
         refresh: Boolean,
         isRefined: Boolean
     ) {
         // The loading state is emitted before the request. Every exit after it, including the
         // early return on a missing body, emits the result's state.
         setListState(profileType, LoadingResource(Unit))
-        val result = iProfileApi.a(
+        val result = iProfileApi.getPaginatedProfileList(
             memberLogin, profileType, pagingData
         )
         val data = result.b() ?: return setListState(profileType, result.f { })
@@ -154,7 +154,7 @@ class ProfileRepository2 (
         locationNearMeData: LocationNearMeData2?
     ) {
         setListState(profileType, LoadingResource(Unit))
-        val result = iProfileApi.e(
+        val result = iProfileApi.getSearchesProfileList(
             memberLogin, profileType, locationNearMeData
         )
 
@@ -195,7 +195,7 @@ class ProfileRepository2 (
         // Read before the request, so a value stored by m() just before calling f is the one sent.
         val mostPreferred = iMyMatchesDataForApi.isMostPreferredEnabled()
         setListState(profileType, LoadingResource(Unit))
-        val result = iProfileApi.d(
+        val result = iProfileApi.getProfileListWithToggle(
             memberLogin, mostPreferred,
             profileType, isForceToggle
         )
@@ -279,7 +279,7 @@ class ProfileRepository2 (
     override  suspend fun f(
         profileType: ProfileTypeConstants,
         refresh: Boolean,
-        pageData: PageRequest?,
+        pageData: PagingData?,
         isForceMatchesToggle: Boolean,
         isForceToggle: Boolean,
         locationNearMeData: LocationNearMeData2?
@@ -323,7 +323,7 @@ class ProfileRepository2 (
     override suspend fun c() {
         withContext(appCoroutineDispatchers.io) {
             val memberLogin = iMemberLoginProvider.getMemberLogin() ?: return@withContext null
-            iProfileApi.c(memberLogin = memberLogin)
+            iProfileApi.updateNudgeDismissed(memberLogin = memberLogin)
 
         }
     }
@@ -362,7 +362,7 @@ class ProfileRepository2 (
         // failed.
         val memberId = iMemberLoginProvider.getMemberLogin()
             ?: return@withContext ApiError(code = 404, message = "MemberLogin not found")
-        val result = iProfileApi.b(memberId, memberLoginId)
+        val result = iProfileApi.getProfileDetail(memberId, memberLoginId)
         val data = result.b()?.data
             ?: return@withContext ApiError(code = 404, message = "MemberLogin not found")
         // The profile is picked from the response map by the requested id, not by the caller's own
@@ -696,8 +696,8 @@ class ProfileRepository2 (
                     // emitted once the count repo holds details whose b() is 0. Any other state
                     // passes the page through unchanged.
                     if (state.e() == State.SUCCESS && allProfileIds.isEmpty() && pageRepo.i(profileType, allProfileIds.size) != 0) {
-                        val countDetails = profileListCountRepo.d(profileType)
-                        val isParsingFinished = countDetails != null && countDetails.b() == 0
+                        val countDetails = profileListCountRepo.getCount(profileType)
+                        val isParsingFinished = countDetails != null && countDetails.total == 0
                         if (isParsingFinished.not()) {
                             state.f { null }
                         } else {

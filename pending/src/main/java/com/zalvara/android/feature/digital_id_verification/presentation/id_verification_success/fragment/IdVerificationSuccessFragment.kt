@@ -1,6 +1,6 @@
 package com.zalvara.android.feature.digital_id_verification.presentation.id_verification_success.fragment
 
-import a71.ViewModelBinder
+import com.shaaditech.helpers.view.connector.ViewModelBinder
 import android.content.Context
 import android.os.Bundle
 import android.view.View
@@ -17,7 +17,7 @@ import nw.ViewEvent
 import qm.IdVerificationSuccessBinding
 import rm.AppComponent
 import rv.IdVerificationSuccessHost
-import z61.ScreenContract
+import com.shaaditech.helpers.view.connector.ScreenContract
 
 /**
  * Success screen shown after a user submits their ID verification.
@@ -65,8 +65,8 @@ class IdVerificationSuccessFragment:
      */
     private var host: IdVerificationSuccessHost? = null
 
-    override val layoutId: Int
-        get() = R.layout.fragment_id_verification_success
+    override fun getLayoutId(): Int
+        = R.layout.fragment_id_verification_success
 
 
     override val TAG: String = "IdVerificationSuccessFragment"

@@ -29,8 +29,8 @@ class RegDigitalIdVerificationActivity : FirebasePerformanceBaseActivityDatabind
     @Inject
     lateinit var tracker: IdVerificationTracker
 
-    override val layoutId: Int
-        get() = R.layout.activity_reg_digital_id_verification
+    override fun getLayoutId(): Int
+        = R.layout.activity_reg_digital_id_verification
 
     /**
      * Registers the on-back-pressed callback with the AndroidX dispatcher.

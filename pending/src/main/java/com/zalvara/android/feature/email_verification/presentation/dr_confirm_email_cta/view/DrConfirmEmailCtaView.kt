@@ -4,7 +4,7 @@ import android.content.Context
 import android.util.AttributeSet
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.ViewModelProvider
-import a71.ViewModelBinder
+import com.shaaditech.helpers.view.connector.ViewModelBinder
 import ay.DrConfirmEmailActions
 import ay.DrConfirmEmailEvent
 import ay.DrConfirmEmailState
@@ -15,7 +15,7 @@ import com.shaaditech.helpers.view.BaseFrameLayout
 import javax.inject.Inject
 import qm.ViewDrConfirmEmailCtaBinding
 import rm.AppComponent
-import z61.ScreenContract
+import com.shaaditech.helpers.view.connector.ScreenContract
 import zx.ParentAction
 import zx.guard
 

@@ -12,7 +12,7 @@ import android.widget.FrameLayout
 import android.widget.TextView
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.ViewModelProvider
-import a71.ViewModelBinder
+import com.shaaditech.helpers.view.connector.ViewModelBinder
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.muslimshaadi.android.R
 import com.zalvara.android.utils.ZalvaraUtils
@@ -28,14 +28,14 @@ import hx.LayoutParamsFactory
 import javax.inject.Inject
 import qm.FragmentDrEmailVerificationBinding
 import rm.AppComponent
-import z61.ScreenContract
+import com.shaaditech.helpers.view.connector.ScreenContract
 import zx.ParentAction
 
 class DrEmailVerificationFragment :
     BaseFragment<FragmentDrEmailVerificationBinding>(),
     ScreenContract<EmailVerificationScreenState, EmailVerificationScreenEvent> {
-    override val layoutId: Int
-        get() = R.layout.fragment_dr_email_verification
+    override fun getLayoutId(): Int
+        = R.layout.fragment_dr_email_verification
 
     @Inject
     lateinit var viewModelFactory: ViewModelProvider.Factory

@@ -14,7 +14,7 @@ import com.zalvara.android.feature.matches.revamp.ICanProvideCurrentTab
 import com.zalvara.android.feature.matches.revamp.MatchesFragment2
 import com.zalvara.android.feature.matches_listing.presentation.fragment.MatchesListingFragment
 import com.zalvara.android.feature.matches_stack.presentation.swipe_matches_container.fragment.SwipeMatchesContainerFragment
-import com.zalvara.android.feature.profile.detail.data.ProfileTypeConstants
+import com.zalvara.kmm.engagement.profile.data.repository.model.ProfileTypeConstants
 import com.zalvara.kmm.core.experiments.data.repository.model.ExperimentBucket
 import com.shaaditech.helpers.fragment.BaseFragment
 import com.shaaditech.helpers.view.connector.FlowVMConnector
@@ -24,7 +24,7 @@ import matchesswitcher.ProfileOptionData2
 import matchesswitcher.ProfileOptionDataHolder2
 import matchesswitcher.ShowMatchesListing
 import matchesswitcher.SwitcherAction
-import screen.ScreenContract
+import com.shaaditech.helpers.view.connector.ScreenContract
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import databinding.FragmentMatchesSwitcherBinding
@@ -91,7 +91,7 @@ class MatchesSwitcherFragment :BaseFragment<FragmentMatchesSwitcherBinding>(),Sc
         bundle.putString("profile_type",ProfileTypeConstants.matches.toString())
         matchesFragment.arguments = bundle
         // replace clears whatever currently sits in the container, including a stack child.
-        childFragmentManager.beginTransaction().replace(getBinding().fragmentContainer.id,matchesFragment).commit()
+        childFragmentManager.beginTransaction().replace(binding.fragmentContainer.id,matchesFragment).commit()
         lifecycleScope.launch {
             // commit() is asynchronous, so the new child may not appear in fragments until the
             // transaction runs. The 200 ms wait gives it time.
@@ -112,7 +112,7 @@ class MatchesSwitcherFragment :BaseFragment<FragmentMatchesSwitcherBinding>(),Sc
             }
         }
         val swipeMatchesContainerFragment = SwipeMatchesContainerFragment()
-        childFragmentManager.beginTransaction().replace(getBinding().fragmentContainer.id,swipeMatchesContainerFragment).commit()
+        childFragmentManager.beginTransaction().replace(binding.fragmentContainer.id,swipeMatchesContainerFragment).commit()
         lifecycleScope.launch{
             delay(200)
             val fragment = childFragmentManager.fragments.find { it is SwipeMatchesContainerFragment }
@@ -166,7 +166,7 @@ class MatchesSwitcherFragment :BaseFragment<FragmentMatchesSwitcherBinding>(),Sc
         viewModel.onAction(SwitcherAction.Reload)
     }
 
-    override fun getTAG(): String = tag
+    override val TAG: String get() = tag
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)

@@ -11,16 +11,16 @@ import androidx.core.os.bundleOf
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
-import animation.ViewAnimation
+import com.github.florent37.viewanimator.ViewAnimator
 import com.bumptech.glide.Glide
 import com.bumptech.glide.request.target.CustomTarget
 import com.bumptech.glide.request.transition.Transition
 import com.muslimshaadi.android.R
-import com.zalvara.android.feature.profile.detail.data.ProfileTypeConstants
+import com.zalvara.kmm.engagement.profile.data.repository.model.ProfileTypeConstants
 import com.zalvara.android.utils.extensions.dpToPx
 import com.shaaditech.helpers.fragment.BaseFragment
 import com.shaaditech.helpers.view.connector.FlowVMConnector
-import contract.ScreenContract
+import com.shaaditech.helpers.view.connector.ScreenContract
 import databinding.SwipeMatchDemoFragmentBinding
 import di.AppComponent
 import imaging.ImageComposer
@@ -40,9 +40,9 @@ class SwipeMatchesOnboardingFragment :
     ScreenContract<SwipeOnboardingState, MetaKey2> {
 
     /**
-     * Lazy, so dataBinding is only read on first use, after the view exists.
+     * Lazy, so binding is only read on first use, after the view exists.
      */
-    private val glide by lazy { Glide.with(dataBinding.root.context) }
+    private val glide by lazy { Glide.with(binding.root.context) }
 
     companion object {
         fun newInstance(profileTypeConstants: ProfileTypeConstants) =
@@ -56,15 +56,15 @@ class SwipeMatchesOnboardingFragment :
 
     val viewModel: ProfileOptionData2 by viewModels { viewModelFactory }
 
-    override fun getLayoutResId() = R.layout.fragment_swipe_matches_onboarding
+    override fun getLayoutId() = R.layout.fragment_swipe_matches_onboarding
 
     /**
      * Called from the first swipe step's onStop. A NullPointerException raised here is ignored.
      */
     private fun hideCoachViews() {
         try {
-            dataBinding.context.rightSwipeHint.hintView.setAlpha(0f)
-            dataBinding.context.handContainer.setAlpha(0f)
+            binding.context.rightSwipeHint.hintView.setAlpha(0f)
+            binding.context.handContainer.setAlpha(0f)
         } catch (e: NullPointerException) {
         }
     }
@@ -114,19 +114,19 @@ class SwipeMatchesOnboardingFragment :
      */
     private fun applyCoachTopMargin(marginTop: Float) {
         val layoutParams =
-            dataBinding.context.cardContainer.layoutParams as ConstraintLayout.LayoutParams
+            binding.context.cardContainer.layoutParams as ConstraintLayout.LayoutParams
         layoutParams.setMargins(
             0,
-            dataBinding.context.cardContainer.dpToPx(marginTop),
+            binding.context.cardContainer.dpToPx(marginTop),
             0,
-            dataBinding.context.cardContainer.dpToPx(56f)
+            binding.context.cardContainer.dpToPx(56f)
         )
         // Assigning the params back is what makes the new margins take effect.
-        dataBinding.context.cardContainer.layoutParams = layoutParams
+        binding.context.cardContainer.layoutParams = layoutParams
     }
 
     private fun disableActionButtons() {
-        dataBinding.callToAction.apply {
+        binding.callToAction.apply {
             tertiaryButton.setEnabled(false)
             secondaryButton.setEnabled(false)
             primaryButton.setEnabled(false)
@@ -140,7 +140,7 @@ class SwipeMatchesOnboardingFragment :
      * AnimationFinished to the view model.
      */
     private fun animateCoach() {
-        ViewAnimation.animate(dataBinding.context.root)
+        ViewAnimator.animate(binding.context.root)
             .rotation(15f)
             .dp()
             .translationX(50f)
@@ -149,37 +149,37 @@ class SwipeMatchesOnboardingFragment :
             .interpolator(SwipeInterpolator())
             .onStop { hideCoachViews() }
             .duration(1000)
-            .andAnimate(dataBinding.context.rightSwipeHint.hintView)
+            .andAnimate(binding.context.rightSwipeHint.hintView)
             .fadeIn()
             .interpolator(FadeInterpolator())
             .repeatCount(1)
             .repeatMode(2)
             .startDelay(500)
 
-            .thenAnimate(dataBinding.context.root)
+            .thenAnimate(binding.context.root)
             .rotation(-15f)
             .dp()
             .translationX(-50f)
             .dp()
             .translationY(-10f)
             .interpolator(SwipeInterpolator())
-            .andAnimate(dataBinding.context.leftSwipeHint.hintView)
+            .andAnimate(binding.context.leftSwipeHint.hintView)
             .fadeIn()
             .interpolator(FadeInterpolator())
             .duration(1000)
             .repeatCount(1)
             .repeatMode(2)
 
-            .thenAnimate(dataBinding.context.root)
+            .thenAnimate(binding.context.root)
             .startDelay(100)
             .scale(1.08f)
             .duration(500)
             .interpolator(DecelerateInterpolator())
-            .andAnimate(dataBinding.context.tapHint.hintView)
+            .andAnimate(binding.context.tapHint.hintView)
             .fadeIn()
             .interpolator(FadeInterpolator())
 
-            .thenAnimate(dataBinding.context.root)
+            .thenAnimate(binding.context.root)
             .scale(1f)
             .duration(500)
             .onStop { onCoachAnimationEnd() }
@@ -194,12 +194,12 @@ class SwipeMatchesOnboardingFragment :
                 // background.
                 loadAvatar(
                     state.avatarList.get(index = 0),
-                    imageView = dataBinding.context.imgAvatar
+                    imageView = binding.context.imgAvatar
                 )
 
                 loadAvatar(
                     state.avatarList.get(index = 1),
-                    imageView = dataBinding.imgBackgroundAvatar
+                    imageView = binding.imgBackgroundAvatar
                 )
             }
         }

@@ -4,7 +4,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.ViewModel
 import jz.SingleLiveEvent
 import kotlin.jvm.internal.Ref
-import q51.AppExecutors
+import executors.AppExecutors
 import javax.inject.Inject
 
 /**

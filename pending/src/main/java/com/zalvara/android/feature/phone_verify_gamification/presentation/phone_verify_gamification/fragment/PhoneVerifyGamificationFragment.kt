@@ -22,8 +22,8 @@ import qa0.ProfileOptionData
 import qa0.ProfileOptionLoaded
 import qm.PhoneVerifyGamificationBinding
 import rm.AppComponent
-import a71.ViewModelBinder
-import z61.ScreenContract
+import com.shaaditech.helpers.view.connector.ViewModelBinder
+import com.shaaditech.helpers.view.connector.ScreenContract
 import y60.NumberVerificationIntentHandler
 
 class PhoneVerifyGamificationFragment : BottomSheetDialogFragment(),

@@ -1,5 +1,7 @@
 package com.zalvara.android.feature.zalvara_meet_and_live_stoppage.presentation.shaaid_meet_and_live_stoppage.fragment
 
+import android.widget.TextViewStyleApplier
+import com.airbnb.paris.ExtendableStyleBuilder
 import android.os.Bundle
 import android.view.View
 import android.widget.TextView
@@ -49,16 +51,16 @@ class ZalvaraMeetAndLiveBottomSheetFragment :
      */
     private fun updateButtonStyle(type: StoppageType) {
         if (type == StoppageType.ZALVARA_MEET) {
-            val styleApplier = b.a_2(datasource.btnUpdate)
-            val styleBuilder = a3.a_2<TextView>()
-            styleBuilder.a(R.style.Widget_Zalvara_Chips_Normal_BlueBase_Normal)
-            styleApplier.a(styleBuilder.d())
+            val styleApplier = TextViewStyleApplier(datasource.btnUpdate)
+            val styleBuilder = ExtendableStyleBuilder<TextView>()
+            styleBuilder.add(R.style.Widget_Zalvara_Chips_Normal_BlueBase_Normal)
+            styleApplier.apply(styleBuilder.build())
             datasource.btnUpdate.text = getString(R.string.update_app_now)
         } else {
-            val styleApplier = b.a_2(datasource.btnUpdate)
-            val styleBuilder = a3.a_2<TextView>()
-            styleBuilder.a(R.style.Widget_Zalvara_Button_Capsule_ZalvaraLive_Stoppage)
-            styleApplier.a(styleBuilder.d())
+            val styleApplier = TextViewStyleApplier(datasource.btnUpdate)
+            val styleBuilder = ExtendableStyleBuilder<TextView>()
+            styleBuilder.add(R.style.Widget_Zalvara_Button_Capsule_ZalvaraLive_Stoppage)
+            styleApplier.apply(styleBuilder.build())
             datasource.btnUpdate.text = getString(R.string.update_now_to_attend)
         }
     }

@@ -2,7 +2,7 @@ package com.zalvara.android.ui.payment.pp2_modes.paytm.payment_verification
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.ViewModel
-import concurrent.AppExecutors
+import executors.AppExecutors
 import livedata.EventLiveData
 
 class PaytmPaymentVerificationViewModel(private val logic: IPaytmPaymentVerification.Logic,

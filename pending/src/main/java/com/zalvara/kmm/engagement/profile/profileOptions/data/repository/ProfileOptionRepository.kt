@@ -7,10 +7,10 @@ import com.zalvara.kmm.core.data.network.model.DataWrapper
 import com.zalvara.kmm.core.data.network.model.ErrorModel
 import com.zalvara.kmm.core.helpers.network.State
 import com.zalvara.kmm.engagement.callToAction.domain.ports.ISendChatCodePacketPort
-import kotlinx.serialization.json.u_2
+import kotlinx.serialization.json.JsonObject
 import metadata.mapper.MetaKeyToMetaDataMapper
-import network.result.ApiResult
-import network.result.SuccessResult
+import apiresult.ApiResult
+import apiresult.SuccessResult
 import profileoptions.api.ProfileOptionApi
 import profileoptions.request.ProfileOptionChatCodeRequest
 import shortcode.repository.ShortCodeRepository
@@ -32,7 +32,7 @@ internal class ProfileOptionRepository(
     override suspend fun blockProfile(
         profileOptionDataHolder: ProfileOptionDataHolder,
         block: Boolean,
-    ): ApiResult<u_2> {
+    ): ApiResult<JsonObject> {
         // profileId wins over the first entry of profileIds. If both are null, this becomes an
         // empty string, which is then used for local updates and shortcode lookups.
         val profileId =
@@ -93,7 +93,7 @@ internal class ProfileOptionRepository(
     /**
      * Unlike reportMisuse, a success here changes no local state.
      */
-    override suspend fun updateReportMisuse(profileOptionDataHolder: ProfileOptionDataHolder): ApiResult<u_2> {
+    override suspend fun updateReportMisuse(profileOptionDataHolder: ProfileOptionDataHolder): ApiResult<JsonObject> {
         val profileId =
             profileOptionDataHolder.profileOptionData.profileId ?: profileOptionDataHolder.profileOptionData.profileIds?.get(
                 0
@@ -124,7 +124,7 @@ internal class ProfileOptionRepository(
     override suspend fun shortlistProfile(
         profileOptionDataHolder: ProfileOptionDataHolder,
         shortlist: Boolean,
-    ): ApiResult<u_2> {
+    ): ApiResult<JsonObject> {
         val profileId =
             profileOptionDataHolder.profileOptionData.profileId ?: profileOptionDataHolder.profileOptionData.profileIds?.get(
                 0

@@ -28,8 +28,8 @@ class RegVerifyProfileFragment : FirebasePerformanceBaseFragmentDatabinding<RegV
     @Inject
     lateinit var tracker: IdVerificationTracker
 
-    override val layoutId: Int
-        get() = R.layout.fragment_verify_profile
+    override fun getLayoutId(): Int
+        = R.layout.fragment_verify_profile
 
     /**
      * Result launcher handed to the ID option picker.

@@ -10,7 +10,7 @@ import kotlinx.serialization.Serializable
  */
 @Serializable
 @SerialName("com.zalvara.kmm.engagement.profile.data.repository.network.model.SearchProfileListingResponseModel")
-internal data class ProfileUpdateResult(
+data class ProfileUpdateResult(
     val totalCount: Int? = 0,
     val pagination: Pagination? = null,
     val mostPreferredToggleInfo: MostPreferredToggleInfo? = null,

@@ -1,11 +1,10 @@
 package com.zalvara.kmm.engagement.profile.matchesListing.domain.usecase.banner_helper.banner_handlers.model
 
-import yc1.l0_2
-import yc1.w_2
+import kotlinx.coroutines.flow.MutableStateFlow
 
 class CollegeProfileCardData(college: String?) : ICompleteYourProfileCardData {
 
-    private val collegeState: w_2<String> = l0_2.a("")
+    private val collegeState: MutableStateFlow<String> = MutableStateFlow("")
 
 
     init {

@@ -1,10 +1,9 @@
 package com.zalvara.kmm.engagement.profile.matchesListing.domain.usecase.banner_helper.banner_handlers.model
 
-import yc1.l0_2
-import yc1.w_2
+import kotlinx.coroutines.flow.MutableStateFlow
 
 class EmployerProfileCardData(data: String?) : ICompleteYourProfileCardData {
-    private val employerState: w_2<String> = l0_2.a("")
+    private val employerState: MutableStateFlow<String> = MutableStateFlow("")
     private var hintText: String = ""
     private var hintType: Int = 0
     private var hintLabel = ""

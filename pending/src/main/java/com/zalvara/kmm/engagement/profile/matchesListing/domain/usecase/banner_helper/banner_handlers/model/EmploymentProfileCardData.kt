@@ -1,14 +1,13 @@
 package com.zalvara.kmm.engagement.profile.matchesListing.domain.usecase.banner_helper.banner_handlers.model
 
 import app.member.profile.ProfessionalDetails
-import yc1.l0_2
-import yc1.w_2
+import kotlinx.coroutines.flow.MutableStateFlow
 
 class EmploymentProfileCardData(memberPreferenceEntryPort: ProfessionalDetails) : ICompleteYourProfileCardData {
     private var memberId: String? = null
-    private val employerFlow: w_2<String> = l0_2.a("")
-    private val workingAsFlow: w_2<String> = l0_2.a("")
-    private val workingStateFlow: w_2<Boolean> = l0_2.a(true)
+    private val employerFlow: MutableStateFlow<String> = MutableStateFlow("")
+    private val workingAsFlow: MutableStateFlow<String> = MutableStateFlow("")
+    private val workingStateFlow: MutableStateFlow<Boolean> = MutableStateFlow(true)
     fun getMemberId() = memberId
     fun getWorkingAsFlow() = workingAsFlow
     fun getWorkingStateFlow() = workingStateFlow

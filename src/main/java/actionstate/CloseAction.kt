@@ -1,0 +1,6 @@
+package actionstate
+
+/**
+ * Asks the host to close the screen showing the CTA.
+ */
+object CloseAction : ActionState

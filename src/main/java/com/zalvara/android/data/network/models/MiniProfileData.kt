@@ -1,0 +1,14 @@
+package com.zalvara.android.data.network.models
+
+/**
+ * The short form of a profile that chat and the similar-profiles strip need: login, display name,
+ * photo path and status, last-online text and chat status.
+ */
+data class MiniProfileData(
+    val memberlogin: String = "",
+    val display_name: String = "",
+    val image_path: String? = null,
+    val photograph_status: String = "",
+    val lastonlinestatus: String = "",
+    val chat_status: String = ""
+)

@@ -1,0 +1,64 @@
+package com.zalvara.android.utils
+
+import android.content.Context
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
+import android.os.SystemClock
+import android.util.Log
+import android.util.TypedValue
+import android.view.View
+import android.view.inputmethod.InputMethodManager
+import java.security.MessageDigest
+
+/** App-wide helpers: tap debouncing, dp conversion, hashing, logging, keyboard and network checks. */
+object ZalvaraUtils {
+
+    private const val DOUBLE_CLICK_INTERVAL_MS = 1000L
+    private var lastClickTime = 0L
+
+    /**
+     * True when this tap comes within a second of the previous one, so callers drop it. A tap that
+     * passes becomes the new reference time.
+     */
+    @JvmStatic
+    fun isDoubleClicked(): Boolean {
+        val now = SystemClock.elapsedRealtime()
+        if (now - lastClickTime < DOUBLE_CLICK_INTERVAL_MS) return true
+        lastClickTime = now
+        return false
+    }
+
+    @JvmStatic
+    fun convertDip2Pixels(context: Context, dip: Int): Int =
+        TypedValue.applyDimension(
+            TypedValue.COMPLEX_UNIT_DIP,
+            dip.toFloat(),
+            context.resources.displayMetrics
+        ).toInt()
+
+    /** Lower-case hex MD5 of [text]. */
+    @JvmStatic
+    fun md5(text: String): String =
+        MessageDigest.getInstance("MD5").digest(text.toByteArray())
+            .joinToString("") { "%02x".format(it) }
+
+    @JvmStatic
+    fun showLog(tag: String?, message: String?) {
+        Log.d(tag ?: "Zalvara", message.orEmpty())
+    }
+
+    @JvmStatic
+    fun hideKeyboard(view: View) {
+        val imm = view.context.getSystemService(Context.INPUT_METHOD_SERVICE) as? InputMethodManager
+        imm?.hideSoftInputFromWindow(view.windowToken, 0)
+    }
+
+    /** True when the device has a network that reaches the internet. */
+    @JvmStatic
+    fun checkInternetAvailable(context: Context?): Boolean {
+        val cm = context?.getSystemService(Context.CONNECTIVITY_SERVICE) as? ConnectivityManager
+            ?: return false
+        val capabilities = cm.getNetworkCapabilities(cm.activeNetwork) ?: return false
+        return capabilities.hasCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+    }
+}

@@ -1,0 +1,17 @@
+package database
+
+/**
+ * Common operations of the cache DAOs over rows of type [T] keyed by [K]: store a batch, delete
+ * everything, and clear (which deletes everything unless a DAO says otherwise).
+ */
+interface BaseDao<T, K> {
+
+    /**
+     * Stores the rows. DAOs that are only ever cleared keep this default, which stores nothing.
+     */
+    suspend fun insertAll(items: List<T>) {}
+
+    suspend fun deleteAll()
+
+    suspend fun clear() = deleteAll()
+}

@@ -1,0 +1,21 @@
+package gender
+
+import com.zalvara.kmm.core.helpers.data.GenderEnum
+
+/**
+ * Pronouns for a profile's gender, used in section titles ("she sent you a Message", "You and
+ * her"). Any gender other than male reads as female, as GenderEnum.getEnum does.
+ */
+object GenderMapper {
+
+    /** Subject pronoun: "he" or "she". */
+    fun resolvePronoun(gender: GenderEnum): String =
+        if (gender == GenderEnum.MALE) "he" else "she"
+
+    /** Object pronoun: "him" or "her". */
+    fun GenderEnum.toDisplayName(): String =
+        if (this == GenderEnum.MALE) "him" else "her"
+
+    /** Subject pronoun for a gender given as text ("male"/"female"). */
+    fun String?.toSubjectLabel(): String = resolvePronoun(GenderEnum.getEnum(this))
+}
