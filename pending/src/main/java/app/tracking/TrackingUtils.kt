@@ -1,7 +1,7 @@
 package app.tracking
 
 import com.zalvara.kmm.engagement.tracking.data.utils.TrackableEvent
-import memberinfo.MemberInfo
+import trackingdata.MemberInfo
 
 /**
  * valueOf throws on an unknown name, and that case maps to UNKNOWN.

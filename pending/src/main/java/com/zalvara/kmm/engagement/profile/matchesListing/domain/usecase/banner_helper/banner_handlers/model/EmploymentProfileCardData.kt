@@ -1,5 +1,6 @@
 package com.zalvara.kmm.engagement.profile.matchesListing.domain.usecase.banner_helper.banner_handlers.model
 
+import com.zalvara.kmm.engagement.profile.matchesListing.domain.usecase.banner_helper.banner_handlers.model.ICompleteYourProfileCardData.CompleteYourProfileFieldSet
 import app.member.profile.ProfessionalDetails
 import kotlinx.coroutines.flow.MutableStateFlow
 

@@ -3,7 +3,7 @@ package com.zalvara.kmm.engagement.profile.data.repository.network.model
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.MissingFieldException
 import kotlinx.serialization.Serializable
-import kotlinx.serialization.UnknownFieldException
+import kotlinx.serialization.SerializationException
 import kotlinx.serialization.builtins.nullable
 import kotlinx.serialization.builtins.serializer
 import kotlinx.serialization.descriptors.SerialDescriptor
@@ -77,7 +77,7 @@ data class Chat2(
                 var receiverFilteredOut: Boolean? = null
 
                 // Reads elements in any order until DECODE_DONE. An index outside 0..6 throws
-                // UnknownFieldException.
+                // SerializationException.
                 while (true) {
                     when (val index = decodeElementIndex(descriptor)) {
                         0 -> hideMessage = decodeBooleanElement(descriptor, 0)
@@ -89,7 +89,7 @@ data class Chat2(
                         6 -> receiverFilteredOut = this.decodeNullableSerializableElement(descriptor, 6, Boolean.serializer().nullable)
 
                         CompositeDecoder.DECODE_DONE -> break
-                        else -> throw UnknownFieldException(index)
+                        else -> throw SerializationException("An unknown field for index $index")
                     }
                 }
 

@@ -4,7 +4,7 @@ import kotlinx.serialization.KSerializer
 import kotlinx.serialization.MissingFieldException
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
-import kotlinx.serialization.UnknownFieldException
+import kotlinx.serialization.SerializationException
 import kotlinx.serialization.builtins.ListSerializer
 import kotlinx.serialization.builtins.nullable
 import kotlinx.serialization.builtins.serializer
@@ -92,7 +92,7 @@ data class PhotoDetails2(
                 var count: Int? = 0
 
                 // Elements may arrive in any order. Any index other than 0..3 or DECODE_DONE
-                // throws UnknownFieldException.
+                // throws SerializationException.
                 while (true) {
                     when (val index = decodeElementIndex(descriptor)) {
                         0 -> displayStatus =
@@ -109,7 +109,7 @@ data class PhotoDetails2(
                             this.decodeNullableSerializableElement(descriptor, 3, Int.serializer().nullable)
 
                         CompositeDecoder.DECODE_DONE -> break
-                        else -> throw UnknownFieldException(index)
+                        else -> throw SerializationException("An unknown field for index $index")
                     }
                 }
 
