@@ -36,10 +36,10 @@ class AlneLixOnBoardingEligibility(
 
     private fun isNotContactedNonPremium(profile: Profile): Boolean {
         return when (profile.membershipTagEnum) {
-            com.zalvara.android.data.models.relationship.MembershipTagEnum.VIP -> false
-            com.zalvara.android.data.models.relationship.MembershipTagEnum.RECENTLY_JOINED -> false
+            MembershipTagEnum.VIP -> false
+            MembershipTagEnum.RECENTLY_JOINED -> false
             else -> profile.relationshipActions.contactStatusEnum() ==
-                com.zalvara.android.data.models.relationship.RelationshipStatus.NOT_CONTACTED
+                RelationshipStatus.NOT_CONTACTED
         }
     }
 

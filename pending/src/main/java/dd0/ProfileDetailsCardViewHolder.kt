@@ -68,7 +68,7 @@ import o51.findActivity
 import qm.PhotoPlaceholderBinding
 import qm.PhotoRequestSentHimHerBinding
 import qm.ProfileCardBinding
-import qm.VisibleToPremiumBinding
+import databinding.VisibleToPremiumBinding
 import qm.YouOnTopOfInboxBinding
 import r51.createChatBundle
 import r51.getVectorDrawable

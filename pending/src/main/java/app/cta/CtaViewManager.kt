@@ -101,7 +101,7 @@ import itsamatch.ItsAMatchNavigator
 import java.lang.ref.WeakReference
 import java.util.LinkedHashMap
 import javax.inject.Inject
-import journey.EventJourney
+import app.tracking.EventJourney
 import app.tracking.MetaKey
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch

@@ -7,8 +7,8 @@ import android.view.ViewGroup
 import androidx.core.view.isVisible
 import androidx.databinding.ViewDataBinding
 import binder.CtaBinder
-import bindings.SuperConnectBinding
-import bindings.SuperConnectOnboardingBinding
+import databinding.SuperConnectBinding
+import databinding.SuperConnectOnboardingBinding
 import com.muslimshaadi.android.R
 import com.zalvara.android.utils.ZalvaraUtils
 import listeners.SuperConnectListener

@@ -11,7 +11,7 @@ import fg0.AlneLixCtaState
 import fo0.AlneLixListener
 import jg0.ClickTracker
 import app.member.state.NotContactedState
-import qm.ConnectBinding
+import bindings.ConnectBinding
 import qm.ConnectDetailsBinding
 import qm.AlneLixBinding
 

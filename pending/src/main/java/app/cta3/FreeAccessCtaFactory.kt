@@ -12,10 +12,10 @@ import androidx.core.view.isGone
 import androidx.core.view.isVisible
 import androidx.databinding.ViewDataBinding
 import binder.CtaBinder
-import bindings.ConnectCtaBinding
-import bindings.DualActionBinding
+import databinding.ConnectCtaBinding
+import databinding.DualActionBinding
 import bindings.FreeAccessBinding
-import bindings.RecentlyJoinedBinding
+import databinding.RecentlyJoinedBinding
 import com.muslimshaadi.android.R
 import com.zalvara.android.utils.tool_tip.BalloonUtils
 import com.zalvara.kmm.engagement.callToAction.domain.model.AccessType

@@ -11,7 +11,7 @@ import bindings.FreeRemindBinding
 import bindings.PaidContactBinding
 import bindings.PaidNudgeBinding
 import bindings.PaidRemindBinding
-import bindings.VipContactBinding
+import databinding.VipContactBinding
 import bindings.VipRemindBinding
 import calltoaction.ContactActionContext
 import com.muslimshaadi.android.R

@@ -7,7 +7,7 @@ import com.zalvara.kmm.engagement.profile.data.repository.network.model.Section
 import com.zalvara.kmm.engagement.profile.matchesListing.presentation.viewmodel.ProfileId
 import calltoaction.PhotoVisibilityState
 import calltoaction.AlneLixTagVisibility
-import app.profileaction.EventJourney
+import profileaction.ProfileActionResult
 import app.profileaction.ProfileEvent
 import app.tracking.EventJourney as TrackingEventJourney
 import apiresult.ApiResult
@@ -69,7 +69,7 @@ interface ProfilePageContract :
 
     sealed interface Event {
 
-        data class ProfileActionEvent(val event: EventJourney) : Event
+        data class ProfileActionEvent(val event: ProfileActionResult) : Event
 
         data class ProfileOptionActionResult(
             val profileId: ProfileId,

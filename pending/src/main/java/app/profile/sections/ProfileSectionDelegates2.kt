@@ -173,7 +173,7 @@ object ProfileSectionDelegates2 {
         eventJourney: EventJourney
     ): AdapterDelegate<List<ListItem>> =
         DslViewBindingListAdapterDelegate<Section2, ListItem, ProfileHeaderBinding>(
-            HeaderBindingInflater,
+            ProfileHeaderBindingInflater,
             ComparisonItemFilter,
             {
                 bind {

@@ -22,7 +22,7 @@ import im.HighlightTextHelper
 import nq0.RecyclerBinder
 import app.tracking3.EventTracker
 import qm.ChipBinding
-import qm.FooterBinding
+import databinding.FooterBinding
 import qm.SectionBinding
 import qm.SectionItemBinding
 import matches.listing.viewmodel.ListItem

@@ -655,6 +655,9 @@ class MatchesListingViewModel(
                     onBoardingEventsPort.setMoreMatchesToggle(false, action.moreMatchesCount)
                 }
             }
+
+            // The screen's own actions (header taps, nudges, search results) are not handled here.
+            else -> Unit
         }
     }
 

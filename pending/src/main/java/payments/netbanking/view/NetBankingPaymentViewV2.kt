@@ -19,7 +19,7 @@ import com.zalvara.payments.screens.pp2.mop.netbanking.NetBankingPaymentAction.B
 import com.zalvara.payments.screens.pp2.mop.netbanking.NetBankingPaymentAction.ContinueWithBank
 import com.zalvara.payments.screens.pp2.mop.netbanking.NetBankingPaymentAction.GatewaySelected
 import com.zalvara.payments.screens.pp2.mop_v2.netbanking.bank_list_bottom_sheet.NetBankingBankListBottomSheet
-import databinding.MopEmiHeadingBinding
+import com.zalvara.payments.databinding.MopEmiHeadingBinding
 import databinding.MopNetbankingContentV2Binding
 import events.CommonPaymentEvent
 import expandable.setUp

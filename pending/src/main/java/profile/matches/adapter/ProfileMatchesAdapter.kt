@@ -18,7 +18,7 @@ import com.zalvara.android.utils.recyclerview.IViewHolder
 import com.zalvara.android.utils.tracking.FirebaseTracking
 import com.zalvara.kmm.engagement.profile.data.repository.model.ProfileTypeConstants
 import com.zalvara.kmm.engagement.profile.matchesListing.presentation.viewmodel.ProfileId
-import databinding.ProfileCardBinding
+import qm.ProfileCardBinding
 import matches.listing.viewmodel.ListItem
 import overlay.OverlayHost
 import tracking.EventJourney

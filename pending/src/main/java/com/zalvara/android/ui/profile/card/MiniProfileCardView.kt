@@ -10,9 +10,9 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.lifecycle.Observer
 import androidx.transition.Scene
 import ck.MiniProfileCardBinding
-import ck.MiniProfileRequestMaskBinding
+import databinding.MiniProfileRequestMaskBinding
 import ck.PhotoRequestBinding
-import ck.PhotoRequestReceivedBinding
+import bindings.PhotoRequestReceivedBinding
 import ck.PhotoRequestSentBinding
 import com.muslimshaadi.android.R
 import com.zalvara.android.data.preference.AppPreferenceHelper
@@ -27,7 +27,7 @@ import dh0.RelationshipViewModel
 import dk.AppComponent
 import he0.DefaultRelationshipViewManager
 import he0.ExpiringRelationshipViewManager
-import h80.EventJourney
+import app.tracking.EventJourney
 import ie0.MiniProfileCardData
 import javax.inject.Inject
 import kb0.FocUseCase

@@ -35,7 +35,7 @@ import com.zalvara.android.ui.inbox.expiring.util.getTooltipTextContent
 import com.zalvara.android.ui.matches.BaseFragment
 import com.zalvara.android.ui.matches.revamp.onboarding.nudge.ScreenType
 import com.zalvara.kmm.core.helpers.data.GenderEnum
-import com.zalvara.android.ui.profile.detail.data.Profile
+import com.zalvara.android.feature.profile.detail.data.Profile
 import com.zalvara.kmm.engagement.profile.data.repository.model.ProfileTypeConstants
 import com.zalvara.android.ui.profile.photo_album.AlbumActivity
 import com.zalvara.android.ui.relationship.views.RelationshipSceneFinders
@@ -47,8 +47,8 @@ import com.zalvara.android.utils.tool_tip.BalloonUtils
 import com.skydoves.balloon.Balloon
 import ctachange.handleCtaChange
 import databinding.MiniProfileRequestMaskBinding
-import databinding.PhotoRequestBinding
-import databinding.PhotoRequestReceivedBinding
+import ck.PhotoRequestBinding
+import bindings.PhotoRequestReceivedBinding
 import databinding.ProfileCardBinding
 import databinding.VisibleToPremiumBinding
 import foc.FocUseCase
@@ -57,7 +57,7 @@ import injection.AppComponent
 import java.lang.ref.WeakReference
 import java.util.Locale
 import javax.inject.Inject
-import journey.EventJourney
+import app.tracking.EventJourney
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.launch

@@ -39,11 +39,11 @@ import com.zalvara.kmm.engagement.profile.matchesListing.presentation.viewmodel.
 import com.zalvara.android.ui.matches.revamp.onboarding.nudge.ScreenType
 import com.zalvara.android.ui.number_verification.NewNumberVerificationActivity
 import com.zalvara.kmm.core.helpers.data.GenderEnum
-import com.zalvara.android.ui.profile.detail.data.Profile
+import com.zalvara.android.feature.profile.detail.data.Profile
 import com.zalvara.kmm.engagement.profile.data.repository.model.ProfileTypeConstants
-import com.zalvara.android.ui.profile.detail.data.Section
-import com.zalvara.android.ui.profile.detail.data.SectionData
-import com.zalvara.android.ui.profile.detail.data.isNearMe
+import com.zalvara.android.feature.profile.detail.data.Section
+import com.zalvara.android.feature.profile.detail.data.SectionData
+import com.zalvara.android.feature.profile.detail.data.isNearMe
 import com.zalvara.android.ui.profile.photo_album.AlbumActivity
 import com.zalvara.kmm.engagement.callToAction.domain.model.ViewContactType
 import com.zalvara.android.utils.PaymentUtils

@@ -1326,7 +1326,7 @@ class MatchesListingFragment :
      */
     override fun onRefresh() {
         viewModel.onAction(MatchesListingAction.SetFromListing(zalveTiaFlag))
-        viewModel.onAction(MatchesListingAction.Refresh)
+        viewModel.onAction(MatchesListingAction.RefreshData)
     }
 
     override fun onSwitchedToListing() {

@@ -46,7 +46,7 @@ import pager.AlbumPagerAdapter
 import photo.ContextualPhotoLauncher
 import photo.ContextualPhotoResultHandler
 import referral.PaymentReferralData
-import tracking.EventJourney
+import app.tracking.EventJourney
 
 class AlbumFragment : FirebasePerformanceBaseFragmentDatabinding<FragmentAlbumBinding>(), PerformanceTracking,
     ActionStateListener<ProfileAction> {

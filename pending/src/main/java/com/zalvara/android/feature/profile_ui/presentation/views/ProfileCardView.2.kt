@@ -31,7 +31,7 @@ import bindings.PhotoRequestReceivedBinding
 import bindings.ProfileCardContentBinding
 import bindings.ProfileStatusLayoutBinding
 import bindings.RvGateBinding
-import bindings.VisibleToPremiumBinding
+import databinding.VisibleToPremiumBinding
 import bluetick.BlueTickJourneyTracker
 import com.bumptech.glide.Glide
 import com.bumptech.glide.Priority

@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.view.animation.OvershootInterpolator
 import ck.ExpiringWhatsappCtaBinding
-import ck.ExpiringWhatsappVipCtaBinding
+import databinding.ExpiringWhatsappVipCtaBinding
 import ck.PremiumExpiringWhatsappCtaBinding
 import ck.ProfileCardVipNonPremiumBinding
 import ck.SentExpiringWhatsappCtaBinding

@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import android.widget.Button
 import androidx.databinding.ViewDataBinding
-import ck.PremiumExpiredSceneBinding
+import databinding.PremiumExpiredSceneBinding
 import com.zalvara.android.ui.relationship.views.RelationshipSceneFinders
 import com.zalvara.android.utils.ZalvaraUtils
 import dh0.ContactedVipViewState

@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import android.widget.Button
 import androidx.databinding.ViewDataBinding
-import ck.ExpiredSceneBinding
+import databinding.ExpiredSceneBinding
 import com.zalvara.android.ui.relationship.views.RelationshipSceneFinders
 import dh0.ContactedVipViewState
 import dh0.ExpiredViewState

@@ -23,7 +23,7 @@ import ck.PhotoStatusBinding
 import ck.ProfileCardBinding
 import ck.ProfileStatusBinding
 import ck.RvGatedLayerBinding
-import ck.VisibleToPremiumBinding
+import databinding.VisibleToPremiumBinding
 import com.bumptech.glide.Priority
 import com.shaaditech.helpers.arch.Status
 import com.muslimshaadi.android.R
@@ -47,12 +47,12 @@ import com.zalvara.android.ui.matches.revamp.onboarding.nudge.ScreenType
 import com.zalvara.android.ui.profile.card.v2.tracking.ProfileCardPersonalityTagsTracking
 import com.zalvara.kmm.engagement.profile.data.repository.network.model.ChatStatus
 import com.zalvara.kmm.core.helpers.data.GenderEnum
-import com.zalvara.android.ui.profile.detail.data.PhotoDetails
-import com.zalvara.android.ui.profile.detail.data.PhotoStatus
-import com.zalvara.android.ui.profile.detail.data.Profile
+import com.zalvara.android.feature.profile.detail.data.PhotoDetails
+import com.zalvara.android.feature.profile.detail.data.PhotoStatus
+import com.zalvara.android.feature.profile.detail.data.Profile
 import com.zalvara.kmm.engagement.profile.data.repository.model.ProfileTypeConstants
-import com.zalvara.android.ui.profile.detail.data.Verification
-import com.zalvara.android.ui.profile.detail.data.isRvGated
+import com.zalvara.android.feature.profile.detail.data.Verification
+import com.zalvara.android.feature.profile.detail.data.isRvGated
 import com.zalvara.android.ui.profile.photo_album.AlbumActivity
 import com.zalvara.android.ui.relationship.views.RelationshipSceneFinders
 import com.zalvara.android.ui.relationship.views.RelationshipViewManager
@@ -67,7 +67,7 @@ import dh0.RelationshipViewModel
 import dh0.SceneKey
 import dk.AppComponent
 import gi0.OptionsDialog
-import h80.EventJourney
+import app.tracking.EventJourney
 import java.lang.ref.WeakReference
 import java.util.Locale
 import javax.inject.Inject
@@ -1346,7 +1346,7 @@ class ProfileCardView2 @JvmOverloads constructor(
                     )
 
                     currentContactStatus == RelationshipStatus.MEMBER_BLOCKED.name -> showReportedOrBlockedState(
-                        profile.relationshipActions.is_reported()
+                        profile.relationshipActions.is_reported
                     )
 
                     currentContactStatus == RelationshipStatus.PROFILE_BLOCKED.name || currentContactStatus == RelationshipStatus.PROFILE_DECLINED.name -> {
@@ -1478,7 +1478,7 @@ class ProfileCardView2 @JvmOverloads constructor(
                             )
 
                             currentContactStatus == RelationshipStatus.MEMBER_BLOCKED.name -> showReportedOrBlockedState(
-                                toUpdateProfile.relationshipActions.is_reported()
+                                toUpdateProfile.relationshipActions.is_reported
                             )
 
                             currentContactStatus == RelationshipStatus.PROFILE_BLOCKED.name || currentContactStatus == RelationshipStatus.PROFILE_DECLINED.name -> {

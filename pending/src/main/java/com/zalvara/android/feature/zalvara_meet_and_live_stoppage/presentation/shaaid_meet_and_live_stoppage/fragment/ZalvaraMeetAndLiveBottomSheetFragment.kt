@@ -39,7 +39,7 @@ class ZalvaraMeetAndLiveBottomSheetFragment :
 
     private fun setMeetModeEnabled() {
         // Only ZALVARA_MEET turns meet mode on. Every other type gets the live layout.
-        datasource.setIsZalvaraMeet(stoppageType == StoppageType.ZALVARA_MEET)
+        binding.setIsZalvaraMeet(stoppageType == StoppageType.ZALVARA_MEET)
     }
 
     private fun injectDependencies() {
@@ -51,17 +51,17 @@ class ZalvaraMeetAndLiveBottomSheetFragment :
      */
     private fun updateButtonStyle(type: StoppageType) {
         if (type == StoppageType.ZALVARA_MEET) {
-            val styleApplier = TextViewStyleApplier(datasource.btnUpdate)
+            val styleApplier = TextViewStyleApplier(binding.btnUpdate)
             val styleBuilder = ExtendableStyleBuilder<TextView>()
             styleBuilder.add(R.style.Widget_Zalvara_Chips_Normal_BlueBase_Normal)
             styleApplier.apply(styleBuilder.build())
-            datasource.btnUpdate.text = getString(R.string.update_app_now)
+            binding.btnUpdate.text = getString(R.string.update_app_now)
         } else {
-            val styleApplier = TextViewStyleApplier(datasource.btnUpdate)
+            val styleApplier = TextViewStyleApplier(binding.btnUpdate)
             val styleBuilder = ExtendableStyleBuilder<TextView>()
             styleBuilder.add(R.style.Widget_Zalvara_Button_Capsule_ZalvaraLive_Stoppage)
             styleApplier.apply(styleBuilder.build())
-            datasource.btnUpdate.text = getString(R.string.update_now_to_attend)
+            binding.btnUpdate.text = getString(R.string.update_now_to_attend)
         }
     }
 
@@ -74,10 +74,10 @@ class ZalvaraMeetAndLiveBottomSheetFragment :
     }
 
     private fun setClickListeners() {
-        datasource.btnClose.setOnClickListener {
+        binding.btnClose.setOnClickListener {
             dismiss()
         }
-        datasource.btnUpdate.setOnClickListener {
+        binding.btnUpdate.setOnClickListener {
             // Each type sends its own CTA event name, so the two funnels are counted apart.
             if (stoppageType == StoppageType.ZALVARA_MEET) {
                 zalvaraMeetnLiveStoppageTracker.trackEvent("Zalvara_meet_cometchat_stoppage_cta_click")

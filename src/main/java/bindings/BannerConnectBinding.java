@@ -1,0 +1,71 @@
+package bindings;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.ViewDataBinding;
+import com.muslimshaadi.android.R;
+
+/**
+ * Binding for the layout {@code banner_connect}: the connect banner with a dismiss button.
+ * Written by hand in the shape the data-binding generator gives.
+ */
+public class BannerConnectBinding extends ViewDataBinding {
+    @NonNull
+    public final android.widget.Button btnDismiss;
+
+    @NonNull
+    public final android.widget.Button btnConnect;
+
+    private BannerConnectBinding(Object bindingComponent, View root, android.widget.Button btnDismiss, android.widget.Button btnConnect) {
+        super(bindingComponent, root, 0);
+        this.btnDismiss = btnDismiss;
+        this.btnConnect = btnConnect;
+    }
+
+    @Override
+    protected void executeBindings() {
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return false;
+    }
+
+    @Override
+    public void invalidateAll() {
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        return false;
+    }
+
+    @NonNull
+    public static BannerConnectBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
+    public static BannerConnectBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+        View view = inflater.inflate(R.layout.banner_connect, parent, attachToParent);
+        if (attachToParent && parent != null) {
+            view = parent.getChildAt(parent.getChildCount() - 1);
+        }
+        return bind(view);
+    }
+
+    @NonNull
+    public static BannerConnectBinding bind(@NonNull View view) {
+        return new BannerConnectBinding(null, view,
+                (android.widget.Button) view.findViewById(R.id.btn_dismiss),
+                (android.widget.Button) view.findViewById(R.id.btn_connect));
+    }
+}

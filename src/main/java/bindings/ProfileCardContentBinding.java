@@ -1,0 +1,235 @@
+package bindings;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.CheckBox;
+import android.widget.FrameLayout;
+import android.widget.ImageButton;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.Guideline;
+import androidx.databinding.ViewDataBinding;
+import com.muslimshaadi.android.R;
+
+/** Data binding for layout profile_card_content.xml, written as the data-binding generator would write it. */
+public class ProfileCardContentBinding extends ViewDataBinding {
+    @NonNull
+    public final ImageView photoRl;
+    @NonNull
+    public final ImageView profileImage;
+    @NonNull
+    public final View anchorView;
+    @NonNull
+    public final TextView tvName;
+    @NonNull
+    public final TextView tvOnlinestatus;
+    @NonNull
+    public final TextView astroProfileChip;
+    @NonNull
+    public final ImageView ivVerification;
+    @NonNull
+    public final ImageView ivBlueTickVerification;
+    @NonNull
+    public final FrameLayout verificationBadgeContainer;
+    @NonNull
+    public final ImageButton ibOptions;
+    @NonNull
+    public final LinearLayout sendMsgLl;
+    @NonNull
+    public final Button sendMsgButton;
+    @NonNull
+    public final ImageButton starButton;
+    @NonNull
+    public final CheckBox cbTip;
+    @NonNull
+    public final Guideline footerUpperGuideline;
+    @NonNull
+    public final FrameLayout imaGate;
+    @NonNull
+    public final FrameLayout maskedLayout;
+    @NonNull
+    public final FrameLayout declinedLayout;
+    @NonNull
+    public final FrameLayout blockedLayout;
+    @NonNull
+    public final FrameLayout flRvGatedLayer;
+    @NonNull
+    public final FrameLayout ctaContainer;
+    @Nullable
+    protected Object mCta;
+    @Nullable
+    protected Boolean mRvSubscription;
+    @Nullable
+    protected Object mVerification;
+    @Nullable
+    protected Object mPresence;
+    @Nullable
+    protected Boolean mIsShown;
+    @Nullable
+    protected Object mVerification3;
+    @Nullable
+    protected Object mPhotoDetail;
+    @Nullable
+    protected Boolean mPhotoGateIcon;
+
+    private ProfileCardContentBinding(Object bindingComponent, View root, ImageView photoRl, ImageView profileImage, View anchorView, TextView tvName, TextView tvOnlinestatus, TextView astroProfileChip, ImageView ivVerification, ImageView ivBlueTickVerification, FrameLayout verificationBadgeContainer, ImageButton ibOptions, LinearLayout sendMsgLl, Button sendMsgButton, ImageButton starButton, CheckBox cbTip, Guideline footerUpperGuideline, FrameLayout imaGate, FrameLayout maskedLayout, FrameLayout declinedLayout, FrameLayout blockedLayout, FrameLayout flRvGatedLayer, FrameLayout ctaContainer) {
+        super(bindingComponent, root, 0);
+        this.photoRl = photoRl;
+        this.profileImage = profileImage;
+        this.anchorView = anchorView;
+        this.tvName = tvName;
+        this.tvOnlinestatus = tvOnlinestatus;
+        this.astroProfileChip = astroProfileChip;
+        this.ivVerification = ivVerification;
+        this.ivBlueTickVerification = ivBlueTickVerification;
+        this.verificationBadgeContainer = verificationBadgeContainer;
+        this.ibOptions = ibOptions;
+        this.sendMsgLl = sendMsgLl;
+        this.sendMsgButton = sendMsgButton;
+        this.starButton = starButton;
+        this.cbTip = cbTip;
+        this.footerUpperGuideline = footerUpperGuideline;
+        this.imaGate = imaGate;
+        this.maskedLayout = maskedLayout;
+        this.declinedLayout = declinedLayout;
+        this.blockedLayout = blockedLayout;
+        this.flRvGatedLayer = flRvGatedLayer;
+        this.ctaContainer = ctaContainer;
+    }
+
+    public void setCta(@Nullable Object cta) {
+        this.mCta = cta;
+    }
+
+    @Nullable
+    public Object getCta() {
+        return mCta;
+    }
+
+    public void setRvSubscription(@Nullable Boolean rvSubscription) {
+        this.mRvSubscription = rvSubscription;
+    }
+
+    @Nullable
+    public Boolean getRvSubscription() {
+        return mRvSubscription;
+    }
+
+    public void setVerification(@Nullable Object verification) {
+        this.mVerification = verification;
+    }
+
+    @Nullable
+    public Object getVerification() {
+        return mVerification;
+    }
+
+    public void setPresence(@Nullable Object presence) {
+        this.mPresence = presence;
+    }
+
+    @Nullable
+    public Object getPresence() {
+        return mPresence;
+    }
+
+    public void setIsShown(@Nullable Boolean isShown) {
+        this.mIsShown = isShown;
+    }
+
+    @Nullable
+    public Boolean getIsShown() {
+        return mIsShown;
+    }
+
+    public void setVerification3(@Nullable Object verification3) {
+        this.mVerification3 = verification3;
+    }
+
+    @Nullable
+    public Object getVerification3() {
+        return mVerification3;
+    }
+
+    public void setPhotoDetail(@Nullable Object photoDetail) {
+        this.mPhotoDetail = photoDetail;
+    }
+
+    @Nullable
+    public Object getPhotoDetail() {
+        return mPhotoDetail;
+    }
+
+    public void setPhotoGateIcon(@Nullable Boolean photoGateIcon) {
+        this.mPhotoGateIcon = photoGateIcon;
+    }
+
+    @Nullable
+    public Boolean getPhotoGateIcon() {
+        return mPhotoGateIcon;
+    }
+
+    @Nullable
+    protected Boolean mCallEnableCallAndWhatsApp;
+
+    /** Stores the value for the layout, as the binding variable setter does. */
+    public void enableCallAndWhatsApp(@Nullable Boolean value) {
+        this.mCallEnableCallAndWhatsApp = value;
+    }
+
+    @Nullable
+    protected Boolean mCallEnableTip;
+
+    /** Stores the value for the layout, as the binding variable setter does. */
+    public void enableTip(@Nullable Boolean value) {
+        this.mCallEnableTip = value;
+    }
+
+    @Override
+    protected void executeBindings() {
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return false;
+    }
+
+    @Override
+    public void invalidateAll() {
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        return false;
+    }
+
+    @NonNull
+    public static ProfileCardContentBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
+    public static ProfileCardContentBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.profile_card_content, parent, false);
+        if (attachToParent && parent != null) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    @NonNull
+    public static ProfileCardContentBinding bind(@NonNull View view) {
+        return new ProfileCardContentBinding(null, view, view.findViewById(R.id.photo_rl), view.findViewById(R.id.profile_image), view.findViewById(R.id.anchor_view), view.findViewById(R.id.tv_name), view.findViewById(R.id.tv_onlinestatus), view.findViewById(R.id.astro_profile_chip), view.findViewById(R.id.iv_verification), view.findViewById(R.id.iv_blue_tick_verification), view.findViewById(R.id.verification_badge_container), view.findViewById(R.id.ib_options), view.findViewById(R.id.send_msg_ll), view.findViewById(R.id.send_msg_button), view.findViewById(R.id.star_button), view.findViewById(R.id.cb_tip), view.findViewById(R.id.footer_upper_guideline), view.findViewById(R.id.ima_gate), view.findViewById(R.id.masked_layout), view.findViewById(R.id.declined_layout), view.findViewById(R.id.blocked_layout), view.findViewById(R.id.fl_rv_gated_layer), view.findViewById(R.id.cta_container));
+    }
+}

@@ -1,0 +1,66 @@
+package bindings;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import androidx.databinding.ViewDataBinding;
+import com.muslimshaadi.android.R;
+
+/**
+ * Binding for layout reminder_remind.xml: active reminder sheet with cancel, shortlist and a tooltip button.
+ */
+public class ReminderRemindBinding extends ViewDataBinding {
+    public final Button cancelButton;
+    public final Button shortlistButton;
+    public final Button tooltipButton;
+
+    private ReminderRemindBinding(Object bindingComponent, View root, Button cancelButton, Button shortlistButton, Button tooltipButton) {
+        super(bindingComponent, root, 0);
+        this.cancelButton = cancelButton;
+        this.shortlistButton = shortlistButton;
+        this.tooltipButton = tooltipButton;
+    }
+
+    @Override
+    protected void executeBindings() {
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    public void invalidateAll() {
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        return false;
+    }
+
+    public static ReminderRemindBinding inflate(LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    public static ReminderRemindBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.reminder_remind, parent, attachToParent);
+        if (attachToParent && parent != null) {
+            root = parent.getChildAt(parent.getChildCount() - 1);
+        }
+        return bind(root);
+    }
+
+    public static ReminderRemindBinding bind(View view) {
+        return new ReminderRemindBinding(null, view,
+                (Button) view.findViewById(R.id.cancel_button),
+                (Button) view.findViewById(R.id.shortlist_button),
+                (Button) view.findViewById(R.id.tooltip_button));
+    }
+}

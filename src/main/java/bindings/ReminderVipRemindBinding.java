@@ -1,0 +1,66 @@
+package bindings;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import androidx.databinding.ViewDataBinding;
+import com.muslimshaadi.android.R;
+
+/**
+ * Binding for layout reminder_vip_remind.xml: VIP active reminder sheet with cancel, remind and a tooltip button.
+ */
+public class ReminderVipRemindBinding extends ViewDataBinding {
+    public final Button cancelButton;
+    public final Button remindButton;
+    public final Button tooltipButton;
+
+    private ReminderVipRemindBinding(Object bindingComponent, View root, Button cancelButton, Button remindButton, Button tooltipButton) {
+        super(bindingComponent, root, 0);
+        this.cancelButton = cancelButton;
+        this.remindButton = remindButton;
+        this.tooltipButton = tooltipButton;
+    }
+
+    @Override
+    protected void executeBindings() {
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    public void invalidateAll() {
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        return false;
+    }
+
+    public static ReminderVipRemindBinding inflate(LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    public static ReminderVipRemindBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.reminder_vip_remind, parent, attachToParent);
+        if (attachToParent && parent != null) {
+            root = parent.getChildAt(parent.getChildCount() - 1);
+        }
+        return bind(root);
+    }
+
+    public static ReminderVipRemindBinding bind(View view) {
+        return new ReminderVipRemindBinding(null, view,
+                (Button) view.findViewById(R.id.cancel_button),
+                (Button) view.findViewById(R.id.remind_button),
+                (Button) view.findViewById(R.id.tooltip_button));
+    }
+}

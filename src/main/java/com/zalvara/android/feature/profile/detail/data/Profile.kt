@@ -1,0 +1,60 @@
+package com.zalvara.android.feature.profile.detail.data
+
+import com.zalvara.android.data.network.models.MiniProfileData
+import com.zalvara.android.data.network.models.ZalvaraMeetSettings
+import com.zalvara.android.feature.profile.detail.data.chat.Chat
+import com.zalvara.android.feature.profile.detail.data.inbox.InvitationData
+import com.zalvara.android.feature.profile.detail.data.inbox.InvitationDetails
+import com.zalvara.kmm.engagement.callToAction.domain.model.MembershipTagEnum
+
+/**
+ * A profile as the android screens and the profile DB keep it: the blocks of the backend's
+ * profile answer and its page [sections]. The blocks after [verification] are optional.
+ * ProfileMapper converts it to and from the kmm ProfileDto.
+ */
+data class Profile(
+    val id: String = "",
+    val basic: Basic = Basic(),
+    val account: Account = Account(),
+    val briefInfo: BriefInfo = BriefInfo(),
+    val chatDetails: ChatDetails = ChatDetails(),
+    val other: Other = Other(),
+    val photoDetails: PhotoDetails = PhotoDetails(),
+    val relationshipActions: RelationshipActions = RelationshipActions(),
+    val sections: List<Section> = emptyList(),
+    val verification: Verification = Verification(),
+    val horoscope: Horoscope? = null,
+    val profileFlags: ProfileFlags? = null,
+    val blueTickVerificationData: BlueTickVerificationData? = null,
+    val invitationData: InvitationData? = null,
+    val invitationDetails: InvitationDetails? = null,
+    val zalvaraMeetSettings: ZalvaraMeetSettings? = null,
+    val audioMeetSettings: ZalvaraMeetSettings? = null,
+    val chat: Chat? = null,
+    val family: Family? = null,
+) {
+    /**
+     * The contact status the card shows; starts as [RelationshipActions.contactStatus] and is
+     * kept apart from it so a card can show an updated status.
+     */
+    var contactStatus: String = relationshipActions.contactStatus
+
+    /** [Account.membershipTag] as a [MembershipTagEnum]; an unknown tag gives FREE. */
+    val membershipTagEnum: MembershipTagEnum
+        get() = try {
+            MembershipTagEnum.valueOf(account.membershipTag.uppercase())
+        } catch (e: Exception) {
+            MembershipTagEnum.FREE
+        }
+
+    /** The short form of this profile for chat and the album: login, name, photo and online state. */
+    fun toMiniData(): MiniProfileData =
+        MiniProfileData(
+            memberlogin = account.memberlogin,
+            display_name = basic.displayName,
+            image_path = photoDetails.displayPicture?.mediumImage,
+            photograph_status = photoDetails.status,
+            lastonlinestatus = chatDetails.lastOnlineText ?: "",
+            chat_status = chatDetails.icon_status ?: "",
+        )
+}

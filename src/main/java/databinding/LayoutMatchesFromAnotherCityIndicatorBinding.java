@@ -1,0 +1,65 @@
+package databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.ViewDataBinding;
+import com.muslimshaadi.android.R;
+
+/** Binding for layout layout_matches_from_another_city_indicator.xml, written by hand as the data-binding generator writes it. */
+public class LayoutMatchesFromAnotherCityIndicatorBinding extends ViewDataBinding {
+    @NonNull
+    public final TextView delegateLocationIconTextView;
+
+    private LayoutMatchesFromAnotherCityIndicatorBinding(Object bindingComponent, View root, TextView delegateLocationIconTextView) {
+        super(bindingComponent, root, 0);
+        this.delegateLocationIconTextView = delegateLocationIconTextView;
+    }
+
+    @NonNull
+    public static LayoutMatchesFromAnotherCityIndicatorBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
+    public static LayoutMatchesFromAnotherCityIndicatorBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.layout_matches_from_another_city_indicator, parent, attachToParent);
+        if (attachToParent) {
+            root = parent.getChildAt(parent.getChildCount() - 1);
+        }
+        return bind(root);
+    }
+
+    @NonNull
+    public static LayoutMatchesFromAnotherCityIndicatorBinding bind(@NonNull View view) {
+        return new LayoutMatchesFromAnotherCityIndicatorBinding(null,
+                view,
+                (TextView) view.findViewById(R.id.delegate_location_icon_text_view));
+    }
+
+    @Override
+    protected void executeBindings() {
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return false;
+    }
+
+    @Override
+    public void invalidateAll() {
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        return false;
+    }
+}

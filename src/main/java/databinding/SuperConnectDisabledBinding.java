@@ -1,0 +1,60 @@
+package databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import androidx.databinding.ViewDataBinding;
+import com.muslimshaadi.android.R;
+
+/**
+ * Binding for layout super_connect_disabled.xml: connect call-to-action with super connect off.
+ */
+public class SuperConnectDisabledBinding extends ViewDataBinding {
+    public final LinearLayout container;
+
+    private SuperConnectDisabledBinding(Object bindingComponent, View root, LinearLayout container) {
+        super(bindingComponent, root, 0);
+        this.container = container;
+    }
+
+    @Override
+    protected void executeBindings() {
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    public void invalidateAll() {
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        return false;
+    }
+
+    public static SuperConnectDisabledBinding inflate(LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    public static SuperConnectDisabledBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.super_connect_disabled, parent, attachToParent);
+        if (attachToParent && parent != null) {
+            root = parent.getChildAt(parent.getChildCount() - 1);
+        }
+        return bind(root);
+    }
+
+    public static SuperConnectDisabledBinding bind(View view) {
+        return new SuperConnectDisabledBinding(null, view,
+                (LinearLayout) view.findViewById(R.id.container));
+    }
+}

@@ -1,0 +1,66 @@
+package qm;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.ViewDataBinding;
+import com.muslimshaadi.android.R;
+
+/**
+ * Binding for the layout {@code action_cta}: the remove CTA for a hidden member.
+ * Written by hand in the shape the data-binding generator gives.
+ */
+public class ActionCtaBinding extends ViewDataBinding {
+    @NonNull
+    public final android.widget.Button btnRemove;
+
+    private ActionCtaBinding(Object bindingComponent, View root, android.widget.Button btnRemove) {
+        super(bindingComponent, root, 0);
+        this.btnRemove = btnRemove;
+    }
+
+    @Override
+    protected void executeBindings() {
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return false;
+    }
+
+    @Override
+    public void invalidateAll() {
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        return false;
+    }
+
+    @NonNull
+    public static ActionCtaBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
+    public static ActionCtaBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+        View view = inflater.inflate(R.layout.action_cta, parent, attachToParent);
+        if (attachToParent && parent != null) {
+            view = parent.getChildAt(parent.getChildCount() - 1);
+        }
+        return bind(view);
+    }
+
+    @NonNull
+    public static ActionCtaBinding bind(@NonNull View view) {
+        return new ActionCtaBinding(null, view,
+                (android.widget.Button) view.findViewById(R.id.btn_remove));
+    }
+}
