@@ -7,12 +7,12 @@ import com.zalvara.kmm.engagement.profile.data.repository.network.model.ProfileO
 import com.zalvara.kmm.core.data.network.model.AppServerError
 import com.zalvara.kmm.core.data.network.model.DataWrapper
 import com.zalvara.kmm.core.data.network.model.SoaHeaders
-import com.zalvara.kmm.core.data.network.client.ApiGateway
+import gateway.ApiGateway
 import apiclient.ApiLogger
 import apiclient.ErrorMessages
 import apiclient.JsonSupport
 import apiconfig.AccessTokenProvider
-import com.zalvara.kmm.core.data.network.config.ApiDomains
+import apiconfig.ApiDomains
 import com.zalvara.kmm.core.data.network.json.toJsonElement
 import apiresult.ApiError
 import apiresult.ApiException

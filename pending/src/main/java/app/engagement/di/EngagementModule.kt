@@ -41,10 +41,10 @@ import matchesports.MatchesDataPort
 import app.member.profile.MemberRepository
 import app.member.profile.ProfessionalDetails
 import apiconfig.AccessTokenProvider
-import memberauth.ApiDomains
+import apiconfig.ApiDomains
 import memberauth.MemberLoginProvider
 import metadata.MetaKeyToMetaDataMapper
-import networkgateway.ApiGateway
+import gateway.ApiGateway
 import app.engagement.message.ProfileActionMessages
 import app.profile.block.ProfileBlockRepository as IProfileBlockRepository
 import app.profile.cache2.CompleteYourProfileRepository

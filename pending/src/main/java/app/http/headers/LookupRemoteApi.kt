@@ -33,7 +33,7 @@ import io.ktor.client.statement.HttpResponse
 import io.ktor.client.statement.bodyAsText
 import kotlinx.serialization.decodeFromString
 import lookupdata.AllLookupData
-import networkcore.ApiGateway
+import gateway.ApiGateway
 import apiclient.ApiLogger
 import apiclient.ErrorMessages
 import apiclient.JsonSupport

@@ -1,6 +1,6 @@
 package app.profilecard.network
 
-import apiclient.ApiGateway
+import gateway.ApiGateway
 import apiclient.ApiLogger
 import apiclient.ErrorMessages
 import apiclient.JsonSupport

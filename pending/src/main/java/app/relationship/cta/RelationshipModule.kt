@@ -21,7 +21,7 @@ import counter.SuperConnectCountRepo
 import relationship.cta.RelationshipCtaDao
 import date.DateProvider
 import dispatchers.AppCoroutineDispatchers
-import domains.ApiDomains
+import apiconfig.ApiDomains
 import featureflag.FeatureFlagKeys
 import featureflag.FeatureFlagProvider
 import featureflag.FeatureFlagValue

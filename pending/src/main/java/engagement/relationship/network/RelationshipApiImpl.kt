@@ -1,12 +1,12 @@
 package engagement.relationship.network
 
 import app.relationship.RelationshipPayloadFactory.RelationshipPayload
-import apiclient.ApiGateway
+import gateway.ApiGateway
 import apiclient.RawHttpResponse
 import apiclient.errorMessageFrom
 import apiclient.logApiException
 import apiclient.networkJson
-import apidomain.ApiDomains
+import apiconfig.ApiDomains
 import apiresult.ApiError
 import apiresult.ApiException
 import apiresult.ApiResult

@@ -51,7 +51,7 @@ import app.engagement.message.ProfileActionMessages
 import metadata.EntryPointHolder
 import metadata.MetaKeyToMetaDataMapper
 import metadata.MetaKeyToMetaDataMapperImpl
-import network.ApiGateway
+import gateway.ApiGateway
 import photoalbum.PhotoAlbumPremiumisationUseCase
 import profile.connected.BlueTickExperimentCheck
 import profile.connected.ConnectedItemBackPort

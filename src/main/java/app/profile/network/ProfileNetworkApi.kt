@@ -11,8 +11,8 @@ import com.zalvara.kmm.engagement.profile.data.repository.network.model.ProfileR
 import com.zalvara.kmm.engagement.profile.data.repository.network.model.ProfileSummary
 import com.zalvara.kmm.engagement.profile.data.repository.network.model.ProfileUpdateResult
 import com.zalvara.kmm.engagement.profile.data.repository.network.model.LocationNearMeData
-import domains.ApiDomains
-import network.ApiGateway
+import apiconfig.ApiDomains
+import gateway.ApiGateway
 import apiclient.ApiLogger
 import apiclient.ErrorMessages
 import apiclient.JsonSupport
