@@ -14,7 +14,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.databinding.ViewDataBinding;
-import com.muslimshaadi.android.R;
+import com.zalvara.android.R;
 
 /** Data binding for layout profile_card_content.xml, written as the data-binding generator would write it. */
 public class ProfileCardContentBinding extends ViewDataBinding {

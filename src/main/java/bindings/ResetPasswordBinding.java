@@ -11,7 +11,7 @@ import android.widget.ScrollView;
 import android.widget.TextView;
 import androidx.databinding.ViewDataBinding;
 import com.google.android.material.textfield.TextInputLayout;
-import com.muslimshaadi.android.R;
+import com.zalvara.android.R;
 
 /**
  * Binding for layout activity_reset_password.xml: the reset-password screen.

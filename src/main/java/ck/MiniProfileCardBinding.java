@@ -9,7 +9,7 @@ import android.widget.ProgressBar;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
-import com.muslimshaadi.android.R;
+import com.zalvara.android.R;
 
 /** Binding for layout mini_profile_card.xml, written by hand as the data-binding generator writes it. */
 public class MiniProfileCardBinding extends ViewDataBinding {

@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
-import com.muslimshaadi.android.R;
+import com.zalvara.android.R;
 
 /** Data binding for layout profile_card_free_access_plain.xml, written as the data-binding generator would write it. */
 public class ProfileCardFreeAccessPlainBinding extends ViewDataBinding {

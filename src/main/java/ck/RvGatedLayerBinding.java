@@ -5,7 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
 import androidx.databinding.ViewDataBinding;
-import com.muslimshaadi.android.R;
+import com.zalvara.android.R;
 
 /**
  * Binding for layout rv_gated_layer.xml: gate layer over a gated profile card with a premium pitch button.

@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
-import com.muslimshaadi.android.R;
+import com.zalvara.android.R;
 
 /**
  * Binding for the layout {@code activity_dashboard_temp_profile_page}: the profile details pager screen. The ribbons and carousel arrows are plain views here; their own view classes are not in the code.

@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
-import com.muslimshaadi.android.R;
+import com.zalvara.android.R;
 
 /**
  * Binding for the layout {@code cancelled}: a title and message card for cancelled, declined, hidden and same-gender states. The callers name the two texts differently, so each name is its own view.

@@ -8,7 +8,7 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
-import com.muslimshaadi.android.R;
+import com.zalvara.android.R;
 
 /** Binding for layout family_details.xml, written by hand as the data-binding generator writes it. */
 public class FamilyDetailsBinding extends ViewDataBinding {

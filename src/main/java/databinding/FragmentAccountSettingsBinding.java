@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 import bindings.IncludeToolbarBinding;
-import com.muslimshaadi.android.R;
+import com.zalvara.android.R;
 
 /** Binding for layout fragment_account_settings.xml, written by hand as the data-binding generator writes it. */
 public class FragmentAccountSettingsBinding extends ViewDataBinding {

@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 import androidx.viewpager.widget.ViewPager;
-import com.muslimshaadi.android.R;
+import com.zalvara.android.R;
 
 /** Binding for layout fragment_album.xml, written by hand as the data-binding generator writes it. */
 public class FragmentAlbumBinding extends ViewDataBinding {

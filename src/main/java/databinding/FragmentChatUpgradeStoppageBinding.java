@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.databinding.ViewDataBinding;
-import com.muslimshaadi.android.R;
+import com.zalvara.android.R;
 
 /** Binding for layout fragment_chat_upgrade_stoppage.xml, written by hand as the data-binding generator writes it. */
 public class FragmentChatUpgradeStoppageBinding extends ViewDataBinding {

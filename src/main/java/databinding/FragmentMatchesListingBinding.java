@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
-import com.muslimshaadi.android.R;
+import com.zalvara.android.R;
 
 /** Binding for layout fragment_matches_listing.xml, written by hand as the data-binding generator writes it. */
 public class FragmentMatchesListingBinding extends ViewDataBinding {

@@ -8,7 +8,7 @@ import android.widget.ImageView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
-import com.muslimshaadi.android.R;
+import com.zalvara.android.R;
 
 /** Binding for layout fragment_zalvara_meet_live_stoppage_bottom_sheet.xml, written by hand as the data-binding generator writes it. */
 public class FragmentShaadiMeetLiveStoppageBottomSheetBinding extends ViewDataBinding {

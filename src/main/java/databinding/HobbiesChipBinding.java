@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 import com.google.android.material.chip.Chip;
-import com.muslimshaadi.android.R;
+import com.zalvara.android.R;
 
 /** Binding for layout hobbies_chip.xml, written by hand as the data-binding generator writes it. */
 public class HobbiesChipBinding extends ViewDataBinding {

@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 import com.google.android.material.chip.ChipGroup;
-import com.muslimshaadi.android.R;
+import com.zalvara.android.R;
 
 /** Binding for layout hobbies_item.xml, written by hand as the data-binding generator writes it. */
 public class HobbiesItemBinding extends ViewDataBinding {

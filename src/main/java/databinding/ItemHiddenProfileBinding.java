@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.cardview.widget.CardView;
 import androidx.databinding.ViewDataBinding;
-import com.muslimshaadi.android.R;
+import com.zalvara.android.R;
 
 /** Binding for layout item_hidden_profile.xml, written by hand as the data-binding generator writes it. */
 public class ItemHiddenProfileBinding extends ViewDataBinding {

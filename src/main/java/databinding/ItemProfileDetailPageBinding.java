@@ -12,7 +12,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
-import com.muslimshaadi.android.R;
+import com.zalvara.android.R;
 
 /** Binding for layout item_profile_detail_page.xml, written by hand as the data-binding generator writes it. */
 public class ItemProfileDetailPageBinding extends ViewDataBinding {

@@ -11,7 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 import com.airbnb.lottie.LottieAnimationView;
-import com.muslimshaadi.android.R;
+import com.zalvara.android.R;
 
 /** Binding for layout layout_blue_tick_order_summary_new.xml, written by hand as the data-binding generator writes it. */
 public class LayoutBlueTickOrderSummaryBinding extends ViewDataBinding {

@@ -7,7 +7,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
-import com.muslimshaadi.android.R;
+import com.zalvara.android.R;
 
 /** Binding for layout layout_matches_from_another_city_indicator.xml, written by hand as the data-binding generator writes it. */
 public class LayoutMatchesFromAnotherCityIndicatorBinding extends ViewDataBinding {

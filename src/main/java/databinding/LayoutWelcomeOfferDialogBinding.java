@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 import com.airbnb.lottie.LottieAnimationView;
-import com.muslimshaadi.android.R;
+import com.zalvara.android.R;
 
 /** Binding for layout layout_welcome_offer_dialog.xml, written by hand as the data-binding generator writes it. */
 public class LayoutWelcomeOfferDialogBinding extends ViewDataBinding {

@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
-import com.muslimshaadi.android.R;
+import com.zalvara.android.R;
 import com.zalvara.payments.databinding.PaymentDowntimeViewBinding;
 import com.zalvara.payments.databinding.PaymentLoadingViewBinding;
 import com.zalvara.payments.databinding.PopularBankItemBinding;

@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.SwitchCompat;
 import androidx.appcompat.widget.Toolbar;
 import androidx.databinding.ViewDataBinding;
-import com.muslimshaadi.android.R;
+import com.zalvara.android.R;
 
 /** Binding for layout activity_more_matches_toggle.xml, written by hand as the data-binding generator writes it. */
 public class MoreMatchesToggleBinding extends ViewDataBinding {

@@ -12,7 +12,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
-import com.muslimshaadi.android.R;
+import com.zalvara.android.R;
 
 /** Binding for layout no_employment_details_card.xml, written by hand as the data-binding generator writes it. */
 public class NoEmploymentDetailsCardBinding extends ViewDataBinding {

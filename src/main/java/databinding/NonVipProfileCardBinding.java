@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
-import com.muslimshaadi.android.R;
+import com.zalvara.android.R;
 
 /** Binding for layout non_vip_profile_card.xml, written by hand as the data-binding generator writes it. */
 public class NonVipProfileCardBinding extends ViewDataBinding {

@@ -7,7 +7,7 @@ import android.widget.Button;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
-import com.muslimshaadi.android.R;
+import com.zalvara.android.R;
 
 /** Data binding for layout fragment_notification_permission_on_dr_landing.xml, written as the data-binding generator would write it. */
 public class PermissionLayerOnDrLandingBinding extends ViewDataBinding {

@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.cardview.widget.CardView;
 import androidx.databinding.ViewDataBinding;
-import com.muslimshaadi.android.R;
+import com.zalvara.android.R;
 import com.zalvara.android.feature.premium_bottom_nav.constants.MembershipType;
 
 /** Binding for layout layout_premium_bottom_nav_appbar_lapsed.xml, written by hand as the data-binding generator writes it. */

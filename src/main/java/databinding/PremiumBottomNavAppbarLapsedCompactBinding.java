@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
-import com.muslimshaadi.android.R;
+import com.zalvara.android.R;
 import com.zalvara.android.feature.premium_bottom_nav.constants.MembershipType;
 
 /** Binding for layout layout_premium_bottom_nav_appbar_lapsed_compact.xml, written by hand as the data-binding generator writes it. */

@@ -8,7 +8,7 @@ import android.widget.ImageView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
-import com.muslimshaadi.android.R;
+import com.zalvara.android.R;
 
 /** Data binding for layout premium_contact_compact.xml, written as the data-binding generator would write it. */
 public class PremiumContactCompactBinding extends ViewDataBinding {

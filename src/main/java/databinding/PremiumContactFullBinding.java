@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
-import com.muslimshaadi.android.R;
+import com.zalvara.android.R;
 
 /** Data binding for layout premium_contact_full.xml, written as the data-binding generator would write it. */
 public class PremiumContactFullBinding extends ViewDataBinding {

@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 import com.google.android.material.button.MaterialButton;
-import com.muslimshaadi.android.R;
+import com.zalvara.android.R;
 
 /** Data binding for layout profile_chat_list_voip_item.xml, written as the data-binding generator would write it. */
 public class ProfileChatListVOIPItemBinding extends ViewDataBinding {

@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
-import com.muslimshaadi.android.R;
+import com.zalvara.android.R;
 
 /** Data binding for layout profile_section_item.xml, written as the data-binding generator would write it. */
 public class ProfileSectionItemBinding extends ViewDataBinding {

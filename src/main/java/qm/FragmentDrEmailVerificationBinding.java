@@ -10,7 +10,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
-import com.muslimshaadi.android.R;
+import com.zalvara.android.R;
 
 /** Binding for layout fragment_dr_email_verification.xml, written by hand as the data-binding generator writes it. */
 public class FragmentDrEmailVerificationBinding extends ViewDataBinding {

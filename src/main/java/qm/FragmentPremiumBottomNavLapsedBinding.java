@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
-import com.muslimshaadi.android.R;
+import com.zalvara.android.R;
 import databinding.PremiumBottomNavAppbarLapsedBinding;
 import databinding.PremiumBottomNavAppbarLapsedCompactBinding;
 
