@@ -188,6 +188,14 @@ class ProfileNetworkApi(
             queryParams[ApiParamKeysConstants.BUCKET_INDEX_SORT.value] = "true"
         }
 
+        // A near-me search is made around the location the member chose, when there is one.
+        locationNearMeData?.let {
+            queryParams[ApiParamKeysConstants.LATITUDE.value] = it.latitude
+            queryParams[ApiParamKeysConstants.LONGITUDE.value] = it.longitude
+            queryParams[ApiParamKeysConstants.LOCALITY.value] = it.currentLocation
+            queryParams[ApiParamKeysConstants.IS_CURRENT_APP_LOCATION.value] = (it.selectedPlaceText == null).toString()
+        }
+
         // Both recently-joined variants restrict results with preferred_selection=settings.
         if (profileType.isRecentlyJoinedType()) {
             queryParams[ApiParamKeysConstants.PREFERRED_SELECTION.value] = "settings"

@@ -24,4 +24,8 @@ data class BriefInfo2(
     @SerialName("should_show_chat_text") val shouldShowChatText: Boolean = false,
     @SerialName("should_show_match") val shouldShowMatch: Boolean = false,
     @SerialName("is_nri") val isNri: Boolean = false,
+    val bio: String? = null,
+    val children: Int = 0,
+    @SerialName("has_bio") val hasBio: Boolean = false,
+    @SerialName("has_children") val hasChildren: Boolean = false,
 )

@@ -24,7 +24,7 @@ data class ProfileUpdateResult(
     fun toPagination(): PageData?{
         // Null when the response has no pagination block, not an empty page.
         return pagination?.let {
-            PageData(it.currentPage, it.nextPage, it.pageSize, totalCount ?: 0)
+            PageData(it.currentPage, it.nextPage, it.pageSize, totalCount ?: 0, it.cacheKey)
         }
     }
 

@@ -1,0 +1,15 @@
+package device
+
+import android.content.Context
+
+/**
+ * The device facts of this installation: the platform name and the app's version name, read
+ * from the package manager.
+ */
+class AppDeviceConstants(private val context: Context) : DeviceConstants {
+
+    override fun platform(): String = "android"
+
+    override fun appVersion(): String =
+        context.packageManager.getPackageInfo(context.packageName, 0).versionName ?: ""
+}
