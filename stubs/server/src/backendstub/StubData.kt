@@ -1,0 +1,200 @@
+// Stand-in for the app's REST backend (stubs/server), used by tests and the start example: the
+// members, profiles and cities read from stubs/server/data, and the state the endpoints change.
+package backendstub
+
+import java.io.File
+import java.time.Instant
+import java.time.LocalDate
+import kotlinx.serialization.json.Json
+import kotlinx.serialization.json.JsonArray
+import kotlinx.serialization.json.JsonObject
+import kotlinx.serialization.json.JsonPrimitive
+import kotlinx.serialization.json.booleanOrNull
+import kotlinx.serialization.json.doubleOrNull
+import kotlinx.serialization.json.intOrNull
+import kotlinx.serialization.json.jsonArray
+import kotlinx.serialization.json.jsonObject
+import kotlinx.serialization.json.jsonPrimitive
+
+/** A city members live in, with its coordinates. */
+data class City(val name: String, val state: String, val country: String, val lat: Double, val lon: Double)
+
+/** A member's partner preference: the age range and, when not empty, the mother tongues. */
+data class PartnerPreference(val ageMin: Int, val ageMax: Int, val motherTongues: List<String>)
+
+/** A member account (members.json). */
+data class Member(
+    val login: String,
+    val password: String,
+    val email: String,
+    val gender: String,
+    val city: String,
+    val joined: LocalDate,
+    val premium: Boolean,
+    val preference: PartnerPreference,
+)
+
+/** The profile a member shows to others (profiles.json). */
+data class Profile(
+    val login: String,
+    val firstName: String,
+    val lastName: String,
+    val age: Int,
+    val heightCm: Int,
+    val motherTongue: String,
+    val religion: String,
+    val caste: String,
+    val maritalStatus: String,
+    val college: String,
+    val occupation: String,
+    val employer: String,
+    val annualIncome: String,
+    val postedBy: String,
+    val photos: List<String>,
+    val online: String,
+    val lastOnline: Instant,
+    val verifiedProofs: List<String>,
+) {
+    val displayName: String get() = "$firstName ${lastName.first()}."
+}
+
+/**
+ * What the data files hold, read once at start; [state] starts as a copy of their lists and
+ * is what the endpoints read and change. The files are never written.
+ */
+class StubData(
+    val asOf: LocalDate,
+    val cities: Map<String, City>,
+    val members: Map<String, Member>,
+    val profiles: Map<String, Profile>,
+    val state: StubState,
+) {
+    fun member(login: String): Member? = members[login]
+
+    /** The member or a 404 in the app's error shape. */
+    fun requireMember(login: String): Member =
+        members[login] ?: throw StubError.notFound("No member with login $login", "member_not_found")
+
+    fun profile(login: String): Profile = profiles.getValue(login)
+
+    fun city(member: Member): City = cities.getValue(member.city)
+
+    companion object {
+        private val json = Json { ignoreUnknownKeys = true }
+
+        fun load(dir: File): StubData {
+            require(dir.isDirectory) { "Stub data folder not found: ${dir.absolutePath}" }
+            val citiesRoot = read(File(dir, "cities.json"))
+            val membersRoot = read(File(dir, "members.json"))
+            val profilesRoot = read(File(dir, "profiles.json"))
+
+            val cities = citiesRoot.array("cities").map { it.jsonObject }.map {
+                City(it.str("name"), it.str("state"), it.str("country"), it.double("lat"), it.double("lon"))
+            }.associateBy { it.name }
+
+            val state = StubState()
+            val members = membersRoot.array("members").map { it.jsonObject }.map { m ->
+                val pref = m.getValue("partner_preference").jsonObject
+                val member = Member(
+                    login = m.str("login"),
+                    password = m.str("password"),
+                    email = m.str("email"),
+                    gender = m.str("gender"),
+                    city = m.str("city"),
+                    joined = LocalDate.parse(m.str("joined")),
+                    premium = m.bool("premium"),
+                    preference = PartnerPreference(pref.int("age_min"), pref.int("age_max"), pref.strings("mother_tongues")),
+                )
+                require(member.city in cities) { "Member ${member.login} lives in unknown city ${member.city}" }
+                state.blocked.getOrPut(member.login) { linkedSetOf() } += m.strings("blocked")
+                state.shortlisted.getOrPut(member.login) { linkedSetOf() } += m.strings("shortlisted")
+                state.ignored.getOrPut(member.login) { linkedSetOf() } += m.strings("ignored")
+                m.strings("viewed").forEach { state.recordView(member.login, it) }
+                member
+            }.associateBy { it.login }
+
+            val profiles = profilesRoot.array("profiles").map { it.jsonObject }.map { p ->
+                Profile(
+                    login = p.str("login"),
+                    firstName = p.str("first_name"),
+                    lastName = p.str("last_name"),
+                    age = p.int("age"),
+                    heightCm = p.int("height_cm"),
+                    motherTongue = p.str("mother_tongue"),
+                    religion = p.str("religion"),
+                    caste = p.str("caste"),
+                    maritalStatus = p.str("marital_status"),
+                    college = p.str("college"),
+                    occupation = p.str("occupation"),
+                    employer = p.str("employer"),
+                    annualIncome = p.str("annual_income"),
+                    postedBy = p.str("posted_by"),
+                    photos = p.strings("photos"),
+                    online = p.str("online"),
+                    lastOnline = Instant.parse(p.str("last_online")),
+                    verifiedProofs = p.strings("verified_proofs"),
+                )
+            }.associateBy { it.login }
+            require(profiles.keys == members.keys) { "members.json and profiles.json must name the same logins" }
+
+            return StubData(LocalDate.parse(membersRoot.str("as_of")), cities, members, profiles, state)
+        }
+
+        private fun read(file: File): JsonObject = json.parseToJsonElement(file.readText()).jsonObject
+
+        private fun JsonObject.prim(key: String): JsonPrimitive =
+            (this[key] ?: error("Missing \"$key\" in stub data: $this")).jsonPrimitive
+
+        private fun JsonObject.str(key: String): String = prim(key).content
+        private fun JsonObject.int(key: String): Int = prim(key).intOrNull ?: error("\"$key\" is not a number")
+        private fun JsonObject.double(key: String): Double = prim(key).doubleOrNull ?: error("\"$key\" is not a number")
+        private fun JsonObject.bool(key: String): Boolean = prim(key).booleanOrNull ?: error("\"$key\" is not true/false")
+        private fun JsonObject.array(key: String): JsonArray = getValue(key).jsonArray
+        private fun JsonObject.strings(key: String): List<String> =
+            (this[key]?.jsonArray ?: JsonArray(emptyList())).map { it.jsonPrimitive.content }
+    }
+}
+
+/**
+ * The state the endpoints change, per member login: whom they blocked, shortlisted and
+ * ignored, the profile views in the order they happened, the most-preferred toggle and its
+ * dismissed layer, and the lists cut into pages (by page key) with each member's last one.
+ */
+class StubState {
+    val blocked = mutableMapOf<String, MutableSet<String>>()
+    val shortlisted = mutableMapOf<String, MutableSet<String>>()
+    val ignored = mutableMapOf<String, MutableSet<String>>()
+
+    /** Every view as (viewer, viewed), oldest first. */
+    val views = mutableListOf<Pair<String, String>>()
+    val mostPreferredOn = mutableMapOf<String, Boolean>()
+    val toggleLayerDismissed = mutableSetOf<String>()
+    val savedLists = mutableMapOf<String, SavedList>()
+    val lastListKey = mutableMapOf<String, String>()
+
+    fun recordView(viewer: String, viewed: String) {
+        views += viewer to viewed
+    }
+
+    fun isBlockedEitherWay(a: String, b: String): Boolean =
+        blocked[a].orEmpty().contains(b) || blocked[b].orEmpty().contains(a)
+
+    /** The profiles [viewer] viewed, latest first, each once. */
+    fun viewedBy(viewer: String): List<String> =
+        views.asReversed().filter { it.first == viewer }.map { it.second }.distinct()
+
+    /** The members who viewed [viewed], latest first, each once. */
+    fun visitorsOf(viewed: String): List<String> =
+        views.asReversed().filter { it.second == viewed }.map { it.first }.distinct()
+}
+
+/** A profile list as cut at page 1, which later pages are served from. */
+data class SavedList(
+    val key: String,
+    val login: String,
+    val type: String,
+    val logins: List<String>,
+    val pageSize: Int,
+    val bucketTransitionIndex: Int?,
+    val distances: Map<String, Double>,
+)
