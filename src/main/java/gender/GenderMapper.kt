@@ -16,6 +16,10 @@ object GenderMapper {
     fun GenderEnum.toDisplayName(): String =
         if (this == GenderEnum.MALE) "him" else "her"
 
+    /** Possessive pronoun: "His" or "Her" ("You Match 3/5 of her Preferences"). */
+    fun GenderEnum.toPartnerLabel(): String =
+        if (this == GenderEnum.MALE) "His" else "Her"
+
     /** Subject pronoun for a gender given as text ("male"/"female"). */
     fun String?.toSubjectLabel(): String = resolvePronoun(GenderEnum.getEnum(this))
 }

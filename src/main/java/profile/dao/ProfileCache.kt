@@ -8,9 +8,9 @@ interface ProfileCache : BaseDao<ProfileDto, String>  {
     override suspend fun clear() = super.clear()
     fun observeProfile(id: String): Flow<ProfileDto?>
     fun saveProfile(profile: ProfileDto)
-    suspend fun resolveProfileId(profileId: String) : String
+    suspend fun resolveProfileId(profileId: String) : String?
     /**
-     * Returns a non-null profile, unlike observeProfile, which can emit null.
+     * Returns the stored profile, or null when none is stored under [id].
      */
-    suspend fun getProfile(id: String) : ProfileDto
+    suspend fun getProfile(id: String) : ProfileDto?
 }

@@ -1,13 +1,13 @@
 package profile.dao
 
-import com.zalvara.kmm.engagement.profile.data.repository.network.model.ProfileOptionData2
+import com.zalvara.kmm.engagement.profile.data.repository.network.model.ChatInfo
 import database.BaseDao
 
-interface ProfileInsertDao : BaseDao<ProfileOptionData2, String> {
+interface ProfileInsertDao : BaseDao<ChatInfo, String> {
     /**
      * Replaces every stored item with the given list.
      */
-    suspend fun replaceAll(items: List<ProfileOptionData2>)
+    suspend fun replaceAll(items: List<ChatInfo>)
 
     override suspend fun clear() = super.clear()
 }

@@ -15,7 +15,7 @@ class ConnectBlockedRemindStrategy(
 ) : RemindAction {
     override suspend fun execute() {
         // The id is read from info when execute runs, not when the strategy is built.
-        val profile = profileDao.getProfile(info.profileId())
+        val profile = profileDao.getProfile(info.profileId()) ?: return
         notify(ChatNotificationRemind(profile))
     }
 

@@ -17,7 +17,7 @@ class DefaultUserStrategy(
      * tracking runs only after notify returns.
      */
     override suspend fun execute() {
-        val profile = profileDao.getProfile(profileId)
+        val profile = profileDao.getProfile(profileId) ?: return
         notify(ProfileAction(profile, PremiumIntent.app_premiumcta_shaadichat))
         track(TrackableEvent.profile_view_zalvara_chat)
     }

@@ -24,7 +24,7 @@ abstract class ViewContactTemplate(
     abstract fun viewContactType(): ViewContactType
 
     suspend fun execute() {
-        val profile = profileDao.getProfile(info.profileId())
+        val profile = profileDao.getProfile(info.profileId()) ?: return
         // Members who are premium or have premium access get the contact notification; all others
         // get a profile action with premiumIntent().
         when {

@@ -16,7 +16,7 @@ class WriteMessageStrategy(
     private val profileDao: ProfileCache,
 ) : WriteMessageStrategy2 {
     override suspend fun execute() {
-        val profile = profileDao.getProfile(profileId)
+        val profile = profileDao.getProfile(profileId) ?: return
         notify(ChatNotificationProfile(profile))
         // Tracking runs only after the notification is published, so an exception from getProfile
         // or notify means no event is tracked.

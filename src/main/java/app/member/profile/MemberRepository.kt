@@ -26,7 +26,7 @@ interface MemberRepository{
     suspend fun getDateOfBirth(): String
     suspend fun getUserName(): String
     suspend fun getProfileImageUrl(): String
-    suspend fun getShieldType2(): ShieldType
+    suspend fun getShieldType2(): ShieldType?
     suspend fun getMembershipType(): MembershipType
     suspend fun getReferralCode(): String
 
@@ -54,7 +54,7 @@ interface MemberRepository{
      * The entry point is a free-form string, so callers must pass a value the implementation
      * recognises.
      */
-    suspend fun getBlueTickDetailsForEntryPoint(blueTickEntryPoint:String):BlueTickVerificationDetails
+    suspend fun getBlueTickDetailsForEntryPoint(blueTickEntryPoint:String):BlueTickVerificationDetails?
     suspend fun getBlueTickDetails():BlueTickVerificationDetails
     suspend fun getRegistrationStep(): String
     fun isDarkModeEnabled():Boolean

@@ -574,3 +574,14 @@ private fun BlueTickVerificationData.toNetworkBlueTickVerification(): BlueTick =
         hasBlueTick = this.hasBlueTick,
         verifiedProof = this.verifiedProof
     )
+
+/**
+ * The same two conversions in the call form the repositories use: `ProfileMapper.toProfile(dto)`.
+ */
+object ProfileMapper {
+    @JvmStatic
+    fun toProfile(dto: ProfileDto): Profile = dto.toProfile()
+
+    @JvmStatic
+    fun toNetworkProfile(profile: Profile): ProfileDto = profile.toNetworkProfile()
+}

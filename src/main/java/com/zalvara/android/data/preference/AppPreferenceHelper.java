@@ -5,6 +5,7 @@ import android.content.SharedPreferences;
 
 import com.google.gson.Gson;
 import com.zalvara.android.feature.main.postLaunchSetup.model.PhotoAlbumGamificationType;
+import com.zalvara.android.feature.profile.detail.data.GatedBannerData;
 import com.zalvara.kmm.members.data.member.model.BlueTickVerificationDetails;
 
 import trackingdata.MemberInfo;
@@ -26,6 +27,7 @@ public class AppPreferenceHelper implements IPreferenceHelper {
     private static final String KEY_MATCHES_STACK_CONFIG = "matches_stack_config";
     private static final String KEY_RV_GATING_ENABLED = "rv_gating_enabled";
     private static final String KEY_MOST_PREFERRED_ENABLED = "most_preferred_enabled";
+    private static final String KEY_RV_GATED_BANNER_DATA = "rv_gated_banner_data";
     private static final String KEY_HIDDEN_STATUS = "hidden_status";
     private static final String KEY_CONTEXTUAL_NOTIFICATION_LAYER = "show_contextual_notification_permission_layer";
     private static final String KEY_BANNER_OFFER_TYPE = "banner_offer_type";
@@ -193,6 +195,11 @@ public class AppPreferenceHelper implements IPreferenceHelper {
     @Override
     public void setMostPreferredEnabled(boolean enabled) {
         putBoolean(KEY_MOST_PREFERRED_ENABLED, enabled);
+    }
+
+    @Override
+    public void rvGatedBannerData(GatedBannerData data) {
+        writeJson(KEY_RV_GATED_BANNER_DATA, data);
     }
 
     @Override

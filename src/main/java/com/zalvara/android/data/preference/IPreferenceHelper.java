@@ -1,6 +1,7 @@
 package com.zalvara.android.data.preference;
 
 import com.zalvara.android.feature.main.postLaunchSetup.model.PhotoAlbumGamificationType;
+import com.zalvara.android.feature.profile.detail.data.GatedBannerData;
 import com.zalvara.kmm.members.data.member.model.BlueTickVerificationDetails;
 
 import trackingdata.MemberInfo;
@@ -40,6 +41,9 @@ public interface IPreferenceHelper {
     boolean isMostPreferredEnabled();
 
     void setMostPreferredEnabled(boolean enabled);
+
+    /** Stores the banner of the gated recent-visitors list; null clears it. */
+    void rvGatedBannerData(GatedBannerData data);
 
     /** The member's stored profile-hidden status. */
     String hiddenStatus();

@@ -16,5 +16,8 @@ fun IPreferenceHelper.getGender(): GenderEnum = GenderEnum.getEnum(memberInfo?.g
 /** The logged-in member's gender as the shared (kmm) code takes it. */
 fun IPreferenceHelper.getKmmGender(): GenderEnum = getGender()
 
+/** The logged-in member's membership upgrade type, or "" when none is stored. */
+fun IPreferenceHelper.getMembershipType(): String = memberInfo?.membershipUpgradeType.orEmpty()
+
 /** True when the stored member info marks the logged-in member as premium ("true"). */
 fun IPreferenceHelper.isMemberPremium(): Boolean = "true" == memberInfo?.premiumStatus

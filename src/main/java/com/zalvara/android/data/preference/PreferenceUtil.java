@@ -63,6 +63,11 @@ public class PreferenceUtil {
         prefs.edit().remove(key).apply();
     }
 
+    /** True when the stored "logger_premium" flag is "true" (any case). */
+    public boolean isMemberActive() {
+        return Boolean.parseBoolean(getPreference("logger_premium"));
+    }
+
     /** The logged-in member's login, as stored under "memberlogin" at sign-in. */
     public String getMemberLogin() {
         return getPreference("memberlogin");

@@ -5,7 +5,10 @@ import com.zalvara.android.data.network.models.ZalvaraMeetSettings
 import com.zalvara.android.feature.profile.detail.data.chat.Chat
 import com.zalvara.android.feature.profile.detail.data.inbox.InvitationData
 import com.zalvara.android.feature.profile.detail.data.inbox.InvitationDetails
+import com.zalvara.android.feature.profile.detail.data.chat.LastMessage
+import com.zalvara.kmm.core.helpers.data.GenderEnum
 import com.zalvara.kmm.engagement.callToAction.domain.model.MembershipTagEnum
+import phonebook.PhoneDetails
 
 /**
  * A profile as the android screens and the profile DB keep it: the blocks of the backend's
@@ -32,6 +35,8 @@ data class Profile(
     val audioMeetSettings: ZalvaraMeetSettings? = null,
     val chat: Chat? = null,
     val family: Family? = null,
+    val phoneDetails: PhoneDetails? = null,
+    val lastMessage: LastMessage? = null,
 ) {
     /**
      * The contact status the card shows; starts as [RelationshipActions.contactStatus] and is
@@ -46,6 +51,36 @@ data class Profile(
         } catch (e: Exception) {
             MembershipTagEnum.FREE
         }
+
+    /** Whether the member viewing this profile holds NRI plus; set by [makeProfileCardData]. */
+    var isViewerNriPlus: Boolean = false
+
+    /**
+     * Fills what a card shows beside the stored blocks: the viewer's NRI-plus flag and, on each
+     * section, this profile's gender and picture.
+     */
+    fun makeProfileCardData(isViewerNriPlus: Boolean) {
+        this.isViewerNriPlus = isViewerNriPlus
+        val gender = GenderEnum.getEnum(basic.gender)
+        val picture = photoDetails.displayPicture?.mediumImage
+        sections.forEach { section ->
+            section.profileGender = gender
+            section.profilePicture = picture
+        }
+    }
+
+    /**
+     * Fills the whole profile page: the card data, and on each section the viewing member's
+     * gender and picture (null when the member's photo may not be shown).
+     */
+    fun makeCompleteProfile(memberGender: String?, memberImage: String?, isViewerNriPlus: Boolean) {
+        makeProfileCardData(isViewerNriPlus)
+        val viewerGender = memberGender?.takeIf { it.isNotBlank() }?.let { GenderEnum.getEnum(it) }
+        sections.forEach { section ->
+            section.memberGender = viewerGender
+            section.memberPicture = memberImage
+        }
+    }
 
     /** The short form of this profile for chat and the album: login, name, photo and online state. */
     fun toMiniData(): MiniProfileData =

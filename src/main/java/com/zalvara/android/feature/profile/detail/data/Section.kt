@@ -14,6 +14,7 @@ data class Section(
     val subtitle: String? = null,
     val title: String? = null,
     val extras: Map<String, Any>? = null,
+    val header: String? = null,
 ) {
     var profileGender: GenderEnum? = null
     var memberGender: GenderEnum? = null
@@ -21,4 +22,10 @@ data class Section(
     var memberPicture: String? = null
     var memberDisplayName: String? = null
     var priority: Int = 0
+
+    /** True for the astro (horoscope) section. */
+    fun isAstroDataSection(): Boolean = section == "astroDetails"
+
+    /** True when the section is shown as a game to unlock; only the exact "true" counts. */
+    fun isGamified(): Boolean = "true" == properties?.get("is_gamified")
 }

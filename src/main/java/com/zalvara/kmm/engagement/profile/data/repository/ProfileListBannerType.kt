@@ -44,7 +44,7 @@ sealed class ProfileListBannerType: ListItem {
 
 
     data class PremiumProfileCarousel(
-        val featuredProfileIdsList: List<ProfileId>,
+        val featuredProfileIdsList: List<ListItem>,
     ) : ProfileListBannerType() {
     }
 
