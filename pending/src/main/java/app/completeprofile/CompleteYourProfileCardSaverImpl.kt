@@ -24,12 +24,12 @@ class CompleteYourProfileCardSaverImpl(
         // Each branch casts item to the class matching item.type, so a mismatch throws
         // ClassCastException. The `as String` casts throw if a flow's value is null or not a
         // String.
-        when (item.type) {
+        when (item.getType()) {
             CompleteProfileTYPE.PROFILE_EDUCATION_DETAILS -> {
                 val educationDetails = EducationDetails()
                 educationDetails.apply {
                     this.college =
-                        (item as NoEducationDetailsCardData).collegeFlow.value as String
+                        (item as NoEducationDetailsCardData).getCollegeFlow().value as String
                 }
                 completeProfile.education = educationDetails
             }
@@ -37,10 +37,10 @@ class CompleteYourProfileCardSaverImpl(
                 val occupationDetail = Profession()
                 occupationDetail.apply {
                     this.occupation =
-                        (item as NoEmploymentDetailsCardData).workingAsFlow.value as String
+                        (item as NoEmploymentDetailsCardData).getWorkingAsFlow().value as String
                     // item is already smart-cast to NoEmploymentDetailsCardData by the cast above.
-                    this.workingWith = item.employerFlow.value as String
-                    this.industry = item.memberId
+                    this.workingWith = item.getEmployerFlow().value as String
+                    this.industry = item.getMemberId()
                 }.also {
                     completeProfile.profession = it
                 }
@@ -49,7 +49,7 @@ class CompleteYourProfileCardSaverImpl(
             CompleteProfileTYPE.PROFILE_EMPLOYER_DETAILS -> {
                 val occupationDetail = Profession()
                 occupationDetail.apply {
-                    this.employer = (item as NoEmployerDetailsCardData).employerState.value as String
+                    this.employer = (item as NoEmployerDetailsCardData).getEmployerState().value as String
                 }.also {
                     completeProfile.profession = it
                 }
@@ -58,6 +58,6 @@ class CompleteYourProfileCardSaverImpl(
             else -> {}
         }
 
-        return completeYourProfileRepository.updateProfile(completeProfile, item.type)
+        return completeYourProfileRepository.updateProfile(completeProfile, item.getType())
     }
 }

@@ -16,7 +16,7 @@ class EducationDetailsCardHandler(
     }
 
     override suspend fun load(): ICompleteYourProfileCardData {
-        return NoEducationDetailsCardData(memberPreferenceEntryPort.income)
+        return NoEducationDetailsCardData(memberPreferenceEntryPort.getIncome())
     }
 
     override fun isEligible(): Boolean {
@@ -25,15 +25,15 @@ class EducationDetailsCardHandler(
         // Case-sensitive substring match, so a specialization of "High school diploma" counts as
         // low.
         for (lowLevel in lowEducationLevels) {
-            memberPreferenceEntryPort.specialization?.let { edu ->
+            memberPreferenceEntryPort.getSpecialization()?.let { edu ->
                 if (edu.contains(lowLevel))
                     isNotLowEducation = false
             }
         }
 
         // Null counts as empty here and on the next line.
-        val isIncomeEmpty: Boolean = memberPreferenceEntryPort.income?.isBlank() ?: true
-        val isCollegeNameEmpty: Boolean = memberPreferenceEntryPort.passingYear?.isBlank() ?: true
+        val isIncomeEmpty: Boolean = memberPreferenceEntryPort.getIncome()?.isBlank() ?: true
+        val isCollegeNameEmpty: Boolean = memberPreferenceEntryPort.getPassingYear()?.isBlank() ?: true
 
         val result = isNotLowEducation
                 && isIncomeEmpty && isCollegeNameEmpty

@@ -11,13 +11,13 @@ class EmployerDetailsCardHandler(
      * The hint type is 488 when companyType or workingWith2 contains "Business", else 435.
      */
     override suspend fun load(): ICompleteYourProfileCardData {
-        return NoEmployerDetailsCardData(memberPreferenceEntryPort.collegeName).apply {
+        return NoEmployerDetailsCardData(memberPreferenceEntryPort.getCollegeName()).apply {
             try {
                 // toString() turns a null field into "null", which never matches. If this throws,
                 // the card is returned without a hint.
                 applyHintType(
-                        if (memberPreferenceEntryPort.companyType.toString().contains("Business")
-                                || memberPreferenceEntryPort.workingWith2.toString()
+                        if (memberPreferenceEntryPort.getCompanyType().toString().contains("Business")
+                                || memberPreferenceEntryPort.getWorkingWith2().toString()
                                     .contains("Business")
                         ) 488 else 435
                 )
@@ -30,10 +30,10 @@ class EmployerDetailsCardHandler(
     override  fun isEligible(): Boolean {
         // Exact match, so a null workingWith2 counts as working.
         val isNotNonWorking = "Non Working" !=
-                memberPreferenceEntryPort.workingWith2
+                memberPreferenceEntryPort.getWorkingWith2()
 
-        val isUniversityEmpty: Boolean = memberPreferenceEntryPort.university?.isBlank() ?: true
-        val isCollegeNameEmpty: Boolean = memberPreferenceEntryPort.collegeName?.isBlank() ?: true
+        val isUniversityEmpty: Boolean = memberPreferenceEntryPort.getUniversity()?.isBlank() ?: true
+        val isCollegeNameEmpty: Boolean = memberPreferenceEntryPort.getCollegeName()?.isBlank() ?: true
 
         // Eligible only when both collegeName and university are null or blank.
         val result = isNotNonWorking && isCollegeNameEmpty

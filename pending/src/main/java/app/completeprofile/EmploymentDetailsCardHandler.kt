@@ -17,11 +17,11 @@ class EmploymentDetailsCardHandler(
      */
     override fun isEligible(): Boolean {
         val isNonWorking = "Non Working" ==
-                memberPreferenceEntryPort.workingWith2
+                memberPreferenceEntryPort.getWorkingWith2()
         // True when companyType has text.
-        val isCompanyTypeEmpty = memberPreferenceEntryPort.companyType
+        val isCompanyTypeEmpty = memberPreferenceEntryPort.getCompanyType()
             ?.isNotBlank() ?: false
-        val isWorkingWithEmpty = memberPreferenceEntryPort.workingWith2
+        val isWorkingWithEmpty = memberPreferenceEntryPort.getWorkingWith2()
             ?.isNotBlank() ?: false
 
         return !isNonWorking && !(isCompanyTypeEmpty && isWorkingWithEmpty)

@@ -3,7 +3,7 @@ package app.matches
 import app.advertisement.AdvertisementBannerCache
 import app.profession.AdBannerData
 import app.profession.BannerMap
-import app.profile.banner.BannerInsertionHelper
+import bannerhelper.BannerInsertionHelper
 import matches.listing.viewmodel.ListItem
 import com.zalvara.android.data.network.models.BannerProfileData
 import com.zalvara.android.data.network.models.UpgradeBannerData
@@ -46,7 +46,7 @@ class BannerInsertionHelperPort(
      * Returns null when the repo returns null. BannerProfileData becomes the list banner type,
      * upgrade banners become a Placeholder, and any other item passes through unchanged.
      */
-    override suspend fun getBanners(): List<ListItem>? =
+    override suspend fun getPremiumCarouselItems(): List<ListItem>? =
         bannerRepo.invokeAsync()?.map { profile ->
             when (profile) {
                 is BannerProfileData -> ProfileListBannerType.BannerProfileData(
@@ -67,13 +67,13 @@ class BannerInsertionHelperPort(
             }
         }
 
-    override fun getCurrentScreenForAd(): ScreenNameForAdBanner? =
+    override fun currentScreenName(): ScreenNameForAdBanner? =
         currentScreen?.toScreenNameForAdBanner()
 
     /**
      * Reads the provider on every call; only bucket B enables it.
      */
-    override fun isLiveExperimentEnabled(): Boolean =
+    override fun isLiveBannerEnabled(): Boolean =
         zalvaraLiveExperiment.get() == ExperimentBucket.B
 
     // region helpers
@@ -109,13 +109,13 @@ class BannerInsertionHelperPort(
     // endregion
 
     override fun getBannerData(): AdBannerData? =
-        getBannerMap()?.banners?.get(ScreenNameForAdBanner.PROFILE)
+        adBannerData()?.banners?.get(ScreenNameForAdBanner.PROFILE)
 
     /**
      * Returns null for a missing or empty cached map, never an empty BannerMap. LinkedHashMap
      * keeps the cache's iteration order.
      */
-    override fun getBannerMap(): BannerMap? {
+    override fun adBannerData(): BannerMap? {
         val map = AdvertisementBannerCache.getBanner()?.map
         if (!map.isNullOrEmpty()) {
             val bannerMap = LinkedHashMap<ScreenNameForAdBanner, AdBannerData>()

@@ -41,13 +41,13 @@ class ProfileOptionSelectionUseCase(
     /**
      * Entry point of profile options
      */
-    override suspend fun onProfileMenuOptionClick(data: OptionsRepository.ProfileOptionDataHolder2): ApiResult<JsonObject> {
+    override suspend fun submitOption(data: OptionsRepository.ProfileOptionDataHolder): ApiResult<JsonObject> {
         val options = data.actionType
         val profileId = data.profileId
         val bundle = data.bundle
         val event = data.eventJourney
         val files = data.fileData
-        val profileType = data.eventJourneyRef.profileType
+        val profileType = data.eventJourney.profileType
 
         // Any action not listed here returns ApiError with code 0 without calling the service.
         when (options) {

@@ -27,8 +27,8 @@ import profile.banner.insertion.ProfileHeaderInsertable
 import profile.banner.insertion.ProfileHeaderInserter
 import profile.banner.insertion.RecentVisitorsBannerInserter
 import profile.banner.insertion.RecentVisitorsInsertable
-import profile.banner.insertion.ZalvaraLiveBannerInsertable
-import profile.banner.insertion.ZalvaraLiveBannerInserter
+import profile.banner.insertion.LiveBannerInsertable
+import profile.banner.insertion.LiveBannerInserter
 import feature.FeatureFlag
 import profilepager.ProfilePagerUseCase
 import storage.InMemoryLocalStorage
@@ -50,7 +50,7 @@ class BannerModule {
     fun provideProfileListBanner(
         separatorHelperUseCase: ListBannerPositionInsertable,
         bannerInsertionHelperUseCase: BannerInsertionUseCase,
-        zalvaraLiveBannerUseCase: ZalvaraLiveBannerInsertable,
+        zalvaraLiveBannerUseCase: LiveBannerInsertable,
         advertisementBannerUseCase: AdBannerInsertable,
         refineHelperUseCase: ProfileHeaderInsertable,
         endOfListItemsHelperUseCase: RecentVisitorsInsertable,
@@ -105,8 +105,8 @@ class BannerModule {
     fun provideZalvaraLiveBannerUseCase(
         bannerInsertionHelper: BannerInsertionHelper,
         inMemoryLocalStorage: InMemoryLocalStorage
-    ): ZalvaraLiveBannerInsertable {
-        return ZalvaraLiveBannerInserter(bannerInsertionHelper, inMemoryLocalStorage)
+    ): LiveBannerInsertable {
+        return LiveBannerInserter(bannerInsertionHelper, inMemoryLocalStorage)
 
     }
 

@@ -1,6 +1,6 @@
 package app.engagement.di
 
-import authrepo.AuthCredentialRepo
+import credentials.AuthCredentialRepo
 import bluetick.BlueTickLocalStorage
 import chatcode.SendChatCodePacketUseCase
 import com.zalvara.android.data.preference.IPreferenceHelper
@@ -15,7 +15,7 @@ import app.completeprofile.CompleteProfileCardSaver
 import app.completeprofile.CompleteYourProfileCardSaverImpl
 import dispatchers.AppCoroutineDispatchers2
 import app.profileoptions.CtaOptionsFactory
-import dates.DateProvider
+import date.DateProvider
 import app.listing.banner.ItemsAtDynamicPositionUseCase
 import errorlogging.ErrorLogger
 import norvalio.NorvaLioUsecase
@@ -24,9 +24,9 @@ import app.profile.data.ImagePrefetcher
 import javax.inject.Provider
 import storage.InMemoryLocalStorage
 import app.matches.BlueTickEligibility
-import matchesadapters.ChatCodePacketSender
+import app.matches.SendChatCodePacketPortImpl
 import app.matches.CompositeMatchesFacade
-import matchesadapters.ExperimentFeatureChecker
+import app.matches.ExperimentFeatureFlag
 import app.matches.MatchesSwipeDemoPrefs
 import app.matches.MemberProfileSource
 import app.matches.MostPreferredToggleStore
@@ -35,9 +35,9 @@ import app.matches.ProfilePhotoPreFetcher
 import app.matches.ServiceStatusProvider
 import app.matches.ShortlistIdProvider
 import matches.listing.viewmodel.MatchesListingViewModel
-import matchesports.BlueTickTooltipPort
-import matchesports.GlobalBroadcastSource
-import matchesports.MatchesDataPort
+import app.profile.banner.BlueTickTooltipPort
+import app.profile.banner.GlobalBroadcastPort as GlobalBroadcastSource
+import app.matches.ports.MatchesDataPort
 import app.member.profile.MemberRepository
 import app.member.profile.ProfessionalDetails
 import apiconfig.AccessTokenProvider
@@ -53,14 +53,14 @@ import app.profile.cache2.CountRepository
 import app.profile.cache2.NearMeStore
 import app.profile.cache2.ProfileBannerCache
 import app.profile.cache2.ProfilePagingCache
-import profilecount.ProfileListCountRepository
+import app.profile.count.ProfileListCountRepository
 import profile.dao.MessageCleanupDao
 import profile.dao.ProfileCache
 import profile.dao.ProfileDataDao
 import profile.dao.ProfileDetailsDao
 import profile.dao.ProfileInsertDao
 import profile.dao.ProfileSummaryDao
-import profiledetail.ProfileDetailRepo
+import app.profile.data.ProfileDetailRepo
 import app.profile.feed.DataSourceProvider
 import app.profile.feed.FeatureFlagProvider
 import app.profile.feed.MostPreferredToggleView
@@ -74,23 +74,23 @@ import app.profile.network.ProfileNetworkApi
 import profileoptions.api.ProfileOptionApi
 import profileoptions.api.ProfileOptionApi2
 import app.profile.options.LabelProvider
-import app.profile.options.ProfileOptionRepositoryImpl
+import com.zalvara.kmm.engagement.profile.profileOptions.data.repository.ProfileOptionRepository
 import app.profile.options.ProfileOptionsService
 import app.profile.options.ProfileTypeListener
 import profilepager.LoadMoreChecker
 import profilepager.ProfilePagerUseCase
 import profilepager.ProfilePagerUseCaseImpl
-import profilerepo.ProfileRepository as IProfileRepo
+import app.photorequest.ProfileRepository as IProfileRepo
 import app.profile.sections2.ProfileSectionProvider
 import app.profile.sections2.SectionProvider
-import relationship.RelationshipRepository
+import app.relationship.RelationshipRepository
 import shortcode.repository.ShortCodeRepository
 import matches.swipe.MyMatchesSwipeParadigmCase
 import matches.swipe.SwipeDemoGate
 import matches.swipe.SwipeDemoGateImpl
 import matches.swipe.SwipeDemoScheduler
 import matches.swipe.SwipeDemoUseCase
-import swipeprefs.MatchesSwipeBackport
+import swipebackport.MatchesSwipeBackport
 import tracking.Tracker
 import untrack.ICanProvideUntrackedProfileIds
 import valueprop.ValuePropUseCase
@@ -129,7 +129,7 @@ class EngagementModule {
     fun provideSendChatCodePacketPort(
         sendChatCodePacket: SendChatCodePacketUseCase
     ): com.zalvara.kmm.engagement.callToAction.domain.ports.ISendChatCodePacketPort {
-        return ChatCodePacketSender(sendChatCodePacket)
+        return SendChatCodePacketPortImpl(sendChatCodePacket)
     }
 
     /**
@@ -197,7 +197,7 @@ class EngagementModule {
     }
 
     fun provideExperimentBucketPort(experimentBucket: ExperimentBucket): FeatureFlagProvider {
-        return ExperimentFeatureChecker(experimentBucket)
+        return ExperimentFeatureFlag(experimentBucket)
     }
 
     /**
@@ -273,8 +273,8 @@ class EngagementModule {
         iPersistablePreferencesHelper: IPersistablePreferencesHelper
     ): MatchesSwipeBackport {
         return MatchesSwipeDemoPrefs(
-            prefHelper = preferenceHelper,
-            persistable = iPersistablePreferencesHelper
+            preferenceHelper = preferenceHelper,
+            persistablePreferences = iPersistablePreferencesHelper
         )
     }
 
@@ -283,7 +283,7 @@ class EngagementModule {
         prefUtil: PreferenceUtil
     ): ProfessionalDetails {
         return MemberProfileSource(
-            prefHelper = preferenceHelper,
+            preferenceHelper = preferenceHelper,
             prefUtil = prefUtil
         )
     }
@@ -298,7 +298,7 @@ class EngagementModule {
        mostPreferredToggle: androidx.lifecycle.MutableLiveData<Boolean>
    ): MostPreferredToggleView {
        return MostPreferredToggleStore(
-           prefHelper = preferenceHelper,
+           preferenceHelper = preferenceHelper,
            inMemoryLocalStorage = inMemoryLocalStorage,
            mostPreferredToggle = mostPreferredToggle
        )
@@ -314,7 +314,7 @@ class EngagementModule {
         matchesSwipeBackport: MatchesSwipeBackport
     ): SwipeDemoGate {
         return SwipeDemoGateImpl(
-            iMyMatchesSwipeDemoAnimationUseCase = iMyMatchesSwipeDemoAnimationUseCase,
+            myMatchesSwipeDemoAnimationUseCase = iMyMatchesSwipeDemoAnimationUseCase,
             matchesSwipeBackport = matchesSwipeBackport
         )
     }
@@ -361,9 +361,9 @@ class EngagementModule {
         networkGateway: ApiGateway
     ): ProfileApi {
         return ProfileNetworkApi(
-            networkGateway = networkGateway,
+            gateway = networkGateway,
             apiDomains = apiDomains,
-            soaHeadersProvider = { soaHeaders.get() }
+            soaHeaders = { soaHeaders.get() }
         )
     }
 
@@ -393,9 +393,9 @@ class EngagementModule {
         accessTokenProvider: AccessTokenProvider
     ): ProfileOptionApi {
         return ProfileOptionApi2(
-            networkGateway = networkGateway,
+            gateway = networkGateway,
             apiDomains = apiDomains,
-            soaHeadersProvider = { soaHeaders.get() },
+            soaHeaders = { soaHeaders.get() },
             accessTokenProvider = accessTokenProvider
         )
     }
@@ -413,11 +413,11 @@ class EngagementModule {
         shortCodeRepository: ShortCodeRepository,
         profileDetailRepo: IProfileRepo
     ): ProfileOptionsService {
-        return ProfileOptionRepositoryImpl(
+        return ProfileOptionRepository(
             profileOptionApi = profileOptionApi,
-            sendChatCodePacketPort = sendChatCodePacketPort,
+            chatCodeBackport = sendChatCodePacketPort,
             relationshipDao = relationshipDao,
-            iMemberRepository = iMemberRepository,
+            memberRepository = iMemberRepository,
             metaKeyToMetaDataMapper = metaKeyToMetaDataMapper,
             shortCodeRepository = shortCodeRepository,
             profileDetailRepo = profileDetailRepo
@@ -440,10 +440,8 @@ class EngagementModule {
     }
 
     /**
-     * Named arguments make parameter order irrelevant. Several parameter names differ from the
-     * constructor's names: iProfileSectionGenerationFactory goes to iProfileGenerationFactory and
-     * nearMeDataProvider goes to nearMeStore. Two count collaborators go in: the CountRepository
-     * object and a separate ProfileCountListener.
+     * Named arguments make parameter order irrelevant. Two count collaborators go in: the
+     * CountRepository object and a separate ProfileCountListener.
      */
     fun provideProfileRepository(
         appCoroutineDispatchers: AppCoroutineDispatchers2,
@@ -472,22 +470,22 @@ class EngagementModule {
             appCoroutineDispatchers = appCoroutineDispatchers,
             iMemberLoginProvider = iMemberLoginProvider,
             iProfileApi = iProfileApi,
-            iProfileGenerationFactory = iProfileSectionGenerationFactory,
+            iProfileSectionGenerationFactory = iProfileSectionGenerationFactory,
             iProfileDataDao = iProfileDataDao,
             iMyMatchesDataForApi = iMyMatchesDataForApi,
             pageRepo = pageRepo,
-            imageFetcher = imageFetcher,
+            iImageFetcher = imageFetcher,
             iDateProvider = iDateProvider,
-            iProfileTypeDao = iProfileTypeDao,
+            profileTypeDao = iProfileTypeDao,
             profileListCountRepo = profileListCountRepo,
             profileListBannerRepo = profileListBannerRepo,
             inboxDataDao = inboxDataDao,
             chatDataDao = chatDataDao,
             chatMessageDataDao = chatMessageDataDao,
-            nearMeStore = nearMeDataProvider,
+            iNearMeDataProvider = nearMeDataProvider,
             meetSettingsDataDao = meetSettingsDataDao,
             featuredProfilePort = featuredProfilePort,
-            iMemberRepository = memberRepository,
+            memberRepository = memberRepository,
             memberPreferenceEntryPort = memberPreferenceEntryPort,
             profileListCountRepoBackPort = profileListCountRepoBackPort
         )
@@ -506,9 +504,9 @@ class EngagementModule {
     ): SectionProvider {
         return ProfileSectionProvider(
             memberRepository = memberRepository,
-            advertisementBannerProvider = advertisementBannerProvider,
-            familyDetailsNewSectionEnabledProvider = familyDetailsNewSectionEnabledProvider,
-            iNorvaLioUsecase = iNorvaLioUsecase,
+            iAdvertisementBannerProvider = advertisementBannerProvider,
+            iFamilyDetailsNewSectionEnabledProvider = familyDetailsNewSectionEnabledProvider,
+            iNorvaLioUseCase = iNorvaLioUsecase,
             iErrorLogger = iErrorLogger
         )
     }

@@ -1,7 +1,7 @@
 package app.engagement.di;
 
 import apiconfig.ApiDomains;
-import apigateway.ApiGateway;
+import gateway.ApiGateway;
 import app.profile.network.ProfileApi;
 import com.zalvara.kmm.core.data.network.model.SoaHeaders;
 import dagger.internal.Factory;

@@ -2,7 +2,7 @@ package app.engagement.di;
 
 import apiconfig.AccessTokenProvider;
 import apiconfig.ApiDomains;
-import apigateway.ApiGateway;
+import gateway.ApiGateway;
 import com.zalvara.kmm.core.data.network.model.SoaHeaders;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;

@@ -1,13 +1,13 @@
 package app.engagement.di;
 
-import app.profile.cache2.ProfileListCountRepo;
+import app.profile.cache2.CountRepository;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 /**
- * Supplies ProfileListCountRepo from the no-argument EngagementModule.provideProfileListCountRepo.
+ * Supplies CountRepository from the no-argument EngagementModule.provideProfileListCountRepo.
  */
-public final class SessionTokenFactory implements Factory<ProfileListCountRepo> {
+public final class SessionTokenFactory implements Factory<CountRepository> {
   private final EngagementModule module;
 
   public SessionTokenFactory(EngagementModule module) {
@@ -18,7 +18,7 @@ public final class SessionTokenFactory implements Factory<ProfileListCountRepo> 
    * No provider is involved, so each call goes straight to the module.
    */
   @Override
-  public ProfileListCountRepo get() {
+  public CountRepository get() {
     return provideSessionToken(module);
   }
 
@@ -26,7 +26,7 @@ public final class SessionTokenFactory implements Factory<ProfileListCountRepo> 
     return new SessionTokenFactory(module);
   }
 
-  public static ProfileListCountRepo provideSessionToken(EngagementModule module) {
+  public static CountRepository provideSessionToken(EngagementModule module) {
     return Preconditions.checkNotNullFromProvides(module.provideProfileListCountRepo());
   }
 }

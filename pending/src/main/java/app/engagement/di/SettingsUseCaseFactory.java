@@ -1,7 +1,7 @@
 package app.engagement.di;
 
 import app.member.profile.ProfessionalDetails;
-import datetime.DateProvider;
+import date.DateProvider;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import matches.swipe.SwipeDemoUseCase;

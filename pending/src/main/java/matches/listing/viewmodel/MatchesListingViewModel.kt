@@ -6,17 +6,17 @@ import app.listing.banner.ItemsAtDynamicPositionUseCase
 import app.listing.items.BannerCardItem
 import app.listing.items.BannerItem
 import app.listing.items.DismissibleItem
-import app.logging.ErrorLogger
+import errorlogging.ErrorLogger
 import app.engagement.message.ProfileActionMessages
 import apiresult.ApiResult
 import apiresult.ApiException
 import apiresult.ApiError
 import apiresult.LoadingResource
 import apiresult.SuccessResult
-import app.onboarding.GlobalBroadcastSource
-import app.onboarding.MatchesDataPort
-import app.pager.LoadMoreChecker
-import app.pager.ProfilePagerUseCase
+import app.profile.banner.GlobalBroadcastPort as GlobalBroadcastSource
+import app.matches.ports.MatchesDataPort
+import profilepager.LoadMoreChecker
+import profilepager.ProfilePagerUseCase
 import app.profileoptions.CtaOptionsFactory
 import app.profileoptions.CtaRelationshipModel
 import app.profileoptions.OptionsRepository
@@ -98,7 +98,7 @@ class MatchesListingViewModel(
 
     private fun attemptToEnableMoreMatchesToggle(position: Int) {
         viewModelScope.launch {
-            val (booleanValue, intValue) = onBoardingEventsPort.moreMatchesToggle()
+            val (booleanValue, intValue) = onBoardingEventsPort.getMostPreferredToggleState()
             if (profileTypeConstants == ProfileTypeConstants.matches && booleanValue) {
                 // Positions past the end are ignored. Only profile entries before the position
                 // count, e.g. position 3 over [profile, banner, profile] gives 2, which meets
@@ -186,7 +186,7 @@ class MatchesListingViewModel(
         // Only consecutive equal broadcasts are collapsed; each distinct value clears the list and
         // refreshes the pager.
         viewModelScope.launch(dispatchers.io) {
-            globalBroadcastBackport.observe().distinctUntilChanged().collect {
+            globalBroadcastBackport.subscribe().distinctUntilChanged().collect {
                 refreshData()
             }
         }
@@ -364,18 +364,18 @@ class MatchesListingViewModel(
             // show on boarding screens|tooltips only once per cycle
             if (isLoadingMore) return@launch
             isLoadingMore = true
-            if (onBoardingEventsPort.shouldShowOnBoarding()) {
+            if (onBoardingEventsPort.shouldShowValueProp()) {
                 sendEvent(MatchesListingEvent.ShowOnBoarding)
                 return@launch
             }
-            if (onBoardingEventsPort.shouldShowProfileTypeOnBoarding(profileTypeConstants)) {
+            if (onBoardingEventsPort.shouldShowValuePropForProfileType(profileTypeConstants)) {
                 sendEvent(MatchesListingEvent.ShowOnBoarding2(profileTypeConstants))
                 return@launch
             }
 
             // isSwitcherShown is only true when the first switcher card reports a pending
             // interest, so the switcher steps never run without one.
-            if (onBoardingEventsPort.shouldShowSwitcherOnBoarding(profileTypeConstants) && isSwitcherShown()) {
+            if (onBoardingEventsPort.shouldShowToolTip(profileTypeConstants) && isSwitcherShown()) {
                 val switcher = items.firstOrNull { it is MatchesListingItem } as? MatchesListingItem
                 if (switcher == null) {
                     applyInitialState()
@@ -393,7 +393,7 @@ class MatchesListingViewModel(
             }
 
             if (!attemptSwitcherTooltip()) {
-                if (onBoardingEventsPort.isSwitcherTooltipPending() &&
+                if (onBoardingEventsPort.isMostPreferredVisible() &&
                     profileTypeConstants == ProfileTypeConstants.matches &&
                     isSwitcherShown()
                 ) {
@@ -456,7 +456,7 @@ class MatchesListingViewModel(
                 viewModelScope.launch(dispatchers.io) {
                     // If the relationship flow ends without a value, nothing is submitted and no
                     // message is shown.
-                    relationshipRepository.getRelationship(action.profileId).firstOrNull()?.also {
+                    relationshipRepository.observeRelationship(action.profileId).firstOrNull()?.also {
                         relationshipModel = CtaRelationshipModel(it)
                         profileOptionSelectionUseCase = profileOptionSelectionUseCaseFactory.create(relationshipModel)
                         val options = OptionsRepository.ProfileOptionDataHolder(
@@ -605,7 +605,7 @@ class MatchesListingViewModel(
                     // Gate reopened and the step marked as shown before asking for the next step,
                     // so the same step is not sent again.
                     applyInitialState()
-                    onBoardingEventsPort.markOnBoardingShown()
+                    onBoardingEventsPort.updateValueProp()
                     triggerOnBoardingEvents()
                 }
             }
@@ -613,7 +613,7 @@ class MatchesListingViewModel(
             MatchesListingAction.ProfileTypeOnBoardingShown -> {
                 viewModelScope.launch {
                     applyInitialState()
-                    onBoardingEventsPort.markProfileTypeOnBoardingShown(profileTypeConstants)
+                    onBoardingEventsPort.updateValuePropForProfileType(profileTypeConstants)
                     triggerOnBoardingEvents()
                 }
             }
@@ -621,7 +621,7 @@ class MatchesListingViewModel(
             MatchesListingAction.SwitcherTooltipDismissed -> {
                 viewModelScope.launch {
                     applyInitialState()
-                    onBoardingEventsPort.setSwitcherTooltipPending(false)
+                    onBoardingEventsPort.setMostPreferredToggle(false)
                     // Overlay flags are cleared before the next step may set one again.
                     refreshSwitcherCard()
                     triggerOnBoardingEvents()
@@ -631,7 +631,7 @@ class MatchesListingViewModel(
             MatchesListingAction.SwitcherOnBoardingDone -> {
                 viewModelScope.launch {
                     applyInitialState()
-                    onBoardingEventsPort.markSwitcherOnBoardingShown()
+                    onBoardingEventsPort.onToolTipShown()
                     refreshSwitcherCard()
                     triggerOnBoardingEvents()
                 }
@@ -652,7 +652,7 @@ class MatchesListingViewModel(
                     profilePagerUseCase.toggleMoreMatches(action.enabled)
                     // Switching the flag off stops further ShowMoreMatches prompts. The count is
                     // still stored.
-                    onBoardingEventsPort.setMoreMatchesToggle(false, action.moreMatchesCount)
+                    onBoardingEventsPort.showMostPreferredToggleLayer(false, action.moreMatchesCount)
                 }
             }
 

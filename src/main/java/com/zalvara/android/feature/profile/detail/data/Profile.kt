@@ -1,5 +1,10 @@
 package com.zalvara.android.feature.profile.detail.data
 
+import androidx.room.Entity
+import androidx.room.Ignore
+import androidx.room.PrimaryKey
+import androidx.room.TypeConverters
+import com.zalvara.android.data.db.RoomTypeConverters
 import com.zalvara.android.data.network.models.MiniProfileData
 import com.zalvara.android.data.network.models.ZalvaraMeetSettings
 import com.zalvara.android.feature.profile.detail.data.chat.Chat
@@ -15,7 +20,10 @@ import phonebook.PhoneDetails
  * profile answer and its page [sections]. The blocks after [verification] are optional.
  * ProfileMapper converts it to and from the kmm ProfileDto.
  */
+@Entity(tableName = "profile")
+@TypeConverters(RoomTypeConverters::class)
 data class Profile(
+    @PrimaryKey
     val id: String = "",
     val basic: Basic = Basic(),
     val account: Account = Account(),
@@ -53,6 +61,7 @@ data class Profile(
         }
 
     /** Whether the member viewing this profile holds NRI plus; set by [makeProfileCardData]. */
+    @Ignore
     var isViewerNriPlus: Boolean = false
 
     /**

@@ -13,9 +13,10 @@ import apiresult.ApiResult
  */
 interface ProfileRepository : ProfileSettingsPort {
     /**
-     * One stream per profile type, with each emission wrapped in ApiResult.
+     * One stream per profile type, with each emission wrapped in ApiResult; a page still being
+     * parsed comes with no data.
      */
-    fun observeProfiles(profileType: ProfileTypeConstants): Flow<ApiResult<ProfileListResponse<String>>>
+    fun observeProfiles(profileType: ProfileTypeConstants): Flow<ApiResult<ProfileListResponse<String>?>>
 
     suspend fun getProfileIds(): List<String>
 

@@ -29,7 +29,7 @@ class EmploymentProfileCardData(memberPreferenceEntryPort: ProfessionalDetails) 
     init {
         setData(CompleteYourProfileFieldSet.FIELD_SET_WORKING_AS.value, memberPreferenceEntryPort.getCompanyType())
         setData(CompleteYourProfileFieldSet.FIELD_SET_WORKING_WITH.value, memberPreferenceEntryPort.getWorkingWith2())
-        setData("id", memberPreferenceEntryPort.getId())
+        setData("id", memberPreferenceEntryPort.getIndustry2())
     }
 
     override fun getData(type: String): String {
