@@ -9,20 +9,20 @@ sealed class MoreMatchesMenuItem(open var displayText: String) {
      * Data-class equality includes displayText, so items of the same kind with different text are
      * unequal.
      */
-    data class ADD_TO_SHORTLIST (override var displayText: String = "") : MoreMatchesMenuItem(displayText)
-    data class REMOVE_FROM_SHORTLIST (override var displayText: String = "") : MoreMatchesMenuItem(displayText)
+    data class AddToShortlist(override var displayText: String = "") : MoreMatchesMenuItem(displayText)
+    data class RemoveFromShortlist(override var displayText: String = "") : MoreMatchesMenuItem(displayText)
 
-    data class BLOCK(override var displayText: String = "") : MoreMatchesMenuItem(displayText)
+    data class Block(override var displayText: String = "") : MoreMatchesMenuItem(displayText)
 
-    data class UNBLOCK(override var displayText: String = "") : MoreMatchesMenuItem(displayText)
+    data class Unblock(override var displayText: String = "") : MoreMatchesMenuItem(displayText)
 
-    data class CANCEL_REQUEST(override var displayText: String = "") : MoreMatchesMenuItem(displayText)
+    data class CancelRequest(override var displayText: String = "") : MoreMatchesMenuItem(displayText)
 
-    data class DECLINE_REQUEST(override var displayText: String = "") : MoreMatchesMenuItem(displayText)
+    data class DeclineRequest(override var displayText: String = "") : MoreMatchesMenuItem(displayText)
 
-    data class REMIND_REQUEST(override var displayText: String = "") : MoreMatchesMenuItem(displayText)
+    data class RemindRequest(override var displayText: String = "") : MoreMatchesMenuItem(displayText)
 
-    data class SHARE(override var displayText: String = "") : MoreMatchesMenuItem(displayText)
+    data class Share(override var displayText: String = "") : MoreMatchesMenuItem(displayText)
 
-    data class REPORT(override var displayText: String = "") : MoreMatchesMenuItem(displayText)
+    data class Report(override var displayText: String = "") : MoreMatchesMenuItem(displayText)
 }

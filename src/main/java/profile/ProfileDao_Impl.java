@@ -228,7 +228,7 @@ public final class ProfileDao_Impl implements ProfileDao {
   }
 
   @Override
-  public Profile Profile findByUserName(final String profileId) {
+  public Profile findByUserName(final String profileId) {
     final String _sql = "SELECT * FROM profile WHERE id = ? LIMIT 1";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
@@ -450,7 +450,7 @@ public final class ProfileDao_Impl implements ProfileDao {
   }
 
   @Override
-  public Profile Profile getProfile(final String profileId) {
+  public Profile getProfile(final String profileId) {
     final String _sql = "SELECT * FROM profile WHERE id = ? LIMIT 1";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
@@ -672,7 +672,7 @@ public final class ProfileDao_Impl implements ProfileDao {
   }
 
   @Override
-  public List<Profile> List<Profile> getProfilesById(final String profileId) {
+  public List<Profile> getProfilesById(final String profileId) {
     final String _sql = "SELECT * FROM profile WHERE id = ?";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
@@ -893,7 +893,7 @@ public final class ProfileDao_Impl implements ProfileDao {
   }
 
   @Override
-  public List<Profile> List<Profile> getProfilesByIds(final List<String> profileIds) {
+  public List<Profile> getProfilesByIds(final List<String> profileIds) {
     final StringBuilder _stringBuilder = StringUtil.newStringBuilder();
     _stringBuilder.append("SELECT * FROM profile WHERE id IN (");
     final int _inputSize = profileIds.size();
@@ -1121,7 +1121,7 @@ public final class ProfileDao_Impl implements ProfileDao {
   }
 
   @Override
-  public LiveData<Profile> LiveData<Profile> getProfileLiveData(final String profileId) {
+  public LiveData<Profile> getProfileLiveData(final String profileId) {
     final String _sql = "SELECT * FROM profile WHERE id = ?";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
@@ -1352,7 +1352,7 @@ public final class ProfileDao_Impl implements ProfileDao {
   }
 
   @Override
-  public LiveData<Profile> LiveData<Profile> getProfileCardLiveData(final String profileId) {
+  public LiveData<Profile> getProfileCardLiveData(final String profileId) {
     final String _sql = "SELECT * FROM profile WHERE id = ?";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
@@ -1583,7 +1583,7 @@ public final class ProfileDao_Impl implements ProfileDao {
   }
 
   @Override
-  public List<String> List<String> getProfileIdsByType(final String profileType) {
+  public List<String> getProfileIdsByType(final String profileType) {
     final String _sql = "SELECT profileId FROM profile_type WHERE type = ? ORDER BY rowid";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
@@ -1626,7 +1626,7 @@ public final class ProfileDao_Impl implements ProfileDao {
   }
 
   @Override
-  public List<ProfileSections> List<ProfileSections> getProfileSections() {
+  public List<ProfileSections> getProfileSections() {
     final String _sql = "SELECT id AS profileId, sections FROM profile";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     int _argIndex = 1;

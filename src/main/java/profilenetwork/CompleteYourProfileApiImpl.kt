@@ -11,6 +11,7 @@ import apiresult.SuccessResult
 import app.profession.CompleteProfileData
 import app.profile.network.CompleteYourProfileApi
 import com.zalvara.kmm.core.data.network.model.AppServerError
+import com.zalvara.kmm.core.data.network.model.DataWrapper
 import com.zalvara.kmm.core.data.network.model.SoaHeaders
 import gateway.ApiGateway
 import io.ktor.client.request.headers
@@ -23,8 +24,9 @@ import io.ktor.http.contentType
 import kotlinx.coroutines.CancellationException
 
 /**
- * CompleteYourProfileApi over the app's REST backend: PUT api/users/profile with the card's
- * details as JSON, signed with the member's access token; the answer holds the stored values.
+ * CompleteYourProfileApi over the app's REST backend: PUT api/profiles/{memberlogin} (the profile
+ * update the app's EmailProfileRepository.putProfile also names) with the card's details as
+ * `{"data": {...}}`; the answer is `{"data": {...}}` with the values now stored.
  */
 class CompleteYourProfileApiImpl(
     private val networkGateway: ApiGateway,
@@ -32,16 +34,16 @@ class CompleteYourProfileApiImpl(
     private val soaHeadersProvider: () -> SoaHeaders,
 ) : CompleteYourProfileApi {
 
-    override suspend fun updateProfile(accessToken: String, profile: CompleteProfileData): ApiResult<CompleteProfileData> {
-        val url = apiDomains.baseUrl() + "api/users/profile"
-        val headers = soaHeadersProvider().copy(accessToken = accessToken).toHeaders()
+    override suspend fun updateProfile(memberLogin: String, profile: CompleteProfileData): ApiResult<CompleteProfileData> {
+        val url = apiDomains.baseUrl() + "api/profiles/" + memberLogin
+        val headers = soaHeadersProvider().toHeaders()
         val json = JsonSupport.json()
         return try {
             val response = networkGateway.httpClient().preparePut {
                 url(url)
                 contentType(ContentType.Application.Json)
                 headers { headers.forEach { (k, v) -> append(k, v) } }
-                setBody(json.encodeToString(CompleteProfileData.serializer(), profile))
+                setBody(json.encodeToString(DataWrapper.serializer(CompleteProfileData.serializer()), DataWrapper(profile)))
             }.execute()
             val statusCode = response.status.value
             val body = response.bodyAsText()
@@ -50,7 +52,7 @@ class CompleteYourProfileApiImpl(
                     val error = json.decodeFromString(AppServerError.serializer(), body)
                     ApiError(code = statusCode, error = error, message = error.error.message)
                 } else {
-                    SuccessResult(json.decodeFromString(CompleteProfileData.serializer(), body), statusCode)
+                    SuccessResult(json.decodeFromString(DataWrapper.serializer(CompleteProfileData.serializer()), body).data, statusCode)
                 }
             } catch (e: Exception) {
                 ApiLogger.log(e)

@@ -256,7 +256,7 @@ public final class ProfileTypeDao_Impl implements ProfileTypeDao {
   }
 
   @Override
-  public LiveData<List<String>> LiveData<List<String>> getProfileIdsLiveData(final String type) {
+  public LiveData<List<String>> getProfileIdsLiveData(final String type) {
     final String _sql = "SELECT profileId FROM profile_type WHERE type = ? ORDER BY rowid";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
@@ -296,7 +296,7 @@ public final class ProfileTypeDao_Impl implements ProfileTypeDao {
   }
 
   @Override
-  public LiveData<List<String>> LiveData<List<String>> getLimitedProfileIds(final String type, final int limit) {
+  public LiveData<List<String>> getLimitedProfileIds(final String type, final int limit) {
     final String _sql = "SELECT profileId FROM profile_type WHERE type = ? ORDER BY rowid LIMIT ?";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
     int _argIndex = 1;
@@ -338,7 +338,7 @@ public final class ProfileTypeDao_Impl implements ProfileTypeDao {
   }
 
   @Override
-  public LiveData<List<Profile>> LiveData<List<Profile>> getProfilesLiveData(final String type) {
+  public LiveData<List<Profile>> getProfilesLiveData(final String type) {
     final String _sql = "SELECT profile.* FROM profile INNER JOIN profile_type ON profile.id = profile_type.profileId WHERE profile_type.type = ? ORDER BY profile_type.rowid";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
@@ -568,7 +568,7 @@ public final class ProfileTypeDao_Impl implements ProfileTypeDao {
   }
 
   @Override
-  public List<Profile> List<Profile> getProfilesByType(final String type) {
+  public List<Profile> getProfilesByType(final String type) {
     final String _sql = "SELECT profile.* FROM profile INNER JOIN profile_type ON profile.id = profile_type.profileId WHERE profile_type.type = ? ORDER BY profile_type.rowid";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
@@ -789,7 +789,7 @@ public final class ProfileTypeDao_Impl implements ProfileTypeDao {
   }
 
   @Override
-  public LiveData<List<ProfileType>> LiveData<List<ProfileType>> getProfileTypesLiveData(final String type) {
+  public LiveData<List<ProfileType>> getProfileTypesLiveData(final String type) {
     final String _sql = "SELECT * FROM profile_type WHERE type = ? ORDER BY rowid";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;

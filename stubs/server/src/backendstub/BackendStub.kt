@@ -72,7 +72,10 @@ class BackendStub private constructor(
             val server = HttpServer.create(InetSocketAddress(InetAddress.getByName("127.0.0.1"), 0), 0)
             val routes = RouteTable()
             val stub = BackendStub(data, routes, server)
+            ProfileApiEndpoints(data, routes, ProfileLists(data), ProfileJson(data, stub.baseUrl), maxPageSize, dataDir).register(routes)
             SearchEndpoints(data, ProfileLists(data), ProfileJson(data, stub.baseUrl), maxPageSize).register(routes)
+            ProfileEndpoints(data).register(routes)
+            BannerEndpoints(data, stub.baseUrl).register(routes)
             // One thread serves the requests in turn, so the endpoints share the state safely.
             server.createContext("/") { stub.handle(it) }
             server.executor = null

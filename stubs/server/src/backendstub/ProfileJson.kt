@@ -58,6 +58,8 @@ class ProfileJson(private val data: StubData, private val baseUrl: String) {
                 put("income", profile.annualIncome)
                 put("derived_annual_income", profile.annualIncome)
                 put("derived_career", "${profile.occupation} at ${profile.employer}")
+                if (profile.industry.isNotEmpty()) put("industry", profile.industry)
+                if (profile.workingWith.isNotEmpty()) put("working_with", profile.workingWith)
             })
             put("verification", buildJsonObject {
                 put("shield_state", if (profile.verifiedProofs.isEmpty()) "GREY" else "GREEN")

@@ -34,7 +34,10 @@ data class Member(
     val preference: PartnerPreference,
 )
 
-/** The profile a member shows to others (profiles.json). */
+/**
+ * The profile a member shows to others (profiles.json). [industry] and [workingWith] are not in
+ * the file; they are empty until the member sets them through the profile update.
+ */
 data class Profile(
     val login: String,
     val firstName: String,
@@ -54,6 +57,8 @@ data class Profile(
     val online: String,
     val lastOnline: Instant,
     val verifiedProofs: List<String>,
+    val industry: String = "",
+    val workingWith: String = "",
 ) {
     val displayName: String get() = "$firstName ${lastName.first()}."
 }
@@ -75,7 +80,8 @@ class StubData(
     fun requireMember(login: String): Member =
         members[login] ?: throw StubError.notFound("No member with login $login", "member_not_found")
 
-    fun profile(login: String): Profile = profiles.getValue(login)
+    /** The profile as it stands now: the member's last update, else the one from the file. */
+    fun profile(login: String): Profile = state.updatedProfiles[login] ?: profiles.getValue(login)
 
     fun city(member: Member): City = cities.getValue(member.city)
 
@@ -158,7 +164,8 @@ class StubData(
 /**
  * The state the endpoints change, per member login: whom they blocked, shortlisted and
  * ignored, the profile views in the order they happened, the most-preferred toggle and its
- * dismissed layer, and the lists cut into pages (by page key) with each member's last one.
+ * dismissed layer, the lists cut into pages (by page key) with each member's last one, and the
+ * profiles members changed through the profile update.
  */
 class StubState {
     val blocked = mutableMapOf<String, MutableSet<String>>()
@@ -171,6 +178,7 @@ class StubState {
     val toggleLayerDismissed = mutableSetOf<String>()
     val savedLists = mutableMapOf<String, SavedList>()
     val lastListKey = mutableMapOf<String, String>()
+    val updatedProfiles = mutableMapOf<String, Profile>()
 
     fun recordView(viewer: String, viewed: String) {
         views += viewer to viewed

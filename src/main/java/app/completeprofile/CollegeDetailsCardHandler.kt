@@ -9,12 +9,12 @@ import feature.FeatureFlag
 
 /**
  * Offers the add-a-photo card ([CompleteProfileTYPE.PROFILE_PHOTO_CARD]), which the card provider
- * shows on its own ahead of the carousel: eligible while [bannerRepositoryPort] is on, the member
- * is working (the photo card replaces nothing for others) and their own profile has no photo.
- * The member's photo count is what MemberRepository.getAppVersionCode answers.
+ * shows on its own ahead of the carousel. It is eligible while [bannerRepositoryPort] is on and the
+ * member's own profile has no photo (the photo count is what MemberRepository.getAppVersionCode
+ * answers). The professional details are taken for the provider's uniform wiring and not read.
  */
 class CollegeDetailsCardHandler(
-    private val memberPreferenceEntryPort: ProfessionalDetails,
+    @Suppress("UNUSED_PARAMETER") memberPreferenceEntryPort: ProfessionalDetails,
     private val bannerRepositoryPort: FeatureFlag,
     private val memberRepository: MemberRepository
 ) : BannerCardHandler<ICompleteYourProfileCardData> {

@@ -108,8 +108,8 @@ class BannerInsertionHelperPort(
 
     // endregion
 
-    override fun getBannerData(): AdBannerData? =
-        adBannerData()?.banners?.get(ScreenNameForAdBanner.PROFILE)
+    override fun getDataSource(): AdBannerData =
+        adBannerData()?.banners?.get(ScreenNameForAdBanner.PROFILE) ?: AdBannerData(null, null, null, ScreenNameForAdBanner.PROFILE, AdBannerType.NATIVE, null, null)
 
     /**
      * Returns null for a missing or empty cached map, never an empty BannerMap. LinkedHashMap

@@ -17,7 +17,7 @@ import app.profileoptions.ProfileOptionTask
 import app.profileoptions.RelationShipModel
 import app.tracking.EventJourney
 import app.tracking.MetaKey
-import base.BaseViewModel
+import app.base.BaseViewModel
 import calltoaction.PhotoRequestResponse
 import calltoaction.PhotoRequestUseCase
 import calltoaction.PhotoVisibilityMapper
@@ -441,7 +441,7 @@ open class ProfileCardViewModel(
         sendEffect(ProfileEffect.ProfileOptions(options))
     }
 
-    private fun setState(state: ProfileOptionData) {
+    override fun setState(state: ProfileOptionData) {
         updateState(state)
     }
 

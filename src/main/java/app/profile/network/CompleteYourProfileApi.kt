@@ -8,5 +8,9 @@ import app.profession.CompleteProfileData
  * updated values.
  */
 interface CompleteYourProfileApi {
-    suspend fun updateProfile(accessToken: String, profile: CompleteProfileData): ApiResult<CompleteProfileData>
+    /**
+     * [memberLogin] names whose profile changes; CompleteYourProfileRepository takes it from
+     * MemberRepository.getAccessToken, which answers the member login.
+     */
+    suspend fun updateProfile(memberLogin: String, profile: CompleteProfileData): ApiResult<CompleteProfileData>
 }

@@ -44,9 +44,9 @@ class BannerInsertionHelperUseCase(
         if (mainList.isNotEmpty() && !list.isNullOrEmpty()) {
             val size = list.size
             if (mainList.size == 1) {
-                // A single-item list gets the carousel item at index 1 of the carousel list,
-                // placed after that item.
-                val item = list[1]
+                // A single-item list gets the carousel item at index 1 of the carousel list (index
+                // 0 when it holds one item), placed after that item.
+                val item = list[1 % size]
                 mainList.add(1, item)
             } else {
                 // One item is inserted before every 20th profile, cycling through the list.

@@ -32,7 +32,7 @@ fun NewMenuHelper.reportMenuHandler(popup: PopupMenu) {
     if (isMemberBlocked()) {
         // Assumes the menu holds this item; a null from findItem fails here.
         val item: MenuItem = popup.menu.findItem(R.id.menu_report_misuse)
-        item.setTitle(MyApplication.j().getString(R.string.cta_event_unblock_him_her, PreferenceManager.getHimHerPartner(context)))
+        item.setTitle(MyApplication.getAppContext().getString(R.string.cta_event_unblock_him_her, PreferenceManager.getHimHerPartner(context)))
     }
 }
 
@@ -41,10 +41,10 @@ fun NewMenuHelper.shortlistMenuHandler(popup: PopupMenu) {
         popup.menu.removeItem(R.id.menu_shortlist)
     } else if (isMayBeAction()) {
         val item: MenuItem = popup.menu.findItem(R.id.menu_shortlist)
-        item.setTitle(MyApplication.j().getString(R.string.cta_shortlist_menu_option))
+        item.setTitle(MyApplication.getAppContext().getString(R.string.cta_shortlist_menu_option))
     }else{
         val item: MenuItem = popup.menu.findItem(R.id.menu_shortlist)
-        item.setTitle(MyApplication.j().getString(R.string.cta_remove_shortlist))
+        item.setTitle(MyApplication.getAppContext().getString(R.string.cta_remove_shortlist))
     }
 
     // Checked after titling, so a not-contacted or filtered profile with no action loses the item

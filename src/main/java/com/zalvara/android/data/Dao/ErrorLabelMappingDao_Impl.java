@@ -30,13 +30,12 @@ import java.util.concurrent.Callable;
 public final class ErrorLabelMappingDao_Impl implements ErrorLabelMappingDao {
   private final RoomDatabase __db;
 
-
   public ErrorLabelMappingDao_Impl(@NonNull final RoomDatabase __db) {
     this.__db = __db;
   }
 
   @Override
-  public ErrorLabelMapping ErrorLabelMapping findByShortcode(final String shortcode) {
+  public ErrorLabelMapping findByShortcode(final String shortcode) {
     final String _sql = "SELECT * FROM error_label_mapping WHERE shortcode = ? LIMIT 1";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;

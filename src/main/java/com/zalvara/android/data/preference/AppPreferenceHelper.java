@@ -392,4 +392,11 @@ public class AppPreferenceHelper implements IPreferenceHelper {
     public void setDeclineAlertGapLimit(int limit) {
         putInt(KEY_DECLINE_GAP_LIMIT, limit);
     }
+
+    /**
+     * Clears the daily-recommendation stats kept beside the Room tables when those tables are
+     * wiped. This build keeps no such stats in the preferences, so nothing is removed.
+     */
+    public void clearDRStats() {
+    }
 }

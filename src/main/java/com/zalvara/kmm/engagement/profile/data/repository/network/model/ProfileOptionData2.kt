@@ -10,7 +10,8 @@ import kotlinx.serialization.Transient
  * The "data" part of a profile-option request (shortlist, un-shortlist, block, unblock, report):
  * the profile(s) it is about, the shortlist ids, the report title and message, and the [status]
  * it sets ("shortlisted", "blocked"). [profileType] is the list the profile was shown in; it is
- * kept on the device and not sent.
+ * kept on the device and not sent. A report's follow-up carries the [helpDeskId] its first answer
+ * gave and the uploaded attachments as [filePathsString] (each path after a `<br>`).
  */
 @Serializable
 data class ProfileOptionData2(
@@ -24,4 +25,6 @@ data class ProfileOptionData2(
     val status: String? = null,
     val value: String? = null,
     var values: List<String>? = null,
+    @SerialName("helpdeskid") val helpDeskId: String? = null,
+    @SerialName("file_paths") val filePathsString: String? = null,
 )

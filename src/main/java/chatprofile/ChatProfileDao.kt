@@ -1,0 +1,10 @@
+package chatprofile
+
+import androidx.room.Dao
+
+/**
+ * Room DAO of RoomAppDatabase for the chat profiles. No code in this build queries it yet, so it declares
+ * no queries.
+ */
+@Dao
+interface ChatProfileDao

@@ -1,0 +1,24 @@
+package photo;
+
+import androidx.annotation.NonNull;
+import androidx.room.RoomDatabase;
+import java.lang.Class;
+import java.util.Collections;
+import java.util.List;
+
+/**
+ * ProfilePhotoDao as Room's compiler writes it for a DAO that declares no queries.
+ */
+@SuppressWarnings({"unchecked", "deprecation"})
+public final class ProfilePhotoDao_Impl implements ProfilePhotoDao {
+  private final RoomDatabase __db;
+
+  public ProfilePhotoDao_Impl(@NonNull final RoomDatabase __db) {
+    this.__db = __db;
+  }
+
+  @NonNull
+  public static List<Class<?>> getRequiredConverters() {
+    return Collections.emptyList();
+  }
+}
