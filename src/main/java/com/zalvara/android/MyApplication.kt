@@ -1,0 +1,34 @@
+package com.zalvara.android
+
+import android.app.Application
+import android.content.Context
+import di.AppComponent
+
+/**
+ * The app's Application: it creates the one AppComponent when the process starts, and gives the
+ * code that has no Context of its own the application and its context.
+ */
+class MyApplication : Application() {
+
+    override fun onCreate() {
+        super.onCreate()
+        instance = this
+        AppComponent.create(this)
+    }
+
+    companion object {
+        private lateinit var instance: MyApplication
+
+        @JvmStatic
+        fun getInstance(): MyApplication = instance
+
+        @JvmStatic
+        fun getAppInstance(): MyApplication = instance
+
+        @JvmStatic
+        fun getAppContext(): Context = instance.applicationContext
+
+        @JvmStatic
+        fun getContext(): Context = instance.applicationContext
+    }
+}
