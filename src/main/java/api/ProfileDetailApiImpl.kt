@@ -338,6 +338,7 @@ internal fun <T> toResource(statusCode: Int, body: String, serializer: KSerializ
                 null,
                 error.message,
                 Resource.Error(error.messageShortcode, error.message, error.header),
+                statusCode,
             )
         }
     } catch (e: Exception) {

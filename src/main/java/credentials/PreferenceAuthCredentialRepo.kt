@@ -47,6 +47,11 @@ class PreferenceAuthCredentialRepo(
         preferenceHelper.abcToken = null
         preferenceHelper.memberId = null
         preferenceHelper.sessionId = null
+        val memberInfo = preferenceHelper.memberInfo
+        if (memberInfo != null && memberInfo.memberLogin != null) {
+            memberInfo.memberLogin = null
+            preferenceHelper.memberInfo = memberInfo
+        }
     }
 
     private companion object {

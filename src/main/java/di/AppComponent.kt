@@ -1,6 +1,36 @@
 package di
 
 import android.content.Context
+import app.launch.LaunchAppTaskRunner
+import app.launch.LaunchTask
+import auth.LoginRefreshProcessor
+import auth.SessionLogoutListener
+import auth.logout.LogoutUseCase
+import auth.logout.ProcessLogout
+import logging.LogcatLogger
+import alnelix.AlneLixConfigRepo
+import alnelix.AlneLixCountRepo
+import auth.AuthDataHolder
+import auth.AuthRepo
+import auth.CacheRenewMemberFlag
+import banner.BannerRepo2
+import batch.LaunchBatchApiImpl
+import bluetick.BlueTickLocalStorage
+import bulkaccept.BulkAcceptRepo
+import com.zalvara.android.data.preference.PrefSaverOld
+import com.zalvara.android.feature.app_update.data.repo.IInAppUpdateRepository
+import com.zalvara.android.feature.app_update.data.repo.InAppUpdateRepository
+import com.zalvara.android.feature.chat.chat.repo.ChatRefreshConfigsRepo
+import com.zalvara.android.feature.ondeck.repository.OnDeckRepository
+import com.zalvara.android.feature.setting.draft.DraftSettingsRepo
+import com.zalvara.android.feature.setting.draft.IDraftSettings
+import common.PrefStore
+import experiments.ExperimentRepo
+import login.LoginApi
+import login.LoginApiImpl
+import photo.MemberPhotoRepo
+import screenshot.ScreenShotData
+import viewconfig.ViewConfigRepo
 import api.ProfileDetailApi
 import api.ProfileDetailApiImpl
 import app.chat.repository.ChatMessageRepository
@@ -138,7 +168,7 @@ class AppComponent private constructor(context: Context) {
     private val memberRepository = DoubleCheck.provider(Provider<MemberRepository> {
         MemberRepositoryImpl(
             preferenceHelper.get(), BothPartyCase(experimentBucket), preferenceUtil.get(),
-            MemberApiImpl(profileApi.get()), experimentBucket, experimentBucket, MemberRepo()
+            MemberApiImpl(profileApi.get()), experimentBucket, experimentBucket, memberRepo.get()
         )
     })
 
@@ -200,6 +230,113 @@ class AppComponent private constructor(context: Context) {
         )
     )
 
+    /** The lookup values the complete-profile picker lists and searches. */
+    private val lookupOptionsRepository = DoubleCheck.provider(Provider {
+        lookup.LookupOptionsRepository(apiGateway.get(), { soaHeaders.get() }, apiDomains.get())
+    })
+
+    private val searchPickerViewModel: Provider<com.zalvara.android.feature.complete_your_profile.search.ChatStrategy> = Provider {
+        com.zalvara.android.feature.complete_your_profile.search.ChatStrategy(context, lookupOptionsRepository.get())
+    }
+
+    private val persistablePreferences = DoubleCheck.provider(Provider<com.zalvara.android.data.preference.persistable_preferences.IPersistablePreferencesHelper> {
+        com.zalvara.android.data.preference.persistable_preferences.PersistablePreferencesHelper(context)
+    })
+
+    private val matchesSwipeStore = DoubleCheck.provider(Provider {
+        engagementModule.provideMatchesSwipeStore(preferenceHelper.get(), persistablePreferences.get())
+    })
+
+    /** Whether the swipe demo is still to be shown; marked when it has run. */
+    val swipeDemoGate: Provider<matches.swipe.SwipeDemoGate> = DoubleCheck.provider(
+        app.engagement.di.ChatRepositoryFactory.create(
+            engagementModule,
+            app.engagement.di.SettingsUseCaseFactory.create(
+                engagementModule,
+                Provider { DateProvider() },
+                Provider { engagementModule.provideMemberPreferenceEntryPort(preferenceHelper.get(), preferenceUtil.get()) },
+                matchesSwipeStore
+            ),
+            matchesSwipeStore
+        )
+    )
+
+    /** The swipe demo's view model: its two photos are those of the first profiles the list holds. */
+    private val swipeDemoViewModel: Provider<swipeonboarding.ProfileOptionData2> = Provider {
+        swipeonboarding.ProfileOptionData2(swipeDemoGate.get()) {
+            val repository = profileRepository.get()
+            repository.getProfileIds().take(2).map { id ->
+                (repository.getProfileDetails(id) as? apiresult.SuccessResult)?.data?.photoDetails?.findVisiblePhoto()?.imgPath()
+            }
+        }
+    }
+
+    /** The signed-in member's own profile, shared by the launch (which fills it) and its readers. */
+    private val memberRepo: Provider<MemberRepo> = DoubleCheck.provider(Provider { MemberRepo() })
+
+    /** The store of the launch's experiment buckets and app configuration. */
+    val prefSaverOld: Provider<PrefSaverOld> = DoubleCheck.provider(Provider { PrefSaverOld(context) })
+
+    val experimentRepo: Provider<ExperimentRepo> = DoubleCheck.provider(Provider {
+        ExperimentRepo(apiGateway.get(), { soaHeaders.get() }, apiDomains.get(), prefSaverOld.get())
+    })
+
+    /** One experiment's stored bucket, A until the launch has stored it. */
+    private fun experiment(campaign: String): Provider<ExperimentBucket> = Provider { prefSaverOld.get().getBucket(campaign) }
+
+    val loginApi: Provider<LoginApi> = DoubleCheck.provider(Provider<LoginApi> {
+        LoginApiImpl(apiGateway.get(), { soaHeaders.get() }, apiDomains.get())
+    })
+
+    /** The session and the app's launch (login refresh, launch and member batches). */
+    val authRepo: Provider<AuthRepo> = DoubleCheck.provider(Provider {
+        AuthRepo(
+            memberRepo,
+            prefSaverOld.get(),
+            LaunchBatchApiImpl(apiGateway.get(), { soaHeaders.get() }, apiDomains.get()),
+            loginApi.get(),
+            AppExecutors(),
+            preferenceHelper.get(),
+            PrefStore(context),
+            DoubleCheck.provider(Provider { BannerRepo2() }),
+            DoubleCheck.provider(Provider<IDraftSettings.Repo> { DraftSettingsRepo() }),
+            DoubleCheck.provider(Provider { ViewConfigRepo() }),
+            preferenceUtil.get(),
+            DoubleCheck.provider(Provider { CacheRenewMemberFlag() }),
+            AuthDataHolder(),
+            DoubleCheck.provider(Provider { OnDeckRepository(preferenceUtil.get()) }),
+            DoubleCheck.provider(Provider { MemberPhotoRepo(preferenceUtil.get()) }),
+            dispatchers.get(),
+            authCredentialRepo.get(),
+            experimentRepo.get(),
+            DoubleCheck.provider(Provider { AlneLixCountRepo() }),
+            DoubleCheck.provider(Provider { AlneLixConfigRepo() }),
+            ChatRefreshConfigsRepo(),
+            DoubleCheck.provider(Provider<IInAppUpdateRepository> { InAppUpdateRepository(preferenceUtil.get()) }),
+            experiment("in_app_update"),
+            ScreenShotData(),
+            experiment("blue_tick_master_switch"),
+            experiment("blue_tick_free"),
+            experiment("blue_tick_welcome_offer"),
+            BulkAcceptRepo(preferenceUtil.get()),
+            BlueTickLocalStorage(preferenceUtil.get())
+        )
+    })
+
+    /** The app's launch: the signed-in member's login refresh. */
+    val launchTask: Provider<LaunchTask> = DoubleCheck.provider(Provider<LaunchTask> {
+        LaunchAppTaskRunner(listOf(LoginRefreshProcessor(authRepo.get())), LogcatLogger())
+    })
+
+    /** The way out: forgets the stored session tokens, the session and the launch's data. */
+    val logoutUseCase: Provider<LogoutUseCase> = DoubleCheck.provider(Provider<LogoutUseCase> {
+        ProcessLogout(
+            LogcatLogger(),
+            listOf(authCredentialRepo.get(), SessionLogoutListener(authRepo.get(), prefSaverOld.get())),
+            emptyList()
+        )
+    })
+
     /** The profile-list repository, as EngagementModule builds it. */
     val profileRepository: Provider<ProfileRepository> = DoubleCheck.provider(Provider {
         engagementModule.provideProfileRepository(
@@ -226,6 +363,18 @@ class AppComponent private constructor(context: Context) {
             NearMeLocalStore(inMemoryLocalStorage.get())
         )
     })
+
+    /** The complete-profile picker: its view model, and the factory that hands the same one to its ViewModelProvider. */
+    fun inject(x: com.zalvara.android.feature.complete_your_profile.search.SearchActivity) {
+        val model = searchPickerViewModel.get()
+        x.searchViewModel = model
+        x.viewModelFactory = InstanceViewModelFactory { model }
+    }
+
+    /** The swipe demo: the factory of its view model. */
+    fun inject(x: com.zalvara.android.feature.matches_stack.presentation.swipe_matches_onboarding.fragment.SwipeMatchesOnboardingFragment) {
+        x.viewModelFactory = InstanceViewModelFactory { swipeDemoViewModel.get() }
+    }
 
     companion object {
         @Volatile

@@ -2,22 +2,37 @@ package profilepager
 
 /**
  * Decides from the scroll position when a listing should ask for its next page: when the position
- * comes within [PREFETCH_DISTANCE] items of the end of the pages asked for so far.
+ * comes within [PREFETCH_DISTANCE] rows of the end of the list shown. The list's length is told
+ * through [updateLoadedCount]; until then a page is taken to hold [PAGE_SIZE] rows. A backend may
+ * send shorter pages than asked, so the shown length, not the page size, marks the end. Once the
+ * next page is asked for, it is not asked for again until the list grows.
  */
 class LoadMoreChecker {
 
     private var furthestPosition = 0
     private var pagesRequested = 1
+    private var loadedCount = UNKNOWN
+    private var requestedAtCount = UNKNOWN
 
     fun updatePosition(position: Int) {
         if (position > furthestPosition) furthestPosition = position
     }
 
-    fun shouldLoadMore(): Boolean = furthestPosition >= pagesRequested * PAGE_SIZE - PREFETCH_DISTANCE
+    /** The number of rows the listing shows now, banners included (the positions index them). */
+    fun updateLoadedCount(count: Int) {
+        loadedCount = count
+    }
+
+    fun shouldLoadMore(): Boolean {
+        if (loadedCount == UNKNOWN) return furthestPosition >= pagesRequested * PAGE_SIZE - PREFETCH_DISTANCE
+        return loadedCount > 0 && requestedAtCount != loadedCount &&
+            furthestPosition >= loadedCount - PREFETCH_DISTANCE
+    }
 
     /** Counts the next page as asked for, so it is not asked for again. */
     fun reset() {
         pagesRequested++
+        requestedAtCount = loadedCount
     }
 
     /** True when the pages asked for cover the scroll position, so nothing more is due. */
@@ -26,5 +41,6 @@ class LoadMoreChecker {
     private companion object {
         const val PAGE_SIZE = 10
         const val PREFETCH_DISTANCE = 3
+        const val UNKNOWN = -1
     }
 }

@@ -72,6 +72,8 @@ class BackendStub private constructor(
             val server = HttpServer.create(InetSocketAddress(InetAddress.getByName("127.0.0.1"), 0), 0)
             val routes = RouteTable()
             val stub = BackendStub(data, routes, server)
+            LookupSearchEndpoints(dataDir).register(routes)
+            AuthEndpoints(data).register(routes)
             ProfileApiEndpoints(data, routes, ProfileLists(data), ProfileJson(data, stub.baseUrl), maxPageSize, dataDir).register(routes)
             SearchEndpoints(data, ProfileLists(data), ProfileJson(data, stub.baseUrl), maxPageSize).register(routes)
             ProfileEndpoints(data).register(routes)

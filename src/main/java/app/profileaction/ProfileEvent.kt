@@ -4,7 +4,7 @@ import app.tracking.EventJourney
 import com.zalvara.kmm.engagement.callToAction.domain.model.CtaAction
 import com.zalvara.kmm.engagement.profile.data.repository.model.ProfileTypeConstants
 
-internal sealed class ProfileEvent {
+sealed class ProfileEvent {
     object Initial : ProfileEvent()
     data class CtaActionResponse(val ctaAction: CtaAction) : ProfileEvent()
     object Reset : ProfileEvent()
@@ -29,4 +29,11 @@ internal sealed class ProfileEvent {
     object Unblock : ProfileEvent()
     object Retry : ProfileEvent()
     data class SubmitReportProfile(val profileId: String, val params: Map<String, String>, val fileData: List<String>): ProfileEvent()
+    object Chat : ProfileEvent()
+    object ShowHighlights : ProfileEvent()
+    object Shortlist : ProfileEvent()
+    object UnShortlist : ProfileEvent()
+    object Complete : ProfileEvent()
+    object OpenReport : ProfileEvent()
+    object StopObserving : ProfileEvent()
 }

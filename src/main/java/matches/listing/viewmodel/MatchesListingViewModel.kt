@@ -123,6 +123,7 @@ class MatchesListingViewModel(
         itemsAtDynamicPosition(res, profileTypeConstants, checker())
         // Stored so that positions from Add index the same list, banners included, that is shown.
         items = res
+        checker.updateLoadedCount(res.size)
         return res
     }
 

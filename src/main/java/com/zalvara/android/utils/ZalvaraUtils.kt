@@ -61,4 +61,16 @@ object ZalvaraUtils {
         val capabilities = cm.getNetworkCapabilities(cm.activeNetwork) ?: return false
         return capabilities.hasCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
     }
+
+    /** The density bucket of the device's screen ("mdpi" ... "xxxhdpi"), sent so images fit it. */
+    fun getDpi(context: Context): String {
+        val dpi = context.resources.displayMetrics.densityDpi
+        return when {
+            dpi <= 160 -> "mdpi"
+            dpi <= 240 -> "hdpi"
+            dpi <= 320 -> "xhdpi"
+            dpi <= 480 -> "xxhdpi"
+            else -> "xxxhdpi"
+        }
+    }
 }

@@ -8,6 +8,9 @@ import com.zalvara.android.feature.main.postLaunchSetup.model.PhotoAlbumGamifica
 import com.zalvara.android.feature.profile.detail.data.GatedBannerData;
 import com.zalvara.kmm.members.data.member.model.BlueTickVerificationDetails;
 
+import com.zalvara.android.repo.auth.batch.AppRatingLayerConfig;
+import com.zalvara.android.repo.auth.batch.SuggestionsLimits;
+
 import trackingdata.MemberInfo;
 
 /**
@@ -52,6 +55,10 @@ public class AppPreferenceHelper implements IPreferenceHelper {
     private static final String KEY_DECLINE_DAILY_COUNT_LIMIT = "decline_alert_daily_count_limit";
     private static final String KEY_DECLINE_GAP_LIMIT = "decline_alert_gap_limit";
     private static final String KEY_GAID = "gaid";
+    private static final String KEY_APP_RATING_CONFIG = "app_rating_config";
+    private static final String KEY_SETTINGS_INFO = "settings_info";
+    private static final String KEY_ENABLE_CONSUMPTION_PAYMENT = "enable_consumption_payment";
+    private static final String KEY_SUGGESTIONS_LIMITS = "suggestions_limits";
 
     private static volatile AppPreferenceHelper instance;
 
@@ -398,5 +405,46 @@ public class AppPreferenceHelper implements IPreferenceHelper {
      * wiped. This build keeps no such stats in the preferences, so nothing is removed.
      */
     public void clearDRStats() {
+    }
+
+    @Override
+    public AppRatingLayerConfig getAppRatingConfig() {
+        return readJson(KEY_APP_RATING_CONFIG, AppRatingLayerConfig.class);
+    }
+
+    @Override
+    public void setAppRatingConfig(AppRatingLayerConfig config) {
+        writeJson(KEY_APP_RATING_CONFIG, config);
+    }
+
+    @Override
+    public SettingsInfo getSettingsInfo() {
+        SettingsInfo settingsInfo = readJson(KEY_SETTINGS_INFO, SettingsInfo.class);
+        return settingsInfo != null ? settingsInfo : new SettingsInfo();
+    }
+
+    @Override
+    public void setSettingsInfo(SettingsInfo settingsInfo) {
+        writeJson(KEY_SETTINGS_INFO, settingsInfo);
+    }
+
+    @Override
+    public boolean getEnableConsumptionPayment() {
+        return prefs.getBoolean(KEY_ENABLE_CONSUMPTION_PAYMENT, false);
+    }
+
+    @Override
+    public void setEnableConsumptionPayment(boolean enable) {
+        putBoolean(KEY_ENABLE_CONSUMPTION_PAYMENT, enable);
+    }
+
+    @Override
+    public void saveSuggestionsLimits(SuggestionsLimits limits) {
+        writeJson(KEY_SUGGESTIONS_LIMITS, limits);
+    }
+
+    @Override
+    public SuggestionsLimits getSuggestionsLimits() {
+        return readJson(KEY_SUGGESTIONS_LIMITS, SuggestionsLimits.class);
     }
 }

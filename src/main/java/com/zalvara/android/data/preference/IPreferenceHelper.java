@@ -4,6 +4,9 @@ import com.zalvara.android.feature.main.postLaunchSetup.model.PhotoAlbumGamifica
 import com.zalvara.android.feature.profile.detail.data.GatedBannerData;
 import com.zalvara.kmm.members.data.member.model.BlueTickVerificationDetails;
 
+import com.zalvara.android.repo.auth.batch.AppRatingLayerConfig;
+import com.zalvara.android.repo.auth.batch.SuggestionsLimits;
+
 import trackingdata.MemberInfo;
 
 /**
@@ -121,4 +124,23 @@ public interface IPreferenceHelper {
     int getDeclineAlertGapLimit();
 
     void setDeclineAlertGapLimit(int limit);
+
+    /** When to ask the member to rate the app, as the launch batch sent it; null before that. */
+    AppRatingLayerConfig getAppRatingConfig();
+
+    void setAppRatingConfig(AppRatingLayerConfig config);
+
+    /** The member's settings counters (unread notifications). */
+    SettingsInfo getSettingsInfo();
+
+    void setSettingsInfo(SettingsInfo settingsInfo);
+
+    boolean getEnableConsumptionPayment();
+
+    void setEnableConsumptionPayment(boolean enable);
+
+    /** Stores how many suggestions a day and a session the member gets. */
+    void saveSuggestionsLimits(SuggestionsLimits limits);
+
+    SuggestionsLimits getSuggestionsLimits();
 }

@@ -10,7 +10,9 @@ data class Resource<T>(
     val status: Status,
     val data: T? = null,
     val message: String? = null,
-    var errorModel: Error? = null
+    var errorModel: Error? = null,
+    /** The HTTP status of a failed call, when the backend answered. */
+    val code: Int? = null
 ) {
 
     /**
@@ -24,10 +26,10 @@ data class Resource<T>(
     )
 
     /** Same status, message and error, carrying [newData] instead of this resource's data. */
-    fun <R> modifyData(newData: R?): Resource<R> = Resource(status, newData, message, errorModel)
+    fun <R> modifyData(newData: R?): Resource<R> = Resource(status, newData, message, errorModel, code)
 
     /** Same status, message and error, with no data. */
-    fun passWithoutData(): Resource<Void> = Resource(status, null, message, errorModel)
+    fun passWithoutData(): Resource<Void> = Resource(status, null, message, errorModel, code)
 
     companion object {
         @JvmStatic

@@ -129,9 +129,9 @@ import delegates.matchesSwitcherDelegate
 import delegates.premiumPitchDelegate
 import delegates.swipeParadigmHeaderDelegate
 import delegates.upgradeBannerDelegate
-import di.AppInjector
+import di.AppComponent
 import featured.FeaturedMatchesDelegate
-import flowview.FlowViewContract
+import mvi.MviView
 import helpers.ListingHelper
 import journey.EventJourney
 import journeyfactory.EventJourneyFactory
@@ -185,7 +185,7 @@ import com.zalvara.android.feature.profile.detail.data.ProfileTypeConstants as A
 class MatchesListingFragment :
     FirebasePerformanceBaseFragmentDatabinding<FragmentMatchesListingBinding>(),
     PerformanceTracking,
-    FlowViewContract<MatchesListingState, MatchesListingEvent>,
+    MviView<MatchesListingState, MatchesListingEvent>,
     SwipeRefreshLayout.OnRefreshListener,
     IPhotoUploadCallback,
     IMatchesListingSwitchListener {
@@ -644,6 +644,7 @@ class MatchesListingFragment :
                 val linearLayoutManager = binding.rvProfileCardList.layoutManager as LinearLayoutManager
                 updateTopItemVisibility(linearLayoutManager)
                 updateStickyHeader(linearLayoutManager)
+                viewModel.onAction(MatchesListingAction.Add(linearLayoutManager.findLastVisibleItemPosition()))
             }
         })
         adapter.registerAdapterDataObserver(scrollListener)
@@ -1399,7 +1400,7 @@ class MatchesListingFragment :
      */
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        AppInjector.getComponent().inject(this)
+        AppComponent.getComponent().inject(this)
         readArguments()
         connectFlowVM()
     }

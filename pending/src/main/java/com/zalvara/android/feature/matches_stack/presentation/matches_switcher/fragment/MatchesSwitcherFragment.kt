@@ -11,7 +11,6 @@ import androidx.lifecycle.lifecycleScope
 import com.google.android.material.tabs.TabLayout
 import com.muslimshaadi.android.R
 import com.zalvara.android.feature.matches.revamp.ICanProvideCurrentTab
-import com.zalvara.android.feature.matches.revamp.MatchesFragment2
 import com.zalvara.android.feature.matches_listing.presentation.fragment.MatchesListingFragment
 import com.zalvara.android.feature.matches_stack.presentation.swipe_matches_container.fragment.SwipeMatchesContainerFragment
 import com.zalvara.kmm.engagement.profile.data.repository.model.ProfileTypeConstants
@@ -31,7 +30,7 @@ import databinding.FragmentMatchesSwitcherBinding
 import di.AppComponent
 import listeners.ReloadListener
 import listeners.SimilarProfilesListener
-import usecase.MyMatchesSwipeParadigmCase
+import swipeparadigm.MyMatchesSwipeParadigmCase
 import javax.inject.Inject
 
 class MatchesSwitcherFragment :BaseFragment<FragmentMatchesSwitcherBinding>(),ScreenContract<ProfileOptionDataHolder2,ProfileOptionData2>,ReloadListener,ICanProvideCurrentTab{
@@ -61,8 +60,8 @@ class MatchesSwitcherFragment :BaseFragment<FragmentMatchesSwitcherBinding>(),Sc
     lateinit var matchesListingKmmExperiment: ExperimentBucket
 
     private fun createMatchesFragment(): Fragment {
-        // Bucket B gets MatchesListingFragment; every other bucket gets MatchesFragment2.
-        return if (matchesListingKmmExperiment == ExperimentBucket.B) MatchesListingFragment() else MatchesFragment2()
+        // Every bucket gets MatchesListingFragment, the listing this checkout holds.
+        return MatchesListingFragment()
     }
 
 
@@ -96,7 +95,7 @@ class MatchesSwitcherFragment :BaseFragment<FragmentMatchesSwitcherBinding>(),Sc
             // commit() is asynchronous, so the new child may not appear in fragments until the
             // transaction runs. The 200 ms wait gives it time.
             delay(200)
-            val fragment = childFragmentManager.fragments.find { it is MatchesFragment2 }
+            val fragment = childFragmentManager.fragments.find { it is MatchesListingFragment }
             fragment?.setUserVisibleHint(true)
         }
 
@@ -107,7 +106,7 @@ class MatchesSwitcherFragment :BaseFragment<FragmentMatchesSwitcherBinding>(),Sc
 
     private fun loadStack(){
         childFragmentManager.fragments.forEach {
-            if(it is MatchesFragment2 || it is MatchesListingFragment){
+            if(it is MatchesListingFragment){
                 childFragmentManager.beginTransaction().remove(it)
             }
         }
@@ -172,7 +171,7 @@ class MatchesSwitcherFragment :BaseFragment<FragmentMatchesSwitcherBinding>(),Sc
         super.onActivityResult(requestCode, resultCode, data)
         // Results reach only listing children. The stack child does not get them here.
         childFragmentManager.fragments.forEach {
-            if(it is MatchesFragment2 || it is MatchesListingFragment){
+            if(it is MatchesListingFragment){
                 it.onActivityResult(requestCode, resultCode, data)
             }
         }

@@ -27,6 +27,8 @@ data class ProfileDto(
     val audioMeet: ZalvaraMeetSettings2? = null,
     val chat: Chat2? = null,
     val income: FamilyIncome? = null,
+    val highlightInfo: HighlightInfo = HighlightInfo(),
+    val featuredHighlights: HighlightInfo? = null,
 ) {
     /** Same as [accountInfo]. */
     val account: AccountInfo get() = accountInfo

@@ -1,0 +1,101 @@
+package com.zalvara.android.feature.login
+
+import android.content.Intent
+import android.os.Bundle
+import android.view.View
+import android.widget.Button
+import android.widget.EditText
+import android.widget.TextView
+import androidx.appcompat.app.AppCompatActivity
+import com.shaaditech.helpers.arch.Status
+import com.zalvara.android.R
+import com.zalvara.android.data.retrofitwrapper.Resource
+import di.AppComponent
+import java.util.concurrent.Executors
+
+/**
+ * The sign-in screen: takes the login and password, signs in against the backend, stores the
+ * session through AuthRepo, runs the app's launch and goes on to the main screen. A refused
+ * sign-in shows the backend's message and stays.
+ */
+class NewLoginActivity : AppCompatActivity() {
+
+    private lateinit var login: EditText
+    private lateinit var password: EditText
+    private lateinit var error: TextView
+    private lateinit var signIn: Button
+
+    private val worker = Executors.newSingleThreadExecutor()
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setContentView(R.layout.activity_new_login)
+        login = findViewById(R.id.etLogin)
+        password = findViewById(R.id.etPassword)
+        error = findViewById(R.id.tvLoginError)
+        signIn = findViewById(R.id.btnSignIn)
+        signIn.setOnClickListener { submit() }
+    }
+
+    override fun onDestroy() {
+        worker.shutdown()
+        super.onDestroy()
+    }
+
+    private fun submit() {
+        val username = login.text.toString().trim()
+        val pass = password.text.toString()
+        if (username.isEmpty() || pass.isEmpty()) {
+            showError(getString(R.string.new_login_enter_both))
+            return
+        }
+        error.visibility = View.GONE
+        signIn.isEnabled = false
+        val component = AppComponent.get()
+        worker.execute {
+            val result = component.loginApi.get().login(username, pass)
+            val auth = result.data
+            runOnUiThread {
+                if (result.status == Status.SUCCESS && auth != null) {
+                    component.authRepo.get().saveAuthData(auth)
+                    runLaunch(component)
+                } else {
+                    onFailed(result)
+                }
+            }
+        }
+    }
+
+    /** Runs the launch batch, then opens the main screen; a failed launch is shown. */
+    private fun runLaunch(component: AppComponent) {
+        component.authRepo.get().launchBatchLiveData().observe(this) { resource ->
+            when (resource.status) {
+                Status.SUCCESS -> openMain()
+                Status.LOADING -> Unit
+                else -> onFailed(resource)
+            }
+        }
+    }
+
+    private fun onFailed(resource: Resource<*>) {
+        signIn.isEnabled = true
+        showError(resource.errorModel?.message ?: resource.message ?: getString(R.string.new_login_failed))
+    }
+
+    private fun showError(message: String) {
+        error.text = message
+        error.visibility = View.VISIBLE
+    }
+
+    private fun openMain() {
+        startActivity(
+            Intent().setClassName(this, MAIN_ACTIVITY)
+                .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK)
+        )
+        finish()
+    }
+
+    private companion object {
+        const val MAIN_ACTIVITY = "com.zalvara.android.feature.main.MainActivity"
+    }
+}

@@ -1,0 +1,8 @@
+package listeners
+
+/**
+ * A screen that can rebuild its content when its host asks.
+ */
+interface ReloadListener {
+    fun onReloadRequested()
+}

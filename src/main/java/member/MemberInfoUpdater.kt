@@ -1,0 +1,14 @@
+package member
+
+import trackingdata.MemberInfo
+
+/**
+ * Copies what the member's own profile says into the stored member info.
+ */
+object MemberInfoUpdater {
+    fun update(data: MemberData, memberInfo: MemberInfo) {
+        memberInfo.memberLogin = data.account.memberlogin
+        memberInfo.premiumStatus = if (data.account.isPremium) "premium" else "free"
+        memberInfo.postedBy = data.account.postedBy.ifEmpty { memberInfo.postedBy }
+    }
+}
