@@ -74,7 +74,7 @@ class BackendStub private constructor(
             val stub = BackendStub(data, routes, server)
             LookupSearchEndpoints(dataDir).register(routes)
             AuthEndpoints(data).register(routes)
-            ProfileApiEndpoints(data, routes, ProfileLists(data), ProfileJson(data, stub.baseUrl), maxPageSize, dataDir).register(routes)
+            ProfileApiEndpoints(data, routes, ProfileLists(data), ProfileJson(data, stub.baseUrl), maxPageSize).register(routes)
             SearchEndpoints(data, ProfileLists(data), ProfileJson(data, stub.baseUrl), maxPageSize).register(routes)
             ProfileEndpoints(data).register(routes)
             BannerEndpoints(data, stub.baseUrl).register(routes)

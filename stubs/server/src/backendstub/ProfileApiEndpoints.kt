@@ -1,10 +1,9 @@
 // Stand-in for the app's REST backend (stubs/server), used by tests and the start example: the
-// bulk-interest list, the lookup lists, the chat filtered-out check and the batch call that the
-// app's profile-list collaborators (ProfileDetailApiImpl, OnboardingApiImpl, BatchApiImpl,
-// LookupRepositoryImpl) make.
+// bulk-interest list, the chat filtered-out check and the batch call that the
+// app's profile-list collaborators (ProfileDetailApiImpl, OnboardingApiImpl, BatchApiImpl)
+// make.
 package backendstub
 
-import java.io.File
 import kotlinx.serialization.json.Json
 import kotlinx.serialization.json.JsonArray
 import kotlinx.serialization.json.JsonNull
@@ -17,8 +16,7 @@ import kotlinx.serialization.json.put
 
 /**
  * Adds to [routes]: `GET searches/v1/{login}/bulk_interest` (register these before the search
- * endpoints, whose `{type}` pattern would also fit it), `GET api/lookup` (the lists of
- * lookup.json in [dataDir], by `fieldset`), `GET api/users/{login}/filtered-out` and
+ * endpoints, whose `{type}` pattern would also fit it), `GET api/users/{login}/filtered-out` and
  * `POST api/batch`, which runs each request of its body through [routes].
  */
 class ProfileApiEndpoints(
@@ -27,18 +25,11 @@ class ProfileApiEndpoints(
     private val lists: ProfileLists,
     private val profiles: ProfileJson,
     private val maxPageSize: Int,
-    dataDir: File,
 ) {
     private val state get() = data.state
 
-    /** lookup.json without its "_about" note; read once at start, never written. */
-    private val lookup: JsonObject = File(dataDir, "lookup.json").takeIf { it.isFile }
-        ?.let { JsonObject(json.parseToJsonElement(it.readText()).jsonObject.filterKeys { key -> !key.startsWith("_") }) }
-        ?: JsonObject(emptyMap())
-
     fun register(routes: RouteTable) {
         routes.get("searches/v1/{login}/bulk_interest", ::bulkInterest)
-        routes.get("api/lookup", ::lookupLists)
         routes.get("api/users/{login}/filtered-out", ::filteredOut)
         routes.post("api/batch", ::batch)
     }
@@ -81,19 +72,6 @@ class ProfileApiEndpoints(
                 put("cache_key", key)
             })
             put("profileServiceDetails", buildJsonArray { slice.forEach { add(profiles.build(it, member)) } })
-        })
-    }
-
-    /** The lookup lists named by `fieldset` (it may repeat), under `data`; an unknown name answers 404. */
-    private fun lookupLists(request: StubRequest): StubResponse {
-        val names = request.params("fieldset").flatMap { it.split(',') }.map { it.trim() }.filter { it.isNotEmpty() }
-        if (names.isEmpty()) throw StubError.badRequest("Missing parameter fieldset")
-        return StubResponse.ok(buildJsonObject {
-            put("data", buildJsonObject {
-                names.forEach { name ->
-                    put(name, lookup[name] ?: throw StubError.notFound("No lookup list $name", "lookup_not_found"))
-                }
-            })
         })
     }
 
