@@ -1,12 +1,12 @@
 package app.livedata
 
 import androidx.lifecycle.LiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.distinctUntilChanged
 
 internal object DistinctLiveData {
     /**
      * Drops any emission equal to the previous one, compared with equals.
      */
     fun <T> distinct(source: LiveData<T>): LiveData<T> =
-        Transformations.distinctUntilChanged(source)
+        source.distinctUntilChanged()
 }
