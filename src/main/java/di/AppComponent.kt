@@ -389,7 +389,7 @@ class AppComponent private constructor(context: Context) {
         fun get(): AppComponent = component!!
 
         @JvmStatic
-        fun getInstance(): AppComponent? = component
+        fun getInstance(): AppComponent = component!!
 
         @JvmStatic
         fun instance(): AppComponent = component!!
