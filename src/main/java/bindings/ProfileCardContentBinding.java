@@ -15,6 +15,8 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.databinding.ViewDataBinding;
 import com.zalvara.android.R;
+import com.zalvara.kmm.engagement.profile.data.repository.network.model.BasicInfo;
+import com.zalvara.kmm.engagement.profile.data.repository.network.model.BriefInfo2;
 
 /** Data binding for layout profile_card_content.xml, written as the data-binding generator would write it. */
 public class ProfileCardContentBinding extends ViewDataBinding {
@@ -26,6 +28,8 @@ public class ProfileCardContentBinding extends ViewDataBinding {
     public final View anchorView;
     @NonNull
     public final TextView tvName;
+    @NonNull
+    public final TextView tvDetails;
     @NonNull
     public final TextView tvOnlinestatus;
     @NonNull
@@ -60,6 +64,26 @@ public class ProfileCardContentBinding extends ViewDataBinding {
     public final FrameLayout flRvGatedLayer;
     @NonNull
     public final FrameLayout ctaContainer;
+    @NonNull
+    public final LinearLayout layoutName;
+    @NonNull
+    public final TextView textName;
+    @NonNull
+    public final LinearLayout linearLayoutDistanceInfo;
+    @NonNull
+    public final ImageView imageMembershipBadge;
+    @NonNull
+    public final LinearLayout linearLayoutOptions;
+    @NonNull
+    public final FrameLayout layoutCta;
+    @NonNull
+    public final LinearLayout layoutProfileInfo;
+    @NonNull
+    public final LinearLayout layoutProfileDetails;
+    @NonNull
+    public final View viewCtaPrimary;
+    @NonNull
+    public final View viewCtaSecondary;
     @Nullable
     protected Object mCta;
     @Nullable
@@ -77,12 +101,13 @@ public class ProfileCardContentBinding extends ViewDataBinding {
     @Nullable
     protected Boolean mPhotoGateIcon;
 
-    private ProfileCardContentBinding(Object bindingComponent, View root, ImageView photoRl, ImageView profileImage, View anchorView, TextView tvName, TextView tvOnlinestatus, TextView astroProfileChip, ImageView ivVerification, ImageView ivBlueTickVerification, FrameLayout verificationBadgeContainer, ImageButton ibOptions, LinearLayout sendMsgLl, Button sendMsgButton, ImageButton starButton, CheckBox cbTip, Guideline footerUpperGuideline, FrameLayout imaGate, FrameLayout maskedLayout, FrameLayout declinedLayout, FrameLayout blockedLayout, FrameLayout flRvGatedLayer, FrameLayout ctaContainer) {
+    private ProfileCardContentBinding(Object bindingComponent, View root, ImageView photoRl, ImageView profileImage, View anchorView, TextView tvName, TextView tvDetails, TextView tvOnlinestatus, TextView astroProfileChip, ImageView ivVerification, ImageView ivBlueTickVerification, FrameLayout verificationBadgeContainer, ImageButton ibOptions, LinearLayout sendMsgLl, Button sendMsgButton, ImageButton starButton, CheckBox cbTip, Guideline footerUpperGuideline, FrameLayout imaGate, FrameLayout maskedLayout, FrameLayout declinedLayout, FrameLayout blockedLayout, FrameLayout flRvGatedLayer, FrameLayout ctaContainer) {
         super(bindingComponent, root, 0);
         this.photoRl = photoRl;
         this.profileImage = profileImage;
         this.anchorView = anchorView;
         this.tvName = tvName;
+        this.tvDetails = tvDetails;
         this.tvOnlinestatus = tvOnlinestatus;
         this.astroProfileChip = astroProfileChip;
         this.ivVerification = ivVerification;
@@ -100,6 +125,36 @@ public class ProfileCardContentBinding extends ViewDataBinding {
         this.blockedLayout = blockedLayout;
         this.flRvGatedLayer = flRvGatedLayer;
         this.ctaContainer = ctaContainer;
+        this.layoutName = root.findViewById(R.id.layout_name);
+        this.textName = root.findViewById(R.id.text_name);
+        this.linearLayoutDistanceInfo = root.findViewById(R.id.linear_layout_distance_info);
+        this.imageMembershipBadge = root.findViewById(R.id.image_membership_badge);
+        this.linearLayoutOptions = root.findViewById(R.id.linear_layout_options);
+        this.layoutCta = root.findViewById(R.id.layout_cta);
+        this.layoutProfileInfo = root.findViewById(R.id.layout_profile_info);
+        this.layoutProfileDetails = root.findViewById(R.id.layout_profile_details);
+        this.viewCtaPrimary = root.findViewById(R.id.view_cta_primary);
+        this.viewCtaSecondary = root.findViewById(R.id.view_cta_secondary);
+    }
+
+    /** The profile's basic block: the name line shows the display name and the age. */
+    public void setBasic(@Nullable BasicInfo basic) {
+        if (basic == null) return;
+        textName.setText(basic.getDisplayName());
+        tvName.setText(basic.getDisplayName() + ", " + basic.getAge());
+    }
+
+    /** The profile's brief block: the detail line shows height, profession and place. */
+    public void setBriefInfo(@Nullable BriefInfo2 briefInfo) {
+        if (briefInfo == null) return;
+        StringBuilder details = new StringBuilder();
+        for (String part : new String[] {briefInfo.getHeight(), briefInfo.getProfession(), briefInfo.getLocation()}) {
+            if (part == null || part.trim().isEmpty()) continue;
+            if (details.length() > 0) details.append(", ");
+            details.append(part);
+        }
+        tvDetails.setText(details);
+        tvDetails.setVisibility(View.VISIBLE);
     }
 
     public void setCta(@Nullable Object cta) {
@@ -230,6 +285,6 @@ public class ProfileCardContentBinding extends ViewDataBinding {
 
     @NonNull
     public static ProfileCardContentBinding bind(@NonNull View view) {
-        return new ProfileCardContentBinding(null, view, view.findViewById(R.id.photo_rl), view.findViewById(R.id.profile_image), view.findViewById(R.id.anchor_view), view.findViewById(R.id.tv_name), view.findViewById(R.id.tv_onlinestatus), view.findViewById(R.id.astro_profile_chip), view.findViewById(R.id.iv_verification), view.findViewById(R.id.iv_blue_tick_verification), view.findViewById(R.id.verification_badge_container), view.findViewById(R.id.ib_options), view.findViewById(R.id.send_msg_ll), view.findViewById(R.id.send_msg_button), view.findViewById(R.id.star_button), view.findViewById(R.id.cb_tip), view.findViewById(R.id.footer_upper_guideline), view.findViewById(R.id.ima_gate), view.findViewById(R.id.masked_layout), view.findViewById(R.id.declined_layout), view.findViewById(R.id.blocked_layout), view.findViewById(R.id.fl_rv_gated_layer), view.findViewById(R.id.cta_container));
+        return new ProfileCardContentBinding(null, view, view.findViewById(R.id.photo_rl), view.findViewById(R.id.profile_image), view.findViewById(R.id.anchor_view), view.findViewById(R.id.tv_name), view.findViewById(R.id.tv_details), view.findViewById(R.id.tv_onlinestatus), view.findViewById(R.id.astro_profile_chip), view.findViewById(R.id.iv_verification), view.findViewById(R.id.iv_blue_tick_verification), view.findViewById(R.id.verification_badge_container), view.findViewById(R.id.ib_options), view.findViewById(R.id.send_msg_ll), view.findViewById(R.id.send_msg_button), view.findViewById(R.id.star_button), view.findViewById(R.id.cb_tip), view.findViewById(R.id.footer_upper_guideline), view.findViewById(R.id.ima_gate), view.findViewById(R.id.masked_layout), view.findViewById(R.id.declined_layout), view.findViewById(R.id.blocked_layout), view.findViewById(R.id.fl_rv_gated_layer), view.findViewById(R.id.cta_container));
     }
 }

@@ -163,7 +163,8 @@ class AppComponent private constructor(context: Context) {
      */
     private val experimentBucket: Provider<ExperimentBucket> = Provider { ExperimentBucket.A }
 
-    private val tracker = DoubleCheck.provider(Provider<Tracker> { LogTracker() })
+    /** The app's tracking sink. */
+    val tracker: Provider<Tracker> = DoubleCheck.provider(Provider<Tracker> { LogTracker() })
 
     private val memberRepository = DoubleCheck.provider(Provider<MemberRepository> {
         MemberRepositoryImpl(
@@ -336,6 +337,119 @@ class AppComponent private constructor(context: Context) {
             emptyList()
         )
     })
+
+    /** Whether my matches offers the swipe stack: bucket B of the swipe experiment. */
+    val myMatchesSwipeParadigmCase: Provider<swipeparadigm.MyMatchesSwipeParadigmCase> = DoubleCheck.provider(Provider {
+        swipeparadigm.MyMatchesSwipeParadigmCase(experiment("matches_swipe_paradigm"))
+    })
+
+    /** Listing screens: advertisement-banner events, sent to the app's tracker. */
+    val adBannerTracking: Provider<adtracking.AdBannerTracking> = DoubleCheck.provider(Provider { adtracking.AdBannerTracking(tracker.get()) })
+
+    val adBannerTrackingHelper: Provider<adbanner.AdBannerTrackingHelper> = Provider { adbanner.AdBannerTrackingHelper(adBannerTracking.get()) }
+
+    /** The banner use case has no members the screens call. */
+    val adBannerUseCase: Provider<app.ads.usecase.AdBannerUseCase> = DoubleCheck.provider(Provider<app.ads.usecase.AdBannerUseCase> {
+        object : app.ads.usecase.AdBannerUseCase {}
+    })
+
+    /** Saves a complete-your-profile card through the member's profile endpoint. */
+    val completeProfileCardSaver: Provider<app.completeprofile.CompleteProfileCardSaver> = DoubleCheck.provider(Provider {
+        engagementModule.provideCompleteYourProfileUseCase(
+            engagementModule.provideCompleteYourProfileRepository(
+                engagementModule.provideSoaNetworkApi(soaHeaders, apiDomains.get(), apiGateway.get()),
+                memberRepository.get(),
+                engagementModule.provideMemberPreferenceEntryPort(preferenceHelper.get(), preferenceUtil.get())
+            )
+        )
+    })
+
+    val matchesOnBoardingTracking: Provider<onboarding.IMatchesOnBoardingTracking> = Provider { onboarding.MatchesOnBoardingTracking(tracker.get()) }
+
+    /** Blue-tick journey events; their Kafka schema goes along as a field of the tracked event. */
+    val blueTickJourneyTracker: Provider<bluetick.BlueTickJourneyTracker> = DoubleCheck.provider(Provider {
+        bluetick.BlueTickJourneyTracker(
+            preferenceHelper.get(),
+            AppDeviceConstants(context),
+            object : com.zalvara.android.utils.tracking.snow_plow.SnowPlowKafkaTracker {
+                override fun track(schema: com.zalvara.android.utils.tracking.snow_plow.Schema, data: Map<String, Any?>) {
+                    tracker.get()(data + ("schema" to schema.name))
+                }
+            },
+            AppExecutors()
+        )
+    })
+
+    val analyticsTracker: Provider<analytics.AnalyticsTracker> = Provider { analytics.AnalyticsTracker(tracker.get()) }
+
+    val advanceSearchByCriteriaTracking: Provider<com.zalvara.android.feature.advanced_search.presentationLayer.ui.AdvanceSearchByCriteriaTracking> =
+        Provider { com.zalvara.android.feature.advanced_search.presentationLayer.ui.AdvanceSearchByCriteriaTracking(tracker.get()) }
+
+    val locationBasedNearMeTracking: Provider<com.zalvara.android.feature.matches.revamp.data.LocationBasedNearMeTracking> =
+        Provider { com.zalvara.android.feature.matches.revamp.data.LocationBasedNearMeTracking(tracker.get()) }
+
+    val appRatingLauncher: Provider<com.zalvara.android.feature.app_rating.AppRatingLauncher> =
+        DoubleCheck.provider(Provider { com.zalvara.android.feature.app_rating.AppRatingLauncher(context) })
+
+    /** After a connect, the connect onboarding is due; it is recorded as a tracked event. */
+    val nudgeOnBoardingLauncher: Provider<nudge.NudgeOnBoardingLauncher> = DoubleCheck.provider(Provider<nudge.NudgeOnBoardingLauncher> {
+        object : nudge.NudgeOnBoardingLauncher {
+            override fun onConnect() {
+                tracker.get()(mapOf("event_type" to "nudge_onboarding_after_connect"))
+            }
+        }
+    })
+
+    val paymentsFlowLauncher: Provider<payments.PaymentsFlowLauncher> = DoubleCheck.provider(Provider { payments.PaymentsFlowLauncher(tracker.get()) })
+
+    val eventJourneyFactory: Provider<journeyfactory.EventJourneyFactory> = DoubleCheck.provider(Provider { journeyfactory.EventJourneyFactory() })
+
+    val titleMapper: Provider<titles.TitleMapper> = DoubleCheck.provider(Provider { titles.TitleMapper() })
+
+    val refineIntentHandler: Provider<refine.RefineIntentHandler> = Provider { refine.RefineIntentHandler(context) }
+
+    val matchesSwipeViewTracking: Provider<swipetracking.MatchesSwipeViewTracking> = Provider { swipetracking.MatchesSwipeViewTracking(tracker.get()) }
+
+    val listingHelper: Provider<helpers.ListingHelper> = DoubleCheck.provider(Provider { helpers.ListingHelper() })
+
+    /** The profile ids each listing event was already sent for. */
+    val trackedProfileIds: Provider<untrack.ICanProvideUntrackedProfileIds> =
+        DoubleCheck.provider(Provider<untrack.ICanProvideUntrackedProfileIds> { untrack.TrackedProfileIdsStore() })
+
+    /** The one in-app broadcast channel (banners, list refresh). */
+    val globalBroadcast: Provider<app.broadcast.GlobalBroadcast> = DoubleCheck.provider(Provider { app.broadcast.GlobalBroadcast() })
+
+    /** Banner, separator, header and card inserters of a listing page, as BannerModule builds them. */
+    private val itemsAtDynamicPosition: Provider<app.listing.banner.ItemsAtDynamicPositionUseCase> = DoubleCheck.provider(Provider {
+        val bannerHelper = bannerModule.provideBannerInsertionHelper(
+            BannerRepo(apiGateway.get(), apiDomains.get(), authCredentialRepo.get(), { soaHeaders.get() }),
+            experimentBucket
+        )
+        val pageRepo = engagementModule.providePageRepo()
+        val bannerCache = engagementModule.provideProfileListBannerRepo()
+        bannerModule.provideProfileListBanner(
+            bannerModule.provideSeparatorHelperUseCase(pageRepo, bannerCache),
+            bannerModule.provideBannerInsertionHelperUseCase(bannerHelper, memberRepository.get(), bannerCache),
+            bannerModule.provideZalvaraLiveBannerUseCase(bannerHelper, inMemoryLocalStorage.get()),
+            bannerModule.provideAdvertisementBannerUseCase(bannerHelper),
+            bannerModule.provideRefineHelperUseCase(mostPreferredToggle.get(), pageRepo, bannerModule.provideLocalBannerStorage(inMemoryLocalStorage.get())),
+            bannerModule.provideEndOfListItemsHelperUseCase(bannerCache),
+            bannerModule.provideCompleteYourProfileCard(
+                engagementModule.provideMemberPreferenceEntryPort(preferenceHelper.get(), preferenceUtil.get()),
+                engagementModule.provideEmptyPort(),
+                memberRepository.get()
+            ),
+            bannerModule.providePremiumCarousalHelperUseCase(profilePagerUseCase.get())
+        )
+    })
+
+    /** Pages of profile ids of a list type, over the profile-list repository. */
+    private val profilePagerUseCase: Provider<profilepager.ProfilePagerUseCase> = DoubleCheck.provider(Provider {
+        engagementModule.provideProfilePagerUseCase(profileRepository.get())
+    })
+
+    /** Opens a profile's astro compatibility (from a profile card's chip or the profile page). */
+    val astroLauncher: Provider<astro.IAstroLauncher> = DoubleCheck.provider(Provider<astro.IAstroLauncher> { astro.AstroLauncher(tracker.get()) })
 
     /** The profile-list repository, as EngagementModule builds it. */
     val profileRepository: Provider<ProfileRepository> = DoubleCheck.provider(Provider {

@@ -15,4 +15,13 @@ data class EventJourney(
     val eventLocation: String = "",
     val tabName: TAB? = null,
     val screenName: String = "",
-) : Parcelable
+) : Parcelable {
+
+    /** The journey as event fields: evt_ref, evt_loc, tab_name and screen_name. */
+    fun toTrackingMap(): Map<String, String> = mapOf(
+        "evt_ref" to eventReferrer,
+        "evt_loc" to eventLocation,
+        "tab_name" to (tabName?.value ?: ""),
+        "screen_name" to screenName
+    )
+}

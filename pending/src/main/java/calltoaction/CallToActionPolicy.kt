@@ -37,7 +37,7 @@ class CallToActionPolicy(
             }
 
             ProfileTypeConstants.accepted_inbox -> {
-                val status = profile.relationshipActions.relationshipStatus
+                val status = profile.relationshipActions.contactStatus
                 // The raw status is compared with lowercase literals. Only "profile_accepted"
                 // gives (true, true); every other status gives (true, false).
                 if (status == "PROFILE_ACCEPTED".lowercase(Locale.ROOT)) {
@@ -79,7 +79,7 @@ class CallToActionPolicy(
     private fun resolveContactState(profile: ProfileDto): AlneLixTagVisibility {
         // Lowercasing with Locale.ROOT keeps the match independent of the device locale. Any
         // status not listed below hides the tag.
-        val relationshipStatus = profile.relationshipActions.relationshipStatus.lowercase(Locale.ROOT)
+        val relationshipStatus = profile.relationshipActions.contactStatus.lowercase(Locale.ROOT)
         return when (relationshipStatus) {
             RelationshipStatus.PROFILE_CONTACTED.value -> AlneLixTagVisibility(true, false)
             RelationshipStatus.MEMBER_CONTACTED.value,
@@ -93,6 +93,6 @@ class CallToActionPolicy(
         val isMale = alneLixUseCasePort.isMale()
         val isRvGated = alneLixUseCasePort.isRvGated()
         // The profile must be contactable. After that, either isMale or isRvGated is enough.
-        return relationshipActions.isContactable && (isMale || isRvGated)
+        return relationshipActions.canCommunicate && (isMale || isRvGated)
     }
 }

@@ -1,7 +1,7 @@
 package calltoaction
 
 import app.member.profile.MemberRepository
-import relationship.repository.RelationshipRepository
+import app.relationship.RelationshipRepository
 
 class ContactActionContext(
     private val memberRepository: MemberRepository,

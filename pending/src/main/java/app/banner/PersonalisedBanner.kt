@@ -16,8 +16,8 @@ import com.zalvara.android.utils.transformation.CircleCropTransformationGlide
 import com.zalvara.kmm.engagement.profile.data.repository.ProfileListBannerType.BannerProfileData
 import com.zalvara.kmm.engagement.profile.data.repository.ProfileListBannerType.BannerProfileData.BannerType
 import databinding.ListItemDelegateMatchesBannerPersonalisedBinding
-import delegates.LayoutContainerListAdapterDelegate
-import delegates.LayoutContainerViewHolder
+import com.hannesdorfmann.adapterdelegates4.dsl.adapterDelegateLayoutContainer
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateLayoutContainerViewHolder as LayoutContainerViewHolder
 import matches.listing.viewmodel.ListItem
 
 /**
@@ -146,10 +146,10 @@ fun createPersonalisedBannerDelegate(
 ): AdapterDelegate<List<ListItem>> {
     // Matches every BannerProfileData item. The whole card and both buttons call the same upgrade
     // callback.
-    return LayoutContainerListAdapterDelegate(
+    return adapterDelegateLayoutContainer(
         layout = R.layout.list_item_delegate_matches_banner_personalised,
-        isForViewType = { item: Any?, _: List<Any>, _: Int -> item is BannerProfileData },
-        viewBinder = { holder: LayoutContainerViewHolder<BannerProfileData> ->
+        on = { item: Any?, _: List<Any>, _: Int -> item is BannerProfileData },
+        block = { holder: LayoutContainerViewHolder<BannerProfileData> ->
             val binding = ListItemDelegateMatchesBannerPersonalisedBinding.bind(holder.itemView)
             holder.bind {
                 holder.getItem().let { data ->
@@ -212,6 +212,6 @@ fun createPersonalisedBannerDelegate(
                 }
             }
         },
-        inflate = PersonalisedBannerInflater::inflate
+        layoutInflater = PersonalisedBannerInflater::inflate
     )
 }

@@ -8,8 +8,8 @@ public class ShareProfileRepository(
     private val shareProfileApi: ShareProfileApi,
     private val memberRepository: MemberRepository
 ) : ProfileSummaryRepository{
-    override suspend fun fetchShareProfileLink(profileId: String): ApiResult<ShareProfileLink> {
-        // The access token is read on every call, so each request uses whatever token is current.
-        return shareProfileApi.fetchShareProfile( memberRepository.getAccessToken(),profileId)
+    override suspend fun fetchProfileSummary(profileId: String): ApiResult<ShareProfileLink> {
+        // The member login is read on every call; the API adds the current access token itself.
+        return shareProfileApi.fetchShareProfile( memberRepository.getMemberId(),profileId)
     }
 }

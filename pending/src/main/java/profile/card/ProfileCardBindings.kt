@@ -20,7 +20,7 @@ fun ProfileCardView.bindBriefInfo(briefInfo: BriefInfo2, profileTypeConstants: P
     // Distance shows only in the near_me list with a non-empty distance. TextUtils.isEmpty treats
     // null as empty.
     binding.linearLayoutDistanceInfo.visibility = if (profileTypeConstants == ProfileTypeConstants.near_me &&
-        !TextUtils.isEmpty(briefInfo.distance)
+        !TextUtils.isEmpty(briefInfo.distanceInfo)
     ) View.VISIBLE else View.GONE
 }
 

@@ -9,8 +9,8 @@ import alnelix.AlneLixUseCase
  */
 class AlneLixAdapter(private val alneLixUseCase: AlneLixUseCase): ProfileStatusFlags {
     override fun isEnabled(): Boolean = alneLixUseCase.isSenderSideMatchesListingEnabled()
-    override fun getRetryCount(): Int = alneLixUseCase.getSentCount()
-    override fun getMaxRetries(): Int = alneLixUseCase.getAlneLixCount()
+    override fun getRetryCount(): Int = alneLixUseCase.sentCount
+    override fun getMaxRetries(): Int = alneLixUseCase.alneLixCount
     override fun isPhotoVisible(): Boolean = alneLixUseCase.hasSuperConnectsLeft()
     override fun reset() = alneLixUseCase.resetAlneLixCount()
     override fun isRvGated(): Boolean = alneLixUseCase.isSenderSideOnboardingEnabled()

@@ -3,13 +3,16 @@ package profile.connected
 import app.photorequest.ProfileRepository
 import app.profile.cache2.ProfileVisibilityPort
 import app.profile.mapper.ProfileMapper
+import connections.ConnectedItemRepository
+import executors.AppExecutors
+import profile.ProfileDao
 import com.zalvara.kmm.engagement.profile.matchesListing.presentation.viewmodel.ProfileId
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 
 /**
- * Adapts ConnectedItemRepository to ProfileVisibilityPort; showProfile undoes add by removing the
- * same id.
+ * Adapts ConnectedItemRepository to ProfileVisibilityPort; showProfile undoes hideProfile by
+ * removing the same id.
  */
 class ConnectedItemRepositoryBackPort(private val connectedItemRepository: ConnectedItemRepository,
                             private val kmmProfileDetailRepo: ProfileRepository,
@@ -17,7 +20,7 @@ class ConnectedItemRepositoryBackPort(private val connectedItemRepository: Conne
                             private val profileDao: ProfileDao) :
     ProfileVisibilityPort {
 
-    override suspend fun add(profileId: String) {
+    override suspend fun hideProfile(profileId: String) {
         connectedItemRepository.add(ProfileId(profileId))
         // add returns once the id is stored; the profile fetch and save run later off the caller,
         // so their failures never reach it.
@@ -36,7 +39,7 @@ class ConnectedItemRepositoryBackPort(private val connectedItemRepository: Conne
             // A missing fetch result or a null mapping leaves the dao untouched.
             val item = data?.let { profile -> ProfileMapper.toProfile(profile) }
             if (item != null) {
-                profileDao.saveProfile(item)
+                profileDao.insert(item)
             }
         }
     }

@@ -121,6 +121,8 @@ class MatchesListingViewModel(
     private suspend fun buildList(onlyProfiles: List<ListItem>): List<ListItem> {
         val res = onlyProfiles.toMutableList()
         itemsAtDynamicPosition(res, profileTypeConstants, checker())
+        // A page without profiles gets the empty-state row (and the header) in their place.
+        if (res.isEmpty()) res.addAll(MakeUiListAction(res, this)())
         // Stored so that positions from Add index the same list, banners included, that is shown.
         items = res
         checker.updateLoadedCount(res.size)

@@ -9,4 +9,11 @@ import com.zalvara.kmm.engagement.profile.data.repository.network.model.NetworkP
 data class RecentVisitorsItem(
     val photoUrls: List<NetworkPhoto>,
     val profilesCount: Int,
-) : ListItem
+) : ListItem {
+
+    /** The visitors' photos, in the order the banner shows them. */
+    fun visitors(): List<NetworkPhoto> = photoUrls
+
+    /** The number of visitors, as the banner formats it. */
+    fun visitorCount(): Float = profilesCount.toFloat()
+}

@@ -42,7 +42,6 @@ import calltoaction.AlneLixTagPolicy
 import connections.ConnectedItemRepository
 import dispatchers.AppCoroutineDispatchers
 import entrypoints.DefaultEntryPointHolder
-import events.EventTracker
 import executors.AppExecutors
 import app.tracking.SimpleTrackingHandler
 import labels.ProfileLabelProvider
@@ -54,7 +53,7 @@ import metadata.MetaKeyToMetaDataMapperImpl
 import gateway.ApiGateway
 import photoalbum.PhotoAlbumPremiumisationUseCase
 import profile.connected.BlueTickExperimentCheck
-import profile.connected.ConnectedItemBackPort
+import profile.connected.ConnectedItemRepositoryBackPort
 import profile.connected.PhotoAlbumPremiumChecker
 import profile.connected.AlneLixAdapter
 import profile.dao.PhotoStatusProfileDao
@@ -62,7 +61,7 @@ import profile.dao.ProfileCache
 import profiles.ProfileDao
 import relationship.cta.RelationshipCtaDao
 import relationship.cta.RelationshipCtaDaoImpl
-import relationships.RelationshipRepository
+import app.relationship.RelationshipRepository
 import relationships.RelationshipRepositoryImpl
 import shortcode.repository.ShortCodeRepository
 import alnelix.AlneLixUseCase
@@ -97,7 +96,7 @@ class ProfileCardModule {
         executors: AppExecutors,
         profileDao: ProfileDao
     ): ProfileVisibilityPort {
-        return ConnectedItemBackPort(
+        return ConnectedItemRepositoryBackPort(
             connectedItemRepository,
             kmmProfileDetailRepo,
             executors,
@@ -267,7 +266,7 @@ class ProfileCardModule {
         optionBasedProfileRemovalCondition: ProfileRemovalCondition,
         countRepositoryBackPort: ProfileTypeListener,
         profileRepository: ProfileRepository,
-        tracker: EventTracker,
+        tracker: Tracker,
         uploadReportMisuseFiles: PhotoUploader,
         appCoroutineDispatchers: AppCoroutineDispatchers,
     ): CtaOptionsFactory {
@@ -303,7 +302,7 @@ class ProfileCardModule {
 
     fun provideRelationshipStatusMapper(
         memberRepository: MemberRepository,
-        tracker: EventTracker,
+        tracker: Tracker,
         logger: ILogger,
     ): AlneLixStatusProvider {
         return RelationshipStatusParser(

@@ -1,5 +1,6 @@
 package com.zalvara.android.utils
 
+import android.app.Activity
 import android.content.Context
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
@@ -72,5 +73,22 @@ object ZalvaraUtils {
             dpi <= 480 -> "xxhdpi"
             else -> "xxxhdpi"
         }
+    }
+
+    /**
+     * Height of a profile card's photo on this screen: the screen's width at a 4:3 height-to-width
+     * ratio; 0 without an activity.
+     */
+    @JvmStatic
+    fun getCardViewImgHeight(activity: Activity?): Int {
+        val width = activity?.resources?.displayMetrics?.widthPixels ?: return 0
+        return width * 4 / 3
+    }
+
+    /** Records that [screenName] was shown, in the log the app's analytics read. */
+    @JvmStatic
+    fun gaTracker(activity: Activity?, screenName: String) {
+        if (activity == null) return
+        Log.i("ScreenView", screenName)
     }
 }

@@ -8,7 +8,7 @@ import actionstate.ResourceActionState
 import adapter.MatchesListingAdapter
 import adbanner.AdBannerClickHandler
 import adbanner.AdBannerTrackingHelper
-import adbannertracking.AdBannerTracking
+import adtracking.AdBannerTracking
 import app.ads.usecase.AdBannerUseCase
 import adscreen.AdScreenTracker
 import analytics.AnalyticsTracker
@@ -110,25 +110,25 @@ import common.BackgroundThreadFactory
 import common.SkeletonAdapter
 import common.ThreadConfig
 import app.completeprofile.CompleteProfileCardSaver
-import completeprofilecallback.CompleteProfileCardCallback
-import completeprofiledelegate.CompleteProfileCardDelegate
-import completeprofilemodel.CompleteProfileResponse
+import listeners.CardClickListener as CompleteProfileCardCallback
+import app.profile.carousel.CompleteProfileCarouselDelegate as CompleteProfileCardDelegate
+import app.profession.CompleteProfileData
 import connect.ProfileActionListener
 import databinding.FragmentMatchesListingBinding
 import databinding.LayoutMatchesFromAnotherCityIndicatorBinding
-import delegates.EmptyStateDelegateFactory
+import app.banner.ProfileTypeBannerFactory as EmptyStateDelegateFactory
 import delegates.EndStateDelegateFactory
 import delegates.MatchesListDiffCallback
 import delegates.SimilarDelegateFactory
 import delegates.advertisementBannerDelegate
 import delegates.fallbackDelegate
 import delegates.infoBannerDelegate
-import delegates.loaderDelegate
-import delegates.matchesHeaderDelegate
-import delegates.matchesSwitcherDelegate
-import delegates.premiumPitchDelegate
+import app.banner.loaderDelegate
+import app.banner.createMatchesRefineDelegate as matchesHeaderDelegate
+import app.banner.createZalvaraLiveDelegate as matchesSwitcherDelegate
+import app.banner.gatingBannerDelegate as premiumPitchDelegate
 import delegates.swipeParadigmHeaderDelegate
-import delegates.upgradeBannerDelegate
+import app.banner.createUpgradeDelegate as upgradeBannerDelegate
 import di.AppComponent
 import featured.FeaturedMatchesDelegate
 import mvi.MviView
@@ -145,7 +145,7 @@ import matches.listing.viewmodel.MatchesListingAction
 import matches.listing.viewmodel.MatchesListingEvent
 import matches.listing.viewmodel.MatchesListingState
 import matches.listing.viewmodel.MatchesListingViewModel
-import com.zalvara.kmm.engagement.profile.matchesListing.presentation.viewmodel.MatchesRefineData
+import matches.listing.viewmodel.MatchesListingItem
 import matcheslisting.PremiumPitchItem
 import nudge.NudgeOnBoardingLauncher
 import onboarding.IMatchesOnBoardingTracking
@@ -160,7 +160,7 @@ import profiletype.toAndroidProfileType
 import profiletype.toKmmProfileType
 import refine.RefineIntentHandler
 import reportmisuse.getReportMisuseExtras
-import result.DataState
+import apiresult.ApiResult
 import searchcache.SearchResultsCache
 import similarprofiles.SimilarProfilesEvent
 import similarprofiles.SimilarProfilesLoaded
@@ -172,12 +172,12 @@ import swipetracking.SwipeViewEvent
 import switcher.SwitcherDismissListener
 import titles.TitleMapper
 import tracking.Tracker
-import trackingmeta.IEventJourney
-import vmfactory.ViewModelFactory
+import app.tracking.EventJourney as IEventJourney
+import di.InstanceViewModelFactory as ViewModelFactory
 import java.util.concurrent.Executors
 import javax.inject.Inject
 import javax.inject.Provider
-import com.zalvara.android.feature.profile.detail.data.ProfileTypeConstants as AndroidProfileTypeConstants
+import com.zalvara.kmm.engagement.profile.data.repository.model.ProfileTypeConstants as AndroidProfileTypeConstants
 
 /**
  * Matches listing screen driven by [MatchesListingViewModel].
@@ -368,7 +368,7 @@ class MatchesListingFragment :
     }
 
     private val completeProfileCardCallback = object : CompleteProfileCardCallback {
-        override suspend fun saveCardData(item: ICompleteYourProfileCardData): Flow<DataState<CompleteProfileResponse>> {
+        override suspend fun saveCardData(item: ICompleteYourProfileCardData): Flow<ApiResult<CompleteProfileData>> {
             return completeYourProfileUseCase.save(item)
         }
 
@@ -379,7 +379,7 @@ class MatchesListingFragment :
                 CompleteProfileTYPE.PROFILE_EDUCATION_DETAILS to "college_card_submit",
                 CompleteProfileTYPE.PROFILE_EMPLOYER_DETAILS to "employer_card_submit",
                 CompleteProfileTYPE.PROFILE_EMPLOYMENT_DETAILS to "employment_card_submit"
-            )[item.type]
+            )[item.getType()]
             if (eventType != null) {
                 trackCardEvent(eventType, "matches")
             }
@@ -529,8 +529,8 @@ class MatchesListingFragment :
      * Does nothing unless refine data is present and visible.
      */
     private fun updateTopItemVisibility(linearLayoutManager: LinearLayoutManager) {
-        val refineData = adapter.items.firstOrNull { it is MatchesRefineData } as? MatchesRefineData
-        if (refineData?.isRefineVisible == true) {
+        val refineData = adapter.items.firstOrNull { it is MatchesListingItem } as? MatchesListingItem
+        if (refineData?.refineVisible() == true) {
             if (linearLayoutManager.findFirstCompletelyVisibleItemPosition() == 0) {
                 binding.fabRefine.hide()
             } else {
@@ -827,8 +827,8 @@ class MatchesListingFragment :
             // For featured profiles, the pager gets every featured profile from every featured
             // banner, in list order.
             val allLoadedProfileIds = adapter.items
-                .filterIsInstance<ProfileListBannerType.FeaturedMatches>()
-                .flatMap { banner -> banner.profiles.filterIsInstance<FeaturedProfileItem>() }
+                .filterIsInstance<ProfileListBannerType.PremiumProfileCarousel>()
+                .flatMap { banner -> banner.featuredProfileIdsList.filterIsInstance<FeaturedProfileItem>() }
                 .map { ProfileId(it.id) }
 
             ProfileDetailsListFragment.Companion.LaunchParams.LoadProfileIds(
@@ -1135,7 +1135,7 @@ class MatchesListingFragment :
                 lifecycleScope
             ),
             buildEmptyStateDelegate(profileTypeConstants) { onEmptyStateAction(it) },
-            premiumPitchDelegate(iPreferenceHelper.getKmmGender(), onUpgradeClick = { paymentSource ->
+            premiumPitchDelegate(iPreferenceHelper.getKmmGender(), onUpgradeClickListener = { paymentSource ->
                 launchPaymentFlow(paymentSource)
             })
         )
@@ -1199,7 +1199,7 @@ class MatchesListingFragment :
             }
 
             else -> {
-                MatchesSwitcherFragment.isRedirectedToMyMatches = true
+                MatchesSwitcherFragment.skipNextLoad = true
                 context?.let { goToMyMatches(it) }
             }
         }
@@ -1208,16 +1208,16 @@ class MatchesListingFragment :
     /**
      * Any list type other than matches is tracked under the recently_joined name.
      */
-    private fun onAdBannerShown(ad: ProfileListBannerType.AdvertisementBanner) {
+    private fun onAdBannerShown(ad: ProfileListBannerType.SingleCommerceAdBanner) {
         if (profileTypeConstants == ProfileTypeConstants.matches) {
-            adBannerTrackingHelper.track("my_matches_advertisment_banner_shown", ad.content.bannerId)
+            adBannerTrackingHelper.track("my_matches_advertisment_banner_shown", ad.advertisementBannerContent.campaign)
         } else {
-            adBannerTrackingHelper.track("recently_joined_advertisment_banner_shown", ad.content.bannerId)
+            adBannerTrackingHelper.track("recently_joined_advertisment_banner_shown", ad.advertisementBannerContent.campaign)
         }
     }
 
-    private fun onAdBannerClicked(ad: ProfileListBannerType.AdvertisementBanner) {
-        val bannerContent = ad.content
+    private fun onAdBannerClicked(ad: ProfileListBannerType.SingleCommerceAdBanner) {
+        val bannerContent = ad.advertisementBannerContent
         // Any list type other than recently_joined uses the my_matches click name.
         val eventName = if (getProfileType() == AndroidProfileTypeConstants.recently_joined) {
             "recently_joined_advertisment_banner_clicked"
@@ -1226,15 +1226,15 @@ class MatchesListingFragment :
         }
         // Banner enums are converted by name; valueOf throws if a name has no Android counterpart.
         val advertisementBannerContent = AdvertisementBannerContent(
-            bannerContent.title,
-            bannerContent.description,
-            bannerContent.bannerId,
+            bannerContent.image,
+            bannerContent.link,
+            bannerContent.thirdPartyName,
             ScreenName.valueOf(bannerContent.screenName.toString()),
             Type.valueOf(bannerContent.type.toString()),
-            bannerContent.ctaText,
-            bannerContent.redirectUrl,
-            bannerContent.imageUrl,
-            bannerContent.bannerColor
+            bannerContent.campaign,
+            bannerContent.nativeLink,
+            null,
+            null
         )
         AdBannerClickHandler.onBannerClicked(
             requireContext(),
@@ -1280,9 +1280,9 @@ class MatchesListingFragment :
      * Nothing changes while refine is hidden. Active filters give a blue background with a white
      * icon; otherwise the background is white and the icon tint is cleared.
      */
-    private fun updateCtaTint(matchesRefineData: MatchesRefineData) {
-        if (matchesRefineData.isRefineVisible) {
-            if (matchesRefineData.hasActiveFilters) {
+    private fun updateCtaTint(matchesRefineData: MatchesListingItem) {
+        if (matchesRefineData.refineVisible()) {
+            if (matchesRefineData.refineEnabled()) {
                 if (activity != null) {
                     binding.fabRefine.backgroundTintList =
                         ContextCompat.getColorStateList(requireActivity(), R.color.blue_4)
@@ -1302,7 +1302,7 @@ class MatchesListingFragment :
         onRedirectClick: (ProfileTypeConstants?) -> Unit,
         onResetClick: (ProfileTypeConstants?) -> Unit
     ): AdapterDelegate<List<MatchesListItem>> {
-        return emptyStateDelegateFactory.create(profileType, onRedirectClick, onResetClick)
+        return emptyStateDelegateFactory.createDelegate(profileType, onRedirectClick, onResetClick)
     }
 
     fun buildEmptyStateDelegate(
@@ -1363,12 +1363,12 @@ class MatchesListingFragment :
 
                 // This is -1 when the list has no sticky header, which keeps the header hidden
                 // while scrolling.
-                stickyPosition = state.items.indexOfFirst { it is ProfileListBannerType.StickyHeader }
+                stickyPosition = state.items.indexOfFirst { it is ProfileListBannerType.MatchesSeparator }
 
                 // The refine button keeps its tint when the new content has no refine data.
-                val refineData = state.items.firstOrNull { it is MatchesRefineData }
+                val refineData = state.items.firstOrNull { it is MatchesListingItem }
                 if (refineData != null) {
-                    updateCtaTint(refineData as MatchesRefineData)
+                    updateCtaTint(refineData as MatchesListingItem)
                 }
             }
 
@@ -1445,7 +1445,7 @@ class MatchesListingFragment :
                 val profileTypeConstants = result.getSerializable("profileTypeConstant") as ProfileTypeConstants
                 val scrollToId = result.getString("scrollToIndex")
                 if (profileTypeConstants == ProfileTypeConstants.featured) {
-                    val index = adapter.items.indexOfFirst { it is ProfileListBannerType.FeaturedMatches }
+                    val index = adapter.items.indexOfFirst { it is ProfileListBannerType.PremiumProfileCarousel }
                     if (index >= 0) {
                         // The carousel can only scroll if its view holder is currently bound;
                         // otherwise the result is ignored.

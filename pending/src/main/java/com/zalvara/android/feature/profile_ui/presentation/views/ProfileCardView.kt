@@ -2,7 +2,6 @@ package com.zalvara.android.feature.profile_ui.presentation.views
 
 import actionstate.ActionState
 import actionstate.ActionStateListener
-import actionstate.CtaActionState
 import albumgamification.AlbumGamificationFragmentSelector
 import albumpremiumisation.PhotoAlbumPremiumisationFragmentSelector
 import android.animation.ValueAnimator
@@ -55,19 +54,18 @@ import com.zalvara.kmm.core.experiments.data.repository.model.ExperimentBucket
 import com.zalvara.kmm.engagement.callToAction.domain.model.CtaAction
 import com.zalvara.kmm.engagement.profile.data.repository.model.ProfileTypeConstants
 import com.zalvara.kmm.engagement.profile.data.repository.network.model.ChatStatus
-import com.zalvara.kmm.engagement.profile.data.repository.network.model.PhotoDetails
+import com.zalvara.kmm.engagement.profile.data.repository.network.model.PhotoDetails2
 import com.zalvara.kmm.engagement.profile.data.repository.network.model.PhotoStatus
 import com.zalvara.kmm.engagement.profile.data.repository.network.model.ProfileDto
-import com.zalvara.kmm.engagement.profile.data.repository.network.model.Verification
-import com.zalvara.kmm.engagement.profile.data.repository.network.model.isRvGated
+import com.zalvara.kmm.engagement.profile.data.repository.network.model.Verification2
 import com.zalvara.kmm.engagement.profile.matchesListing.presentation.viewmodel.ProfileId
 import com.zalvara.kmm.growth.blue_tick_verification.BlueTickEntryPoint
 import com.skydoves.balloon.Balloon
-import app.cta.CtaViewManager
 import ctaaction.CtaActionListener
 import ctaanimation.CtaAnimation
-import ctaconfirm.CtaConfirmationListener
+import app.profileoptions.ProfileOptionTask
 import ctalisting.ListingCtaViewManager
+import ctalisting.setupWithManager
 import ctaresult.CtaResult
 import ctaresult.CtaResultCallback
 import ctastate.CtaUiState
@@ -75,28 +73,28 @@ import di.AppComponent
 import dialogs.AstroMatchDialog
 import dialogs.ReportBlockDialog
 import eventaction.ToastHelper
-import journey.EventJourney
+import app.tracking.EventJourney
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.launch
-import loading.ProfileCardEventListener
 import jv0.MoreMatchesMenuItem
-import mvi.HomeProfileActionListener
+import mvi.MviView
 import nudge.NudgeOnBoardingLauncher
 import nudge.NudgeRequestData
 import onlinestatus.OnlineStatusAnimator
 import payments.PaymentsFlowLauncher
-import profilecard.ProfileAction
-import profilecard.ProfileCardDataUIModel
+import app.profileaction.ProfileCardData
+import app.profileaction.ProfileEffect
 import app.profileaction.ProfileCardViewModel
 import app.profileaction.ProfileEvent
-import profilecard.ProfileOptionData
+import app.profileaction.ProfileOptionData
+import actionstate.ReportMisuseActionState
 import profilestate.FilteredOutCommunicationUseCase
 import calltoaction.PhotoVisibilityState
 import profiletype.toAndroidProfileType
-import profileview.bindBasicInfo
-import profileview.bindProfileDetails
+import profile.card.bindBasicInfo
+import profile.card.bindBriefInfo
 import profileview.freeBalloon
 import profileview.observe
 import profileview.premiumBalloon
@@ -105,7 +103,7 @@ import report.ReportMisuseCallback
 import resource.Resource
 import resource.Success
 import viewtree.requireLifecycleOwner
-import viewtree.viewScope
+import scope.viewScope
 import java.lang.ref.WeakReference
 import java.util.Locale
 import javax.inject.Inject
@@ -114,18 +112,17 @@ import app.member.state.ProfileState as CtaViewState
 import apiresult.ApiResult
 import apiresult.SuccessResult
 import kotlinx.coroutines.flow.collect
-import profilecard.listenForCtaViewChange
+import profile.card.animateCtaChange
 
 class ProfileCardView @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
-) : FrameLayout(context, attrs, defStyleAttr), HomeProfileActionListener<ProfileOptionData, ProfileEvent>,
-    ProfileCardEventListener {
+) : FrameLayout(context, attrs, defStyleAttr), MviView<ProfileOptionData, ProfileEffect> {
 
     lateinit var binding: ProfileCardContentBinding
     /**
      * Created in setData and stopped and cleared on detach; null before setData and after detach.
      */
-    private var listingManager: CtaViewManager? = null
+    private var listingManager: ListingCtaViewManager? = null
 
     @Inject
     lateinit var viewModel: ProfileCardViewModel
@@ -212,45 +209,45 @@ class ProfileCardView @JvmOverloads constructor(
     }
 
     private fun onBlueTickClicked() {
-        viewModel.processAction(ProfileAction.VerificationTap)
+        onVerificationClicked()
     }
 
     private fun onVerificationClicked() {
-        viewModel.processAction(ProfileAction.VerificationTap)
+        (viewModel.state.value as? ProfileOptionData.Loaded)?.profileCardData?.profile?.let { showVerificationTooltipForAlias(it.verification.verifiedProofs, it.id) }
     }
 
     private fun onChatClicked() {
-        viewModel.processAction(ProfileAction.Chat)
+        viewModel.onAction(ProfileEvent.Chat)
     }
 
     private fun onShortlistClicked() {
-        viewModel.processAction(ProfileAction.Shortlist)
+        viewModel.onAction(ProfileEvent.Shortlist)
     }
 
     private fun onTipClicked() {
-        viewModel.processAction(ProfileAction.Tip)
+        viewModel.onAction(ProfileEvent.ShowHighlights)
     }
 
     private fun onOptionsClicked() {
-        viewModel.processAction(ProfileAction.Options)
+        viewModel.onAction(ProfileEvent.Initial)
     }
 
     private fun onAddPhotoClicked() {
-        viewModel.processAction(ProfileAction.AddPhoto)
+        viewModel.onAction(ProfileEvent.Loading)
     }
 
     private fun onConnectClicked() {
-        viewModel.processAction(ProfileAction.Upgrade)
+        viewModel.onAction(ProfileEvent.Retry)
     }
 
-    private fun bindProfileCardData(profileCardDataUIModel: ProfileCardDataUIModel) {
-        applyMaskedState(profileCardDataUIModel.profile.masking.isMasked)
-        binding.cta = profileCardDataUIModel.cta
-        binding.rvSubscription = isRvGated(profileCardDataUIModel.profile.rvSubscription)
+    private fun bindProfileCardData(profileCardDataUIModel: ProfileCardData) {
+        applyMaskedState(profileCardDataUIModel.profile.otherInfo.maskNewProfile)
+        binding.cta = profileCardDataUIModel.profile.relationshipActions
+        binding.rvSubscription = (profileCardDataUIModel.profile.flags?.isRvGated ?: false)
         setPhoto(profileCardDataUIModel.profile.photoDetails)
-        bindRvGate(isRvGated(profileCardDataUIModel.profile.rvSubscription), profileCardDataUIModel.profile.id)
+        bindRvGate((profileCardDataUIModel.profile.flags?.isRvGated ?: false), profileCardDataUIModel.profile.id)
         with(binding.ibOptions) {
-            visibility = if (profileCardDataUIModel.showOptions) View.VISIBLE else View.GONE
+            visibility = if (profileCardDataUIModel.hasOptions) View.VISIBLE else View.GONE
         }
         with(binding.root) {
             setOnClickListener { onCardClicked(profileCardDataUIModel) }
@@ -259,34 +256,34 @@ class ProfileCardView @JvmOverloads constructor(
         // Gated profiles stop here. Masking, the photo, the rv gate and the photo-request layer
         // are bound, but onProfileUpdate, relationship overlays, online status and verification
         // are skipped and keep whatever an earlier bind left.
-        if (isRvGated(profileCardDataUIModel.profile.rvSubscription)) {
+        if ((profileCardDataUIModel.profile.flags?.isRvGated ?: false)) {
             return
         }
         onProfileUpdate?.invoke(profileCardDataUIModel.profile)
         binding.verification = profileCardDataUIModel.profile.verification
-        binding.presence = profileCardDataUIModel.profile.presence
+        binding.presence = profileCardDataUIModel.profile.chatDetails
         bindBasicInfoAlias(profileCardDataUIModel)
         if (isBlueTickVariant()) {
             binding.isShown = true
-            binding.verification3 = profileCardDataUIModel.profile.verification3
+            binding.verification3 = profileCardDataUIModel.profile.blueTick
         }
         // Locale.ROOT keeps upper-casing stable in locales with special casing rules, such as the
         // Turkish dotted i, so the string matches in bindCtaVisibility still hold.
-        val ctaType = profileCardDataUIModel.profile.relationshipStatus.status.uppercase(Locale.ROOT)
-        bindCtaVisibility(ctaType, profileCardDataUIModel.isMemberPremium)
+        val ctaType = profileCardDataUIModel.profile.relationshipActions.contactStatus.uppercase(Locale.ROOT)
+        bindCtaVisibility(ctaType, profileCardDataUIModel.isLogin)
         // Status overlays are cleared on every bind before bindRelationshipStatus and
         // showIgnoredMember repopulate them, so a reused card does not keep another profile's
         // overlay. declinedLayout is only hidden here, not emptied.
         clearDeclinedLayers()
         bindToggleFlags(profileCardDataUIModel)
-        bindRelationshipStatus(profileCardDataUIModel.profile, profileCardDataUIModel.isMemberPremium)
+        bindRelationshipStatus(profileCardDataUIModel.profile, profileCardDataUIModel.isLogin)
         showIgnoredMember(
-            ignored = profileCardDataUIModel.profile.relationshipStatus.ignoredMember, isMale = profileCardDataUIModel.profile.basics.gender
+            ignored = profileCardDataUIModel.profile.relationshipActions.ignored, isMale = profileCardDataUIModel.profile.basicInfo.isMale
         )
-        bindToggleOnlineAnimation(profileCardDataUIModel.profile.presence.status)
+        bindToggleOnlineAnimation(profileCardDataUIModel.profile.chatDetails.getChatStatus())
         // This is reached only for profiles that are not gated, so its isRvGated argument is
         // always false on this path.
-        bindVerification(profileCardDataUIModel.profile.verification, isRvGated(profileCardDataUIModel.profile.rvSubscription))
+        bindVerification(profileCardDataUIModel.profile.verification, (profileCardDataUIModel.profile.flags?.isRvGated ?: false))
         bindPhotoPlaceholder(profileCardDataUIModel.profile)
         bindProfileTags(profileCardDataUIModel.profile)
     }
@@ -294,15 +291,15 @@ class ProfileCardView @JvmOverloads constructor(
     private fun bindPhotoPlaceholder(profile: ProfileDto) {
         // Only PHOTO_REQUEST gets the divider-colour fill, loaded at immediate priority. Other
         // statuses leave photoRl to setPhoto and the gate layers.
-        if (profile.photoDetails.status == PhotoStatus.PHOTO_REQUEST) {
+        if (profile.photoDetails.photoStatus == PhotoStatus.PHOTO_REQUEST) {
             Glide.with(binding.photoRl.context).load(R.color.ColorDivider)
                 .priority(Priority.IMMEDIATE).into(binding.photoRl)
         }
     }
 
     private fun bindProfileTags(profile: ProfileDto) {
-        val astrologicDto = profile.astrologicDto
-        if (astrologicDto?.isAstroEnabled == true) {
+        val astrologicDto = profile.horoscope
+        if (astrologicDto?.showAstro == true) {
             binding.astroProfileChip.visibility = View.VISIBLE
             binding.astroProfileChip.setOnClickListener {
                 if (ZalvaraUtils.isDoubleClicked()) return@setOnClickListener
@@ -322,17 +319,17 @@ class ProfileCardView @JvmOverloads constructor(
         }
     }
 
-    private fun onCardClicked(profileCardDataUIModel: ProfileCardDataUIModel) {
+    private fun onCardClicked(profileCardDataUIModel: ProfileCardData) {
         // Card taps are ignored until showPhotoAlbum supplies the callback.
         val callback = openProfilePage ?: return
         callback(profileCardDataUIModel.profile.id, profileTypeConstants, eventJourney)
     }
 
-    private fun bindToggleFlags(profileCardDataUIModel: ProfileCardDataUIModel) {
-        if (!profileCardDataUIModel.isEventView) return
-        profileCardDataUIModel.toggleFlags.let { flags ->
-            val enableCallAndWhatsApp = flags.tipToggle
-            val enableTip = flags.callAndWhatsAppToggle
+    private fun bindToggleFlags(profileCardDataUIModel: ProfileCardData) {
+        if (!profileCardDataUIModel.isLogin) return
+        profileCardDataUIModel.profile.relationshipActions.let { flags ->
+            val enableCallAndWhatsApp = flags.canCommunicate
+            val enableTip = flags.canChat
             binding.enableCallAndWhatsApp(enableCallAndWhatsApp)
             binding.enableTip(enableTip)
         }
@@ -341,22 +338,22 @@ class ProfileCardView @JvmOverloads constructor(
     private fun bindRelationshipStatus(
         profile: ProfileDto, isMemberPremium: Boolean
     ) {
-        // A sent invitation takes priority: the hidden-profile overlay is shown and contactStatus
+        // A hidden profile takes priority: the hidden-profile overlay is shown and contactStatus
         // is not read.
         if (isInvitationSent(profile)) {
-            showHiddenProfile(profile.basics.displayName, profile.basics.gender)
+            showHiddenProfile(profile.basicInfo.displayName, profile.basicInfo.isMale)
         } else {
-            val status = profile.contactStatus.uppercase(Locale.ROOT)
+            val status = profile.relationshipActions.contactStatus.uppercase(Locale.ROOT)
             // Statuses not listed below add no overlay, so the card keeps the cleared state from
             // clearDeclinedLayers.
             when (status) {
                 "PROFILE_ACCEPTED", "MEMBER_ACCEPTED", "MEMBER_CONTACTED_TODAY" -> viewScope().launch { showPremiumBalloonFor(isMemberPremium) }
-                "MEMBER_DECLINED" -> showDeclinedInvitation(profile.basics.gender)
-                "PROFILE_DECLINED" -> showDeclinedByProfile(profile.basics.gender)
+                "MEMBER_DECLINED" -> showDeclinedInvitation(profile.basicInfo.isMale)
+                "PROFILE_DECLINED" -> showDeclinedByProfile(profile.basicInfo.isMale)
                 "MEMBER_CANCELLED" -> showCancelledInvitation()
-                "PROFILE_CANCELLED" -> showCancelledByProfile(profile.basics.gender)
-                "MEMBER_BLOCKED" -> showReportedOrBlocked(profile.relationshipStatus.isReported)
-                "PROFILE_HIDDEN" -> showHiddenProfile(profile.basics.displayName, profile.basics.gender)
+                "PROFILE_CANCELLED" -> showCancelledByProfile(profile.basicInfo.isMale)
+                "MEMBER_BLOCKED" -> showReportedOrBlocked(profile.relationshipActions.isReported)
+                "PROFILE_HIDDEN" -> showHiddenProfile(profile.basicInfo.displayName, profile.basicInfo.isMale)
             }
         }
     }
@@ -406,7 +403,7 @@ class ProfileCardView @JvmOverloads constructor(
     }
 
     private fun isInvitationSent(profile: ProfileDto): Boolean {
-        return profile.notificationList.isSent
+        return profile.otherInfo.hiddenReason != null
     }
 
     private fun showReportedOrBlocked(isReported: Boolean) {
@@ -504,13 +501,13 @@ class ProfileCardView @JvmOverloads constructor(
         Scene(binding.blockedLayout, maskedLayoutBinder.root).enter()
     }
 
-    private fun bindVerification(verification: Verification, isRvGated: Boolean) {
-        if (verification.isPartiallyVerified) {
+    private fun bindVerification(verification: Verification2, isRvGated: Boolean) {
+        if (!verification.isShieldGreen()) {
             binding.ivVerification.setImageResource(R.drawable.ic_profile_card_verify_yellow)
         } else {
             binding.ivVerification.setImageResource(R.drawable.ic_profile_card_verify_green)
         }
-        bindBlueTickBadge(verification.shouldShowBadge, isRvGated)
+        bindBlueTickBadge(verification.hasVerifiedProofs(), isRvGated)
     }
 
     private fun bindBlueTickBadge(shouldShowBadge: Boolean, isRvGated: Boolean) {
@@ -535,7 +532,7 @@ class ProfileCardView @JvmOverloads constructor(
                 is PhotoVisibilityState.ShowPhotoRequestSentState -> showPhotoRequestSent(photoRequestViewState.isMale)
                 is PhotoVisibilityState.ShowPhotoRequestState -> showPhotoNotAdded(photoRequestViewState.isMale)
                 is PhotoVisibilityState.ShowPhotoVisibleOnAcceptState -> showPhotoRequestReceived(photoRequestViewState.displayName, photoRequestViewState.isMale)
-                is PhotoVisibilityState.ShowPhotoVisibleToPremiumState -> showVisibleToPremium(photoRequestViewState.displayName, photoRequestViewState.isMale, photoRequestViewState.trackingData)
+                is PhotoVisibilityState.ShowPhotoVisibleToPremiumState -> showVisibleToPremium(photoRequestViewState.displayName, photoRequestViewState.isMale, photoRequestViewState.data)
                 else -> {}
             }
         }
@@ -549,15 +546,15 @@ class ProfileCardView @JvmOverloads constructor(
         }
     }
 
-    private fun setPhoto(photoDetails: PhotoDetails) {
+    private fun setPhoto(photoDetails: PhotoDetails2) {
         binding.photoDetail = photoDetails
         with(binding) {
             photoGateIcon = false
         }
         // The photo is cleared when photo is null or its url is null or blank; a url of only
         // spaces counts as no photo. Otherwise only photoDetail is set.
-        if (photoDetails.photo != null) {
-            if (photoDetails.photo?.url.isNullOrBlank()) {
+        if (photoDetails.findVisiblePhoto() != null) {
+            if (photoDetails.findVisiblePhoto()?.imgPath().isNullOrBlank()) {
                 clearProfilePhoto()
             }
         } else {
@@ -629,7 +626,7 @@ class ProfileCardView @JvmOverloads constructor(
     }
 
     private fun onVisibleToPremiumClicked() {
-        viewModel.processAction(ProfileAction.Upgrade)
+        viewModel.onAction(ProfileEvent.Retry)
     }
 
     private fun showBlueTickTooltip(proofs: List<String>) {
@@ -834,10 +831,10 @@ class ProfileCardView @JvmOverloads constructor(
         // member-photo and nudge flows follow the same rule.
         val activity = activityRef?.get() ?: return
         val profileOptionsBottomSheet = ProfileOptionsBottomSheet()
-        profileOptionsBottomSheet.showOptions(
-            optionItems = options,
-            fragmentManager = activity.supportFragmentManager,
-            interactionListener = menuClickListener
+        profileOptionsBottomSheet.showMenu(
+            list = options,
+            manager = activity.supportFragmentManager,
+            listener = menuClickListener
         )
     }
 
@@ -859,7 +856,7 @@ class ProfileCardView @JvmOverloads constructor(
         super.onAttachedToWindow()
         job = requireLifecycleOwner().lifecycleScope.launch {
             launch(Dispatchers.Main) { viewModel.state.collect { render(it) } }
-            launch(Dispatchers.Main) { viewModel.event.collect { onEvent(it) } }
+            launch(Dispatchers.Main) { viewModel.events.collect { onEvent(it) } }
         }
     }
 
@@ -928,9 +925,9 @@ class ProfileCardView @JvmOverloads constructor(
         val map: MutableMap<String, Any?> = data.toMutableMap()
         map["parent_source"] = AppConstants.PANEL_ITEMS.CARD_VIEW.ordinal
         map["source"] = AppConstants.PARENT_SOURCE.PROFILE_DATA.ordinal
-        map["evt_ref"] = eventJourney.evtRef
-        map["evt_loc"] = eventJourney.evtLoc
-        map["tab_name"] = eventJourney.tab?.value.orEmpty()
+        map["evt_ref"] = eventJourney.eventReferrer
+        map["evt_loc"] = eventJourney.eventLocation
+        map["tab_name"] = ""
         intent.putExtras(map.toBundle())
         context.startActivity(intent)
     }
@@ -945,9 +942,9 @@ class ProfileCardView @JvmOverloads constructor(
         // The journey's profile type wins; the one passed to setData is the fallback.
         val profileType = eventJourney.profileType ?: profileTypeConstants
         intent.putExtra("profile_type", profileType.toString())
-        intent.putExtra("evt_ref", eventJourney.evtRef)
-        intent.putExtra("evt_loc", eventJourney.evtLoc)
-        intent.putExtra("tab_name", eventJourney.tab?.value.orEmpty())
+        intent.putExtra("evt_ref", eventJourney.eventReferrer)
+        intent.putExtra("evt_loc", eventJourney.eventLocation)
+        intent.putExtra("tab_name", "")
         // Request code 2026 identifies this launch in the activity's result callback. The
         // transition override must follow the start call to apply to it. Nothing starts if the
         // activity has been collected.
@@ -965,15 +962,15 @@ class ProfileCardView @JvmOverloads constructor(
 
     private fun dispatchMenuAction(optionMenuItems: MoreMatchesMenuItem) {
         when (optionMenuItems) {
-            is MoreMatchesMenuItem.Report -> viewModel.processAction(ProfileAction.ReportProfile)
-            is MoreMatchesMenuItem.Block -> viewModel.processAction(ProfileAction.BlockProfile)
-            is MoreMatchesMenuItem.AddToShortlist -> viewModel.processAction(ProfileAction.AddToShortlist)
-            is MoreMatchesMenuItem.RemoveFromShortlist -> viewModel.processAction(ProfileAction.RemoveFromShortlist)
-            is MoreMatchesMenuItem.RemindRequest -> viewModel.processAction(ProfileAction.RemindRequest)
-            is MoreMatchesMenuItem.CancelRequest -> viewModel.processAction(ProfileAction.CancelRequest)
-            is MoreMatchesMenuItem.DeclineRequest -> viewModel.processAction(ProfileAction.DeclineRequest)
-            is MoreMatchesMenuItem.Share -> viewModel.processAction(ProfileAction.ShareProfile)
-            is MoreMatchesMenuItem.Unblock -> viewModel.processAction(ProfileAction.UnblockProfile)
+            is MoreMatchesMenuItem.Report -> viewModel.onAction(ProfileEvent.OpenReport)
+            is MoreMatchesMenuItem.Block -> viewModel.onAction(ProfileEvent.BlockProfile)
+            is MoreMatchesMenuItem.AddToShortlist -> viewModel.onAction(ProfileEvent.Shortlist)
+            is MoreMatchesMenuItem.RemoveFromShortlist -> viewModel.onAction(ProfileEvent.UnShortlist)
+            is MoreMatchesMenuItem.RemindRequest -> viewModel.onAction(ProfileEvent.Complete)
+            is MoreMatchesMenuItem.CancelRequest -> viewModel.onAction(ProfileEvent.Cancel)
+            is MoreMatchesMenuItem.DeclineRequest -> viewModel.onAction(ProfileEvent.Cancel)
+            is MoreMatchesMenuItem.Share -> viewModel.onAction(ProfileEvent.Refresh)
+            is MoreMatchesMenuItem.Unblock -> viewModel.onAction(ProfileEvent.Unblock)
             else -> {}
         }
     }
@@ -1042,26 +1039,26 @@ class ProfileCardView @JvmOverloads constructor(
         this.profileTypeConstants = profileTypeConstants
         this.eventJourney = eventJourney
         attachListingManager(data.id, eventJourney, parentLifecycleScope)
-        viewModel.processAction(
-            ProfileAction.StartEvent(
-                id = data.id, profileTypeConstants = profileTypeConstants, isFromProfileDetails = isFromProfileDetails, eventJourney = eventJourney
+        viewModel.onAction(
+            ProfileEvent.Start(
+                profileId = data.id, profileTypeConstants = profileTypeConstants, isFromProfileDetails = isFromProfileDetails, eventJourney = eventJourney
             )
         )
         // The listener reads listingManager when each callback fires, so once the manager is
         // cleared on detach, dialog outcomes are dropped.
-        viewModel.setConfirmationListener(object : CtaConfirmationListener {
-            override fun onConfirm() {
+        viewModel.profileOptionTask = object : ProfileOptionTask {
+            override fun start() {
                 listingManager?.updateState(CtaUiState.Event.Dialog.Confirmed)
             }
 
-            override fun onComplete() {
+            override fun complete() {
                 listingManager?.updateState(CtaUiState.Event.Dialog.Completed)
             }
 
             override fun cancel() {
                 listingManager?.updateState(CtaUiState.Event.Dialog.Cancelled)
             }
-        })
+        }
     }
 
     /**
@@ -1072,62 +1069,58 @@ class ProfileCardView @JvmOverloads constructor(
         layoutParams.height = height
     }
 
-    override fun onEvent(event: ProfileEvent) {
-        viewModel.consumeEvent()
+    override fun onEvent(event: ProfileEffect) {
         when (event) {
-            is ProfileEvent.Alert -> {
-                showOkDialog(title = event.title, msg = event.message)
+            is ProfileEffect.ShowMessage -> {
+                showOkDialog(title = event.title.orEmpty(), msg = event.message)
             }
-            is ProfileEvent.Options -> {
+            is ProfileEffect.ProfileOptions -> {
                 showOptionsSheet(event.options)
             }
-            is ProfileEvent.Chat -> {
+            is ProfileEffect.ChatMeta -> {
                 openPrivateChat(event.data)
             }
-            is ProfileEvent.Toast -> {
-                ToastHelper.show(context, event.message)
+            is ProfileEffect.ProfileHighlights -> {
+                ToastHelper.show(context, event.highlights.joinToString(", "))
             }
-            is ProfileEvent.Dialog -> {
-                showAlertWithAddPhoto(event.title, event.message, event.data)
+            is ProfileEffect.ShowCtaWithTracking -> {
+                showAlertWithAddPhoto(event.title.orEmpty(), event.message, event.ctaKey)
             }
-            is ProfileEvent.AlbumGamification -> {
-                showAlbumGamification(event.name, event.images)
+            is ProfileEffect.GamificationAlbum -> {
+                showAlbumGamification(event.gender, event.photo)
             }
-            is ProfileEvent.Error -> {
-                showReportBlockDialog(event.message)
+            is ProfileEffect.BlockConfirmation -> {
+                showReportBlockDialog(event.title)
             }
-            is ProfileEvent.Album -> {
+            is ProfileEffect.AlbumPhotos -> {
                 openAlbumActivity(
-                    images = event.images, profileId = event.profileId, gender = event.gender
+                    images = event.photos, profileId = event.profileId, gender = event.gender
                 )
             }
-            is ProfileEvent.PhotoRequest -> {
+            is ProfileEffect.PhotoRequestSent -> {
                 showOkCallbackDialog(event.title, event.message) {
-                    launchNudgeOnBoarding("photo_request", event.profileId)
+                    launchNudgeOnBoarding("photo_request", event.id)
                 }
             }
-            is ProfileEvent.Payment -> {
-                paymentsFlowLauncher.launchPayment(
+            is ProfileEffect.Upgrade -> {
+                paymentsFlowLauncher.launch(
                     context,
-                    event.data,
-                    eventJourney.toReferralData(),
-                    PaymentUtils.getPaymentReferralModel(eventJourney.toReferralData())
+                    event.ctaKey["source"].orEmpty(),
+                    PaymentUtils.getPaymentReferralModel(eventJourney.toReferralData()),
+                    event.ctaKey["profile_id"]
                 )
             }
-            is ProfileEvent.ParentAction -> {
-                parentActionListener?.onActionStateReceived(CtaActionState(event.action, event.data))
+            is ProfileEffect.OpenActionFlow -> {
+                parentActionListener?.onActionStateReceived(ReportMisuseActionState(event.profileId, event.meta))
             }
-            is ProfileEvent.VerificationProofs -> {
-                showVerificationTooltipForAlias(event.proofs, event.profileId)
+            is ProfileEffect.ProfileSections -> {
+                showProfileMatchesDialog(event.gender.orEmpty(), event.sections, event.profiledID, "", event.imageUrl.orEmpty())
             }
-            is ProfileEvent.AstroMatch -> {
-                showProfileMatchesDialog(event.gender, event.matches, event.profileId, event.memberPhoto, event.profilePhoto)
-            }
-            is ProfileEvent.Snackbar -> {
+            is ProfileEffect.ProfileActionMessage -> {
                 showSnackBarMessage?.invoke(event.message)
             }
-            is ProfileEvent.PhotoAlbumPremiumisation -> {
-                showPhotoAlbumPremiumisation(event.images, event.name)
+            is ProfileEffect.AlbumSelection -> {
+                showPhotoAlbumPremiumisation(event.photo, event.gender)
             }
             else -> {}
         }
@@ -1136,7 +1129,7 @@ class ProfileCardView @JvmOverloads constructor(
     private fun showReportBlockDialog(message: String) {
         val misuseCallback: ReportMisuseCallback = object : ReportMisuseCallback {
             override fun onConfirm(reportMisuse: Boolean) {
-                viewModel.processAction(ProfileAction.BlockConfirmed(reportMisuse))
+                viewModel.onAction(ProfileEvent.BlockProfileConfirmed(reportMisuse))
             }
         }
         activityRef?.get()?.let {
@@ -1170,9 +1163,9 @@ class ProfileCardView @JvmOverloads constructor(
      */
     private fun hideBlockedLayout() = clearBlockedLayer()
 
-    private fun bindBasicInfoAlias(profileCardDataUIModel: ProfileCardDataUIModel) {
-        bindProfileDetails(profileCardDataUIModel.profile.profileDetails, profileTypeConstants)
-        bindBasicInfo(profileCardDataUIModel.profile.basics)
+    private fun bindBasicInfoAlias(profileCardDataUIModel: ProfileCardData) {
+        bindBriefInfo(profileCardDataUIModel.profile.briefInfo, profileTypeConstants)
+        bindBasicInfo(profileCardDataUIModel.profile.basicInfo)
     }
 
     private fun clearPhotoLayer() =
@@ -1232,7 +1225,7 @@ class ProfileCardView @JvmOverloads constructor(
                         // model from viewScope.
                         if (result is Success) {
                             viewScope().launch {
-                                viewModel.onCtaResult(result)
+                                viewModel.onAction(ProfileEvent.CtaActionResponse(result.data.action))
                             }
                         }
                     }
@@ -1242,7 +1235,7 @@ class ProfileCardView @JvmOverloads constructor(
     }
 
     // The passed scope is not used; the manager runs in the view's own lifecycle scope.
-    private fun createListingManager(parentLifecycleScope: LifecycleCoroutineScope): CtaViewManager? = ListingCtaViewManager(
+    private fun createListingManager(parentLifecycleScope: LifecycleCoroutineScope): ListingCtaViewManager? = ListingCtaViewManager(
         activityRef?.get() as Context,
         requireLifecycleOwner().lifecycleScope,
         animationChannel,
@@ -1253,7 +1246,7 @@ class ProfileCardView @JvmOverloads constructor(
      * Unlike detach, the manager is stopped but kept, so listingManager still points at it.
      */
     fun refreshListing() {
-        viewModel.processAction(ProfileAction.Pause)
+        viewModel.onAction(ProfileEvent.Pause)
         listingManager?.stop()
     }
 
@@ -1264,7 +1257,7 @@ class ProfileCardView @JvmOverloads constructor(
                 NudgeRequestData(
                     profileId,
                     event,
-                    profileTypeConstants.toAndroidProfileType(),
+                    toAndroidProfileType(profileTypeConstants),
                     ScreenType.Listing,
                     eventJourney.toReferralData()
                 ),
@@ -1276,34 +1269,32 @@ class ProfileCardView @JvmOverloads constructor(
 
     private suspend fun collectStateFlow() {
        // collect suspends until the flow completes.
-       viewModel.stateFlow().collect { logicState ->
+       viewModel.state.collect { logicState ->
             render(logicState)
         }
     }
 
     private suspend fun collectEventFlow() {
-       viewModel.eventFlow().collect { event ->
+       viewModel.events.collect { event ->
             if (event != null) {
-                // Clearing after onEvent means each non-null event is handled once; null signals
-                // nothing pending.
+                // The view model delivers each event once, so nothing is cleared after onEvent.
                 onEvent(event)
-                viewModel.clearEvent()
             }
         }
     }
 
     private fun handleActionResult(result: ApiResult<ActionResult>) {
         // Only SuccessResult is accepted; any other ApiResult throws ClassCastException here.
-        viewModel.processEvent(
-            ProfileEvent.CtaResponse(
-                (result as SuccessResult<ActionResult>).data.response
+        viewModel.onAction(
+            ProfileEvent.CtaActionResponse(
+                (result as SuccessResult<ActionResult>).data.action
             )
         )
     }
 
     private class CtaViewChangeListener(private val view: ProfileCardView) {
         suspend operator fun invoke(ctaStateL: CtaViewState, tag: String) {
-            view.listenForCtaViewChange(ctaStateL, tag)
+            view.animateCtaChange(ctaStateL, tag)
         }
     }
 

@@ -3,7 +3,7 @@ package com.zalvara.kmm.engagement.profile.matchesListing.domain.usecase.banner_
 import com.zalvara.kmm.engagement.profile.matchesListing.domain.usecase.banner_helper.banner_handlers.model.ICompleteYourProfileCardData.CompleteYourProfileFieldSet
 import kotlinx.coroutines.flow.MutableStateFlow
 
-class EmployerProfileCardData(data: String?) : ICompleteYourProfileCardData {
+class EmployerProfileCardData(data: String?) : ICompleteYourProfileCardData, HintCardData {
     private val employerState: MutableStateFlow<String> = MutableStateFlow("")
     private var hintText: String = ""
     private var hintType: Int = 0
@@ -11,6 +11,7 @@ class EmployerProfileCardData(data: String?) : ICompleteYourProfileCardData {
     fun getHintLabel() = hintLabel
     fun getHintType(): Int = hintType
     fun getHintText() = hintText
+    override val hint: String get() = hintLabel
 
 
     init {

@@ -1,0 +1,40 @@
+package payments
+
+import android.content.Context
+import android.util.Log
+import com.zalvara.android.utils.PaymentReferralModel
+import tracking.Tracker
+
+/**
+ * Starts the premium purchase flow from a screen, with where it started ([source]) and the
+ * referral. The payment screens come in a later issue; until then the request is tracked and
+ * logged, and the member stays unpaid.
+ */
+class PaymentsFlowLauncher(private val tracker: Tracker) {
+
+    fun launch(
+        context: Context?,
+        source: String,
+        referral: PaymentReferralModel,
+        miniProfileId: String? = null
+    ) {
+        val data = mapOf(
+            "event_type" to "payment_flow_requested",
+            "source" to source,
+            "evt_ref" to referral.eventReferrer,
+            "evt_loc" to referral.eventLocation,
+            "profile_id" to miniProfileId.orEmpty()
+        )
+        tracker(data)
+        Log.i(TAG, "Payment flow requested from $source")
+    }
+
+    /** The premium pitch shown from a profile card, for [profileId]. */
+    fun launchPremiumPitch(context: Context?, source: String, referral: PaymentReferralModel, profileId: String) {
+        launch(context, source, referral, profileId)
+    }
+
+    private companion object {
+        const val TAG = "PaymentsFlowLauncher"
+    }
+}
