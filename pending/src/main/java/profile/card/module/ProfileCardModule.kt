@@ -58,7 +58,7 @@ import profile.connected.PhotoAlbumPremiumChecker
 import profile.connected.AlneLixAdapter
 import profile.dao.PhotoStatusProfileDao
 import profile.dao.ProfileCache
-import profiles.ProfileDao
+import profile.ProfileDao
 import relationship.cta.RelationshipCtaDao
 import relationship.cta.RelationshipCtaDaoImpl
 import app.relationship.RelationshipRepository
