@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 import com.zalvara.android.R;
 
 /**
- * Binding for the layout {@code activity_dashboard_temp_profile_page}: the profile details pager screen. The ribbons and carousel arrows are plain views here; their own view classes are not in the code.
+ * Binding for the layout {@code activity_dashboard_temp_profile_page}: the profile details pager screen. The ribbons and the carousel arrows are the app's own views.
  * Written by hand in the shape the data-binding generator gives.
  */
 public class ActivityDashboardTempProfilePageBinding extends ViewDataBinding {
@@ -20,7 +20,7 @@ public class ActivityDashboardTempProfilePageBinding extends ViewDataBinding {
     public final android.widget.ImageView backArrow;
 
     @NonNull
-    public final android.widget.LinearLayout carouselArrows;
+    public final com.zalvara.android.feature.profile_details.CarouselArrowsView carouselArrows;
 
     @NonNull
     public final android.widget.ImageView btnPrevious;
@@ -29,15 +29,15 @@ public class ActivityDashboardTempProfilePageBinding extends ViewDataBinding {
     public final android.widget.ImageView btnNext;
 
     @NonNull
-    public final android.widget.FrameLayout callRibbonView;
+    public final com.zalvara.android.feature.profile_details.ZalvaraMeetRibbonView callRibbonView;
 
     @NonNull
-    public final android.widget.FrameLayout zalvaraLiveRibbonView;
+    public final com.zalvara.android.feature.profile_details.ZalvaraLiveRibbonView zalvaraLiveRibbonView;
 
     @NonNull
     public final android.widget.ProgressBar loader;
 
-    private ActivityDashboardTempProfilePageBinding(Object bindingComponent, View root, androidx.viewpager2.widget.ViewPager2 profileDetailsPager, android.widget.ImageView backArrow, android.widget.LinearLayout carouselArrows, android.widget.ImageView btnPrevious, android.widget.ImageView btnNext, android.widget.FrameLayout callRibbonView, android.widget.FrameLayout zalvaraLiveRibbonView, android.widget.ProgressBar loader) {
+    private ActivityDashboardTempProfilePageBinding(Object bindingComponent, View root, androidx.viewpager2.widget.ViewPager2 profileDetailsPager, android.widget.ImageView backArrow, com.zalvara.android.feature.profile_details.CarouselArrowsView carouselArrows, android.widget.ImageView btnPrevious, android.widget.ImageView btnNext, com.zalvara.android.feature.profile_details.ZalvaraMeetRibbonView callRibbonView, com.zalvara.android.feature.profile_details.ZalvaraLiveRibbonView zalvaraLiveRibbonView, android.widget.ProgressBar loader) {
         super(bindingComponent, root, 0);
         this.profileDetailsPager = profileDetailsPager;
         this.backArrow = backArrow;
@@ -91,11 +91,11 @@ public class ActivityDashboardTempProfilePageBinding extends ViewDataBinding {
         return new ActivityDashboardTempProfilePageBinding(null, view,
                 (androidx.viewpager2.widget.ViewPager2) view.findViewById(R.id.profile_details_pager),
                 (android.widget.ImageView) view.findViewById(R.id.back_arrow),
-                (android.widget.LinearLayout) view.findViewById(R.id.carousel_arrows),
+                (com.zalvara.android.feature.profile_details.CarouselArrowsView) view.findViewById(R.id.carousel_arrows),
                 (android.widget.ImageView) view.findViewById(R.id.btn_previous),
                 (android.widget.ImageView) view.findViewById(R.id.btn_next),
-                (android.widget.FrameLayout) view.findViewById(R.id.call_ribbon_view),
-                (android.widget.FrameLayout) view.findViewById(R.id.zalvara_live_ribbon_view),
+                (com.zalvara.android.feature.profile_details.ZalvaraMeetRibbonView) view.findViewById(R.id.call_ribbon_view),
+                (com.zalvara.android.feature.profile_details.ZalvaraLiveRibbonView) view.findViewById(R.id.zalvara_live_ribbon_view),
                 (android.widget.ProgressBar) view.findViewById(R.id.loader));
     }
 }

@@ -451,6 +451,31 @@ class AppComponent private constructor(context: Context) {
     /** Opens a profile's astro compatibility (from a profile card's chip or the profile page). */
     val astroLauncher: Provider<astro.IAstroLauncher> = DoubleCheck.provider(Provider<astro.IAstroLauncher> { astro.AstroLauncher(tracker.get()) })
 
+    /**
+     * The profile details pager's view model. It gets its own pager over the profile-list
+     * repository, so picking a list there does not move the matches list's pager. The super
+     * connect onboarding experiment is off in this build, so no profile is eligible for it.
+     */
+    val profileDetailListViewModel: Provider<app.profile.detail.ProfileDetailListViewModel> = Provider {
+        app.profile.detail.ProfileDetailListViewModel(
+            app.matches.GlobalBroadcastBackPort(globalBroadcast.get()),
+            engagementModule.provideProfilePagerUseCase(profileRepository.get()),
+            profileRepository.get(),
+            engagementModule.provideBrowsingPagerUseCase(),
+            engagementModule.providePageRepo(),
+            engagementModule.provideProfileListBannerRepo(),
+            eligibility.ProfileEligibilityCheck { _, _ -> false },
+            engagementModule.provideMemberPreferenceEntryPort(preferenceHelper.get(), preferenceUtil.get()),
+            tracker.get(),
+            bannerModule.provideEndOfListItemsHelperUseCase(engagementModule.provideProfileListBannerRepo()),
+            dispatchers.get(),
+        )
+    }
+
+    /** The profile ids each profile-screen scroll event was already sent for. */
+    val trackingPreference: Provider<preferences.TrackingPreference> =
+        DoubleCheck.provider(Provider { preferences.TrackingPreference.getInstance(context) })
+
     /** The profile-list repository, as EngagementModule builds it. */
     val profileRepository: Provider<ProfileRepository> = DoubleCheck.provider(Provider {
         engagementModule.provideProfileRepository(

@@ -2,6 +2,8 @@ package com.zalvara.android.feature.app_rating
 
 import android.content.Context
 import android.util.Log
+import androidx.fragment.app.FragmentManager
+import journey.EventJourney
 
 /**
  * Counts the moments that may lead to asking the member to rate the app (a connect sent, a
@@ -22,6 +24,13 @@ class AppRatingLauncher(context: Context) {
             prefs.edit().putInt(KEY_COUNT, count).apply()
         }
     }
+
+    /**
+     * Called when the member leaves a profile screen: tells whether a rating dialog took the
+     * moment. The store's rating dialog comes in a later issue, so none is shown here.
+     */
+    @Suppress("UNUSED_PARAMETER")
+    fun showAppRating(fragmentManager: FragmentManager, eventJourney: EventJourney): Boolean = false
 
     private companion object {
         const val TAG = "AppRatingLauncher"

@@ -66,7 +66,7 @@ class ProfileDetailsAdapter(
                 } else if (oldItem is ProfileDto && newItem is ProfileDto) {
                     // For ProfileDto the payload is the new sections only when they differ; null
                     // means no partial payload.
-                    return if (oldItem.sections() != newItem.sections()) newItem.sections() else null
+                    return if (oldItem.sections != newItem.sections) newItem.sections else null
                 } else {
                     return null
                 }

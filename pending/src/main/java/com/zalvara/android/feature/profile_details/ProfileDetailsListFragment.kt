@@ -20,7 +20,7 @@ import androidx.viewpager2.widget.ViewPager2
 import com.muslimshaadi.android.R
 import com.zalvara.android.data.network.models.MiniProfileData
 import com.zalvara.android.feature.app_rating.AppRatingLauncher
-import com.zalvara.android.feature.matches.MatchesDbHelper
+import com.zalvara.android.feature.matches.SimilarProfilesCache
 import com.zalvara.android.feature.matches.revamp.MatchesRevampView
 import com.zalvara.android.feature.matches_listing.presentation.tracking.KmmEventJourney
 import com.zalvara.kmm.engagement.profile.data.repository.model.ProfileTypeConstants
@@ -32,18 +32,18 @@ import com.zalvara.kmm.engagement.profile.data.repository.network.model.ProfileD
 import com.zalvara.kmm.engagement.profile.matchesListing.presentation.viewmodel.ProfileId
 import com.zalvara.kmm.growth.zalvara_live.domain.usecase.zalvara_live_tracking.ZalvaraLiveEndStateReferrer
 import com.shaaditech.helpers.performance_tracking.FirebasePerformanceBaseFragmentDatabinding
-import bundleextras.toMap
+import com.zalvara.android.utils.extensions.toAnyMap
 import dailylimit.DailyLimitAnimator
 import databinding.ActivityDashboardTempProfilePageBinding
 import di.AppComponent
-import eventjourney.EventJourneyFactory
-import insets.buildInsets
+import journeyfactory.EventJourneyFactory
+import dev.chrisbanes.insetter.applyInsetter
 import javax.inject.Inject
 import javax.inject.Provider
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.parcelize.Parcelize
-import mapper.toKmmEventJourney
+import journeymapper.toKmmEventJourney
 import mapper.toPaymentReferralData
 import mvi.MviView
 import preferences.TrackingPreference
@@ -52,10 +52,9 @@ import app.profile.detail.ProfileListingContract
 import app.profile.detail.ProfileListingContract.ListingEffect
 import app.profile.detail.ProfileListingContract.ListingIntent
 import app.profile.detail.ProfileListingContract.ListingState
-import profiletype.toProfileTypeConstants
-import referral.PaymentReferralData
+import journey.EventJourney as PaymentReferralData
 import timber.log.Timber
-import viewmodel.ViewModelFactory
+import di.InstanceViewModelFactory as ViewModelFactory
 
 class ProfileDetailsListFragment :
     FirebasePerformanceBaseFragmentDatabinding<ActivityDashboardTempProfilePageBinding>(),
@@ -77,7 +76,7 @@ class ProfileDetailsListFragment :
     private lateinit var params: LaunchParams
     private lateinit var pagerAdapter: ProfileDetailsAdapter
 
-    private val viewModel: ProfileListingContract by viewModels<ProfileDetailListViewModel> {
+    private val viewModel: ProfileDetailListViewModel by viewModels {
         ViewModelFactory { viewModelProvider.get() }
     }
     override fun getLayoutId(): Int {
@@ -128,8 +127,8 @@ class ProfileDetailsListFragment :
     }
 
     private fun loadMatchesData(): List<MiniProfileData>{
-        val matchesDbHelper = MatchesDbHelper()
-        val currentMatches = matchesDbHelper.getMatchesDBData(10)
+        val matchesDbHelper = SimilarProfilesCache()
+        val currentMatches = matchesDbHelper.getProfiles(10) ?: emptyList()
         return currentMatches
     }
 
@@ -141,16 +140,14 @@ class ProfileDetailsListFragment :
         zalvaraLiveRibbonView.setUpAndBindService()
 
         // Setup insets for the call ribbon
-        zalvaraMeetRibbonView.buildInsets {
-            top(top + 16.dp)
-            start(16.dp, parentDimension = 0.dp)
-            end(16.dp)
+        // The 16dp margins are set in the layout; the status bar inset is added on top.
+        zalvaraMeetRibbonView.applyInsetter {
+            type(statusBars = true) { margin(top = true) }
         }
         
         // Setup insets for live ribbon
-        zalvaraLiveRibbonView.buildInsets {
-            top(top + 16.dp)
-            end(16.dp)
+        zalvaraLiveRibbonView.applyInsetter {
+            type(statusBars = true) { margin(top = true) }
         }
 
         zalvaraLiveRibbonView.setEndStateReferrer(ZalvaraLiveEndStateReferrer.ProfileDetailScreen)
@@ -167,8 +164,8 @@ class ProfileDetailsListFragment :
 
         viewModel.add(
             ListingIntent.TrackAction(
-                eventJourney = eventJourney.toKmmEventJourney(),
-                event = TRACK_SCROLL_PAST_PROFILE_DETAIL_OTHER,
+                eventJourney = toKmmEventJourney(eventJourney),
+                eventType = TRACK_SCROLL_PAST_PROFILE_DETAIL_OTHER,
                 profileId = profileId
             )
         )
@@ -181,14 +178,14 @@ class ProfileDetailsListFragment :
 
         viewModel.add(
             ListingIntent.TrackAction(
-                eventJourney = eventJourney.toKmmEventJourney(),
-                event = TRACK_SCROLL_VIEW_PROFILE_DETAIL_OTHER,
+                eventJourney = toKmmEventJourney(eventJourney),
+                eventType = TRACK_SCROLL_VIEW_PROFILE_DETAIL_OTHER,
                 profileId = profileId
             )
         )
     }
 
-    override fun onStateChanged(state: ProfileListingContract.ListingState) {
+    override fun render(state: ProfileListingContract.ListingState) {
 
         when {
             state is ListingState.InitialLoadedState -> {
@@ -212,7 +209,7 @@ class ProfileDetailsListFragment :
                         view.removeOnLayoutChangeListener(this)
                         // Without smooth scrolling, the pager lands on the target directly instead
                         // of animating through the pages between.
-                        binding.profileDetailsPager.setCurrentItem(state.scrollPosition, false)
+                        binding.profileDetailsPager.setCurrentItem(state.scrollToDisplayableItem, false)
                     }
                 })
             }
@@ -253,11 +250,11 @@ class ProfileDetailsListFragment :
     override fun getEventJourney(): PaymentReferralData {
         val result =
             eventJourneyFactory.create(
-                start = params.eventJourney.toPaymentReferralData(),
+                existingJourney = params.eventJourney.toPaymentReferralData(),
                 profileType = profileType,
-                screen = screenID,
-                tab = tabID,
-                extras = extras
+                screenID = screenID,
+                tabID = tabID,
+                extra = extras
             )
 
         Timber.tag(TAG).i("result journey: $screenID $profileType $result")
@@ -270,10 +267,10 @@ class ProfileDetailsListFragment :
      * Every argument is passed on as extras, including the launch params and the back-navigation
      * value.
      */
-    override fun getExtras(): Map<String, Any> = requireArguments().toMap()
+    override fun getExtras(): Map<String, Any> = requireArguments().toAnyMap()
 
     override fun getProfileType(): ProfileTypeConstants {
-        return params.profileType.toProfileTypeConstants()
+        return params.profileType
     }
 
     override fun getScreenID(): SCREEN {
@@ -291,8 +288,8 @@ class ProfileDetailsListFragment :
         // every API level.
         if (Build.VERSION.SDK_INT > Build.VERSION_CODES.Q) {
             requireActivity().setSystemBarStyleWithWindowFlags(
-                BarStyle.dark(Color.TRANSPARENT),
-                BarStyle.auto(Color.TRANSPARENT, Color.TRANSPARENT)
+                SystemBarStyle.dark(Color.TRANSPARENT),
+                SystemBarStyle.auto(Color.TRANSPARENT, Color.TRANSPARENT)
             )
         }
 
@@ -314,10 +311,10 @@ class ProfileDetailsListFragment :
             params is LaunchParams.LoadProfileIds || params is LaunchParams.LoadProfileIdsForDeeplinkNotification
 
         viewModel.add(ListingIntent.StartForListOfProfileIds(
-            landOnProfileId = params.landOnProfilePageForId,
-            suppliedProfileIds = params.listOfProfileIds,
-            profileType = params.profileType,
-            eventJourney = eventJourney.toKmmEventJourney(),
+            currentProfileId = params.landOnProfilePageForId,
+            forProfileIds = params.listOfProfileIds,
+            profileTypeConstants = params.profileType,
+            eventJourney = toKmmEventJourney(eventJourney),
             loadOnlySuppliedListOfProfileIds = shouldLoadOnlySuppliedListOfProfileIds
         ))
     }
@@ -340,14 +337,14 @@ class ProfileDetailsListFragment :
         
         val view = super.onCreateView(lightThemedInflater, container, savedInstanceState)
         
-        binding.backArrow.buildInsets {
-            top(top + 16.dp)
+        binding.backArrow.applyInsetter {
+            type(statusBars = true) { margin(top = true) }
         }
         return view
     }
 
     override fun onDestroy() {
-        requireActivity().restoreEdgeToEdge()
+        requireActivity().enableEdgeToEdge()
         super.onDestroy()
     }
 
@@ -358,7 +355,7 @@ class ProfileDetailsListFragment :
         // The adapter is built after params are read in onCreate, and the back callback and state
         // handling read it from here on.
         pagerAdapter = ProfileDetailsAdapter(
-            eventJourney.toKmmEventJourney(), params.profileType, this, params
+            toKmmEventJourney(eventJourney), params.profileType, this, params
         )
 
         binding.apply {
@@ -485,8 +482,8 @@ class ProfileDetailsListFragment :
             (resumedFrag as? ProfileDetailsFragment)?.let {
                 if (it.isResumed && !it.isRemoving) {
                     it.viewLifecycleOwner.withResumed {
-                        it.showSimilarProfiles(data = loadMatchesData(), 
-                            pos = data!!.getIntExtra("CURRENT_POSITION", 0))
+                        it.showSimilarProfiles(similarList = loadMatchesData(), 
+                            position = data!!.getIntExtra("CURRENT_POSITION", 0))
                     }
                 }
             }

@@ -44,20 +44,20 @@ class ProfileIdDelegate(
         if (profileDetailsListLaunchParams is LaunchParams.LoadProfileIdsForDeeplinkNotification) {
             // True only when the pair names this profile and its flag is true; a wrong type in the
             // pair throws ClassCastException.
-            forceFetch = profileDetailsListLaunchParams.forceRefreshProfile?.let { (it.first as ProfileId).id == id.id && it.second as Boolean } ?: forceFetch
+            forceFetch = profileDetailsListLaunchParams.launchAstroForProfileId?.let { (it.first as ProfileId).id == id.id && it.second as Boolean } ?: forceFetch
             // Events pass only when the pair's first value equals this whole ProfileId, not just
             // its id.
-            relationshipCtaEvents = profileDetailsListLaunchParams.relationshipCtaEventsForProfile?.let { if(it.first == id) return@let it.second as RelationshipCtaEvents else return@let null  }
+            relationshipCtaEvents = profileDetailsListLaunchParams.takeActionForProfileId?.let { if(it.first == id) return@let it.second as RelationshipCtaEvents else return@let null  }
         }
         val args = ForProfileId(
             id,
             profileTypeConstants,
             eventJourney,
-            relationshipCtaTrackerEvents = relationshipCtaEvents,
-            forceRefresh = forceFetch,
-            forceFetchFromApi = false
+            actionToBeTaken = relationshipCtaEvents,
+            launchAstro = forceFetch,
+            isFromZalveTia = false
         )
-        return ProfileDetailsFragment.newInstance(args)
+        return ProfileDetailsFragment(args)
     }
 
     /**

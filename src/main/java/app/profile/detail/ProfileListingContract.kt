@@ -6,7 +6,7 @@ import com.zalvara.kmm.engagement.profile.matchesListing.presentation.viewmodel.
 import mvi.MviContract
 import matches.listing.viewmodel.ListItem
 
-internal interface ProfileListingContract : MviContract<ListingState, ListingEffect, ListingIntent> {
+interface ProfileListingContract : MviContract<ProfileListingContract.ListingState, ProfileListingContract.ListingEffect, ProfileListingContract.ListingIntent> {
     interface ListingState {
         object EmptyState : ListingState
         /**

@@ -23,7 +23,7 @@ import apiresult.ApiResult
 import apiresult.LoadingResource
 import apiresult.SuccessResult
 import dispatchers.AppCoroutineDispatchers2
-import broadcast.GlobalBroadcastSource
+import app.profile.banner.GlobalBroadcastPort as GlobalBroadcastSource
 import com.zalvara.kmm.engagement.callToAction.domain.model.CtaAction
 import com.zalvara.kmm.engagement.profile.data.repository.ProfileListBannerType
 import com.zalvara.kmm.engagement.profile.data.repository.ProfileRepository
@@ -43,9 +43,9 @@ import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import matches.listing.viewmodel.ListItem
-import mvi.MviViewModel
-import pager.LoadMoreChecker
-import pager.ProfilePagerUseCase
+import app.base.BaseViewModel
+import profilepager.LoadMoreChecker
+import profilepager.ProfilePagerUseCase
 import listing.ProfileListResponse
 import profile.banner.insertion.RecentVisitorsInsertable
 import tracking.Tracker
@@ -62,7 +62,7 @@ class ProfileDetailListViewModel(
     private val trackingManager: Tracker,
     private val endOfListItemsHelperUseCase: RecentVisitorsInsertable,
     appCoroutineDispatchers: AppCoroutineDispatchers2,
-) : MviViewModel<ListingState, ListingEffect, ListingIntent>(EmptyState, appCoroutineDispatchers),
+) : BaseViewModel<ListingState, ListingEffect, ListingIntent>(EmptyState, appCoroutineDispatchers),
     ProfileListingContract,
     ProfileListingCallbacks {
 
@@ -74,7 +74,7 @@ class ProfileDetailListViewModel(
         scope.launch(dispatchers.io()) {
             val currentPosition =
                 indexOfItem(ProfileId(profile.id)).takeIf { it >= 0 } ?: return@launch
-            if (alneLixOnBoardingUseCase.isEligibleAt(currentPosition, profile)) {
+            if (alneLixOnBoardingUseCase.isProfileEligibleForOnBoarding(currentPosition, profile)) {
                 sendEffect(DismissEffect)
             }
         }
@@ -101,7 +101,7 @@ class ProfileDetailListViewModel(
     }
 
     private fun handleAutoMove(moveImmediately: Boolean, currentItem: ListItem) {
-        val autoMoveSettings = memberPreferenceEntryPort.autoMoveSettings
+        val autoMoveSettings = memberPreferenceEntryPort.getAutoMoveSettings()
 
         // An immediate move has no delay. Otherwise the member's duration is used, or 0 when no
         // settings exist.
@@ -162,7 +162,7 @@ class ProfileDetailListViewModel(
 
             is ListIsScrolledToPosition -> {
                 updateCarouselButtons(action.position)
-                checker.onPositionChanged(action.position)
+                checker.updatePosition(action.position)
                 if (checker.shouldLoadMore()) {
                     // Reset before the page request is launched, so further scroll events do not
                     // request another page until the checker reports shouldLoadMore again.
@@ -194,7 +194,7 @@ class ProfileDetailListViewModel(
     private fun refreshData() {
         scope.launch(dispatchers.main()) {
             profileRepository.selectProfileType(profileTypeConstants)
-            val pageRequest = pageRepo.createPageRequest(type = profileTypeConstants, 0)
+            val pageRequest = pageRepo.createPageRequest(profileType = profileTypeConstants, 0)
             // A null page request falls back to page 0.
             loadProfiles(pageToLoad = pageRequest?.pageToLoad ?: 0)
         }
@@ -231,7 +231,7 @@ class ProfileDetailListViewModel(
                         when (profileIds.isEmpty()) {
                             true -> {
                                 val hasPage =
-                                    pageRepo.hasPage(type = contants, page = pageToLoad)
+                                    pageRepo.hasPage(profileType = contants, page = pageToLoad)
                                 when (hasPage) {
                                     true -> Unit
                                     false -> profilePagerUseCase.loadNextPage()
@@ -243,13 +243,13 @@ class ProfileDetailListViewModel(
                     }
                     .distinctUntilChanged()
                     .map { result ->
-                        checker.onResult(result)
-                        result.map {
+                        checker.updateLoadedCount(result.size)
+                        SuccessResult(
                             ProfileListResponse(
-                                (it.items.map { ProfileId(it) }),
-                                it.nextPage
+                                result.filterIsInstance<ProfileId>(),
+                                result.size
                             )
-                        }
+                        )
                     }
                     .filter { listResult ->
                         profileIds.containsAll(listResult.data?.items ?: emptyList())
@@ -292,11 +292,11 @@ class ProfileDetailListViewModel(
         scope.launch(dispatchers.main()) {
             // Every StartForListOfProfileIds starts another collector here. Only consecutive
             // duplicate broadcasts are skipped, and each remaining one calls refreshData.
-            globalBroadcastBackport.events().distinctUntilChanged().collect {
+            globalBroadcastBackport.subscribe().distinctUntilChanged().collect {
                 refreshData()
             }
         }
-        profilePagerUseCase.refresh(profileTypeConstants)
+        profilePagerUseCase.start(profileTypeConstants, null)
         when (action.loadOnlySuppliedListOfProfileIds) {
             // With loadOnlySuppliedListOfProfileIds the pager is never collected, so only the
             // supplied ids are shown and no further pages load.
@@ -345,8 +345,8 @@ class ProfileDetailListViewModel(
                         // singleOrNull gives no banner when there is no MatchesSeparator or more
                         // than one.
                         profileListBannerRepo.getBanners(
-                            profileTypeConstants = profileTypeConstants,
-                            isRefinedSearch = pageRepo.isRefined(profileTypeConstants),
+                            profileType = profileTypeConstants,
+                            isRefined = pageRepo.isRefined(profileTypeConstants),
                         )?.singleOrNull { it.type is ProfileListBannerType.MatchesSeparator }
                     }
 
@@ -371,7 +371,7 @@ class ProfileDetailListViewModel(
                     // is not modified.
                     val listToDisplay2: MutableList<ListItem> = withContext(dispatchers.io()) {
                         val items: MutableList<ListItem> = listToDisplay.toMutableList()
-                        endOfListItemsHelperUseCase.insertBanner(items, profileTypeConstants, checker.hasMore())
+                        endOfListItemsHelperUseCase.insertBanner(items, profileTypeConstants, !pageRepo.hasNextPage(profileTypeConstants))
                         items
                     }
                     listToDisplay2.let {

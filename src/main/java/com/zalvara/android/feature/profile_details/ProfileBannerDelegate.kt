@@ -19,7 +19,7 @@ class ProfileBannerDelegate(private val profileTypeConstants: ProfileTypeConstan
 
     override fun createFragment(items: List<ListItem>, position: Int): Fragment {
         // Position is ignored; every separator gets a new fragment built from the same constants.
-        return MatchesListingSeparatorFragment.getInstance(profileTypeConstants)
+        return MatchesListingSeparatorFragment.newInstance(profileTypeConstants)
     }
 
     override fun getItemId(items: List<ListItem>, position: Int): Long {

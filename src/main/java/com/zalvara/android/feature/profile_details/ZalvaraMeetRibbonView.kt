@@ -1,0 +1,16 @@
+package com.zalvara.android.feature.profile_details
+
+import android.content.Context
+import android.util.AttributeSet
+import android.widget.FrameLayout
+
+/** Placeholder for the ongoing-call ribbon, which a later issue builds; it stays hidden. */
+class ZalvaraMeetRibbonView @JvmOverloads constructor(
+    context: Context,
+    attrs: AttributeSet? = null
+) : FrameLayout(context, attrs) {
+
+    fun observeCallState() {
+        visibility = GONE
+    }
+}
