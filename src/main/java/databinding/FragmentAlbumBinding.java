@@ -3,19 +3,19 @@ package databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.FrameLayout;
+import com.zalvara.android.feature.relationship.views.CtaContainerView;
 import android.widget.ImageView;
 import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
-import androidx.viewpager.widget.ViewPager;
+import com.zalvara.android.feature.custom.ZoomImageViewPager;
 import com.zalvara.android.R;
 
 /** Binding for layout fragment_album.xml, written by hand as the data-binding generator writes it. */
 public class FragmentAlbumBinding extends ViewDataBinding {
     @NonNull
-    public final ViewPager viewer;
+    public final ZoomImageViewPager viewer;
 
     @NonNull
     public final TextView imageCounterText;
@@ -24,12 +24,12 @@ public class FragmentAlbumBinding extends ViewDataBinding {
     public final ImageView closeButton;
 
     @NonNull
-    public final FrameLayout ctaView;
+    public final CtaContainerView ctaView;
 
     @NonNull
     public final AlbumHintBinding hintLayout;
 
-    private FragmentAlbumBinding(Object bindingComponent, View root, ViewPager viewer, TextView imageCounterText, ImageView closeButton, FrameLayout ctaView, AlbumHintBinding hintLayout) {
+    private FragmentAlbumBinding(Object bindingComponent, View root, ZoomImageViewPager viewer, TextView imageCounterText, ImageView closeButton, CtaContainerView ctaView, AlbumHintBinding hintLayout) {
         super(bindingComponent, root, 0);
         this.viewer = viewer;
         this.imageCounterText = imageCounterText;
@@ -56,10 +56,10 @@ public class FragmentAlbumBinding extends ViewDataBinding {
     public static FragmentAlbumBinding bind(@NonNull View view) {
         return new FragmentAlbumBinding(null,
                 view,
-                (ViewPager) view.findViewById(R.id.viewer),
+                (ZoomImageViewPager) view.findViewById(R.id.viewer),
                 (TextView) view.findViewById(R.id.image_counter_text),
                 (ImageView) view.findViewById(R.id.close_button),
-                (FrameLayout) view.findViewById(R.id.cta_view),
+                (CtaContainerView) view.findViewById(R.id.cta_view),
                 AlbumHintBinding.bind(view.findViewById(R.id.hint_layout)));
     }
 

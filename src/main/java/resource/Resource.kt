@@ -10,3 +10,6 @@ data class Success<out T>(val data: T) : Resource<T>()
 
 /** It failed, with [message]. */
 data class Failure(val message: String?) : Resource<Nothing>()
+
+/** [Success] under the name some callers use. */
+typealias SuccessResource<T> = Success<T>

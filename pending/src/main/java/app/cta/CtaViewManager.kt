@@ -21,11 +21,11 @@ import androidx.transition.TransitionManager
 import androidx.transition.TransitionSet
 import apiresult.ApiResult
 import apiresult.SuccessResult
-import calltoaction.CallToActionVM
-import calltoaction.CallToActionVM.Action
-import calltoaction.CallToActionVM.UiEventModel
-import calltoaction.CallToActionVM.UiStateContract
-import calltoaction.CallToActionVM.UiStateContract.ReadyState
+import app.calltoaction.viewmodel.CallToActionVM
+import app.calltoaction.viewmodel.CallToActionContract.Action
+import app.calltoaction.viewmodel.CallToActionContract.UiEventModel
+import app.calltoaction.viewmodel.CallToActionContract.UiStateContract
+import app.calltoaction.viewmodel.CallToActionContract.UiStateContract.ReadyState
 import app.calltoaction.viewmodel.CallToActionViewModelFactory
 import com.google.android.material.snackbar.Snackbar
 import com.google.firebase.crashlytics.FirebaseCrashlytics
@@ -68,14 +68,14 @@ import ctaevent.HiddenProfileEvent
 import ctaevent.MessageActionEvent
 import ctaevent.MiniProfileEvent
 import ctaevent.NumberVerificationEvent
-import ctaevent.PaywallLimitEvent
+import app.engagement.event.PaywallLimitEvent
 import ctaevent.PhoneVerifyEvent
 import ctaevent.PremiumMessageEvent
 import ctaevent.ProfileAction
 import ctaevent.ProposePremiumEvent
 import ctaevent.ReminderEvent
-import ctaevent.ShowCtaEvent
-import ctaevent.AlneLixCooldownEvent
+import app.engagement.event.ShowCtaEvent
+import app.engagement.event.AlneLixCooldownEvent
 import ctaevent.AlneLixEvent
 import ctaevent.AlneLixLimitEvent
 import ctaevent.UpgradeEvent
@@ -117,7 +117,6 @@ import profile.dao.ProfileCache
 import proposal.ProposePremiumActionFactory
 import proposal.ProposePremiumLauncher
 import referral.PaymentReferralMapper
-import share.ShareHelper
 import alnelix.AlneLixUseCase
 import superconnectui.AlneLixListener
 import verification.NumberVerificationIntentHandler
@@ -223,14 +222,14 @@ abstract class CtaViewManager(context: Context, private val coroutineScope: Coro
      * currentState then keep their old values. currentState is set last so isStateChanged compares
      * against the previously bound state.
      */
-    protected fun <T : CtaViewState> T.bindScene(sceneFinder: CtaBinder<T>) {
+    protected fun <T : CtaViewState> bindScene(state: T, sceneFinder: CtaBinder<T>) {
         val ctx = context
         val view = swappableView
         if (ctx != null && view != null) {
             this@CtaViewManager.sceneFinder = sceneFinder
-            scene = createScene(sceneFinder.bind(ctx, this, view))
-            applySceneTransition(isStateChanged(this))
-            currentState = this
+            scene = createScene(sceneFinder.bind(ctx, state, view))
+            applySceneTransition(isStateChanged(state))
+            currentState = state
         }
     }
 
@@ -456,9 +455,9 @@ abstract class CtaViewManager(context: Context, private val coroutineScope: Coro
             // Copied to a local so the smart cast to AlneLixListener holds.
             val sceneFinder = sceneFinder
             if (sceneFinder is AlneLixListener) {
-                sceneFinder.onLimit(
-                    alneLixLimit = premiumDailyLimit,
-                    resetTimeLeft = replenishTimeLeft,
+                sceneFinder.bindExhaustedState(
+                    alneLixDailyLimit = premiumDailyLimit,
+                    replenishTimeLeft = replenishTimeLeft,
                     canShowExhaustedAnimation = canShowExhaustedAnimation
                 ) {
                     // Runs on a blocked click. The use case is reset only when the exhausted
@@ -650,7 +649,7 @@ abstract class CtaViewManager(context: Context, private val coroutineScope: Coro
                         .add(sheet, PaywallingBottomSheet::class.java.simpleName).commitAllowingStateLoss()
                 }
                 is AcceptEvent -> interactionHandler.showItsAMatchPremium(event)
-                is ShowCtaEvent -> context?.let { ShareHelper.show(it, event.showMode, event.profile) }
+                is ShowCtaEvent -> showSnackbar(event.message)
             }
         }
     }
@@ -673,7 +672,7 @@ abstract class CtaViewManager(context: Context, private val coroutineScope: Coro
         // Throws IllegalArgumentException unless onAttachView has run first. start must also have
         // run, because profileId and eventJourney are read below.
         require(swappableView != null) { "Swappable View Not Specified" }
-        connector.bind(coroutineScope)
+        connector.connect(coroutineScope)
         // Starts loading for this profile, keyed by profileId and the journey.
         viewModel.add(Action.Start(profileId, MetaKey(profileId, eventJourney)))
     }
@@ -681,7 +680,7 @@ abstract class CtaViewManager(context: Context, private val coroutineScope: Coro
     /**
      * The onPrepare hook runs before Dismiss is queued to the view model.
      */
-    fun dispatchProfileEvent() {
+    open fun dispatchProfileEvent() {
         onPrepare()
         viewModel.add(Action.Dismiss)
     }

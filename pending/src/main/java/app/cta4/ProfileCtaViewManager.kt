@@ -44,7 +44,7 @@ import calltoaction.ContactActionContext
 import alnelix.AlneLixReplenishState
 
 import actionstate.ActionStateListener
-import action.ProfileAction
+import actionstate.ActionState
 
 import scene.CtaActions
 
@@ -68,7 +68,7 @@ import kotlinx.coroutines.flow.drop
 open class ProfileCtaViewManager(context: Context,
                             private val scope: CoroutineScope,
                             private val animationChannel: SendChannel<ProfileState>,
-                            parentActionListener: ActionStateListener<ProfileAction>?) :
+                            parentActionListener: ActionStateListener<ActionState>?) :
     CtaViewManager(
         context,
         scope,
@@ -156,7 +156,7 @@ open class ProfileCtaViewManager(context: Context,
         }
     }
 
-    override fun getScreenName(): String {
+    override val screenName: String get() {
         return name
     }
 
@@ -270,6 +270,7 @@ open class ProfileCtaViewManager(context: Context,
             is app.member.state.SameGenderState -> {
                 bindScene(ctaViewState, SameGenderCtaBinder(isMaleUser))
             }
+            else -> Unit
         }
     }
 

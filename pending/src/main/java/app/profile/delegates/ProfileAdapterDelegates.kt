@@ -8,7 +8,7 @@ import com.hannesdorfmann.adapterdelegates4.AdapterDelegate
 import com.muslimshaadi.android.R
 import com.zalvara.kmm.core.helpers.data.GenderEnum
 import databinding.ItemHiddenProfileBinding
-import dsl.BindingAdapterDelegate
+import com.hannesdorfmann.adapterdelegates4.dsl.adapterDelegateViewBinding as BindingAdapterDelegate
 import matches.listing.viewmodel.ListItem
 
 /**
@@ -16,22 +16,22 @@ import matches.listing.viewmodel.ListItem
  * and profileGender.
  */
 fun createAdapterDelegate(): AdapterDelegate<List<ListItem>> {
-    return BindingAdapterDelegate<ProfilePageContract.State2.HiddenProfile, List<ListItem>, ItemHiddenProfileBinding>(
+    return BindingAdapterDelegate<ProfilePageContract.State.HiddenProfile, ListItem, ItemHiddenProfileBinding>(
         { layoutInflater, parent ->
             ItemHiddenProfileBinding.inflate(layoutInflater, parent, false)
         },
-        { item, _, _ -> item is ProfilePageContract.State2.HiddenProfile },
-        {
+        { item, _, _ -> item is ProfilePageContract.State.HiddenProfile },
+        block = {
             // Payloads are ignored, so a partial update redraws the whole card.
             bind { payloads ->
                 with(item) {
                     // The card shows its move-to-next text only while isMoveToNext is set;
                     // otherwise GONE removes it from layout.
-                    if (isMoveToNext) {
+                    if (moveToNext) {
                         with(binding.profileHiddenCard) {
                             visibility = View.VISIBLE
                             binding.nextProfileText.text =
-                                holderContext.getString(R.string.moving_to_next_Profile_in_5_secs)
+                                context.getString(R.string.moving_to_next_Profile_in_5_secs)
                         }
                     } else {
                         binding.profileHiddenCard.visibility = View.GONE
@@ -43,13 +43,13 @@ fun createAdapterDelegate(): AdapterDelegate<List<ListItem>> {
                             GenderEnum.MALE -> {
                                 binding.hiddenProfileImage.setImageDrawable(
                                     ContextCompat.getDrawable(
-                                        holderContext,
+                                        context,
                                         R.drawable.ic_profile_deleted_male
                                     )
                                 )
                                 // Deleted messages are formatted with displayName; the hidden
                                 // messages below take no argument.
-                                binding.hiddenProfileMessage.text = getFormattedString(
+                                binding.hiddenProfileMessage.text = getString(
                                     R.string.member_have_kept_profile_deleted_male,
                                     displayName
                                 )
@@ -57,11 +57,11 @@ fun createAdapterDelegate(): AdapterDelegate<List<ListItem>> {
                             GenderEnum.FEMALE -> {
                                 binding.hiddenProfileImage.setImageDrawable(
                                     ContextCompat.getDrawable(
-                                        holderContext,
+                                        context,
                                         R.drawable.ic_profile_deleted_female
                                     )
                                 )
-                                binding.hiddenProfileMessage.text = getFormattedString(
+                                binding.hiddenProfileMessage.text = getString(
                                     R.string.member_have_kept_profile_deleted_female,
                                     displayName
                                 )
@@ -75,7 +75,7 @@ fun createAdapterDelegate(): AdapterDelegate<List<ListItem>> {
                             GenderEnum.MALE -> {
                                 binding.hiddenProfileImage.setImageDrawable(
                                     ContextCompat.getDrawable(
-                                        holderContext,
+                                        context,
                                         R.drawable.ic_hidden_member_male
                                     )
                                 )
@@ -84,7 +84,7 @@ fun createAdapterDelegate(): AdapterDelegate<List<ListItem>> {
                             GenderEnum.FEMALE -> {
                                 binding.hiddenProfileImage.setImageDrawable(
                                     ContextCompat.getDrawable(
-                                        holderContext,
+                                        context,
                                         R.drawable.ic_hidden_member_female
                                     )
                                 )
@@ -97,6 +97,6 @@ fun createAdapterDelegate(): AdapterDelegate<List<ListItem>> {
                 }
             }
         },
-        { parent -> LayoutInflater.from(parent.context) }
+        layoutInflater = { parent -> LayoutInflater.from(parent.context) }
     )
 }

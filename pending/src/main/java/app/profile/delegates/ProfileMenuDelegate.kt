@@ -20,7 +20,7 @@ import kotlinx.coroutines.flow.Flow
  * lifecycle scope are passed to each holder.
  */
 class ProfileMenuDelegate(
-    private val parentActionListener: ActionStateListener<ProfileDetailsFragment.Companion.ProfileAction?>,
+    private val parentActionListener: ActionStateListener<ProfileDetailsFragment.Companion.ProfileAction>,
     private val eventStream: Flow<ProfilePageContract.Event>,
     private val profileTypeConstants: ProfileTypeConstants,
     private val eventJourney: EventJourney,
@@ -41,7 +41,7 @@ class ProfileMenuDelegate(
         // they stay aligned.
         binding.menuContainer.applyInsetter {
             type(
-                right = true,
+                statusBars = true,
             ) {
                 padding(
                     top = true,
@@ -50,7 +50,7 @@ class ProfileMenuDelegate(
         }
         binding.overlayContainer.applyInsetter {
             type(
-                right = true,
+                statusBars = true,
             ) {
                 padding(
                     top = true,
@@ -65,7 +65,7 @@ class ProfileMenuDelegate(
      * other item type.
      */
     override fun isForViewType(items: List<ListItem>, position: Int): Boolean =
-        items[position] is ProfilePageContract.State2.ProfilePageState.ProfileDetails
+        items[position] is ProfilePageContract.State.ProfilePageState.ProfileDetails
 
     override fun onBindViewHolder(
         items: List<ListItem>,
@@ -76,7 +76,7 @@ class ProfileMenuDelegate(
         val item = items[position]
         // These requires also smart-cast item and viewHolder for the call below; they fail only if
         // isForViewType or onCreateViewHolder disagree with this delegate.
-        require(item is ProfilePageContract.State2.ProfilePageState.ProfileDetails)
+        require(item is ProfilePageContract.State.ProfilePageState.ProfileDetails)
         require(viewHolder is ProfileCardViewHolder)
         (viewHolder).bindProfileCard(item, payloads)
     }

@@ -5,13 +5,13 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.lifecycle.LifecycleCoroutineScope
 import androidx.recyclerview.widget.DiffUtil
-import app.ads.tracking.AdBannerTracking
+import adtracking.AdBannerTracking
 import app.ads.usecase.AdBannerUseCase
 import executors.AppExecutors
-import app.payments.PaymentsFlowLauncher
+import payments.PaymentsFlowLauncher
 import actionstate.ActionStateListener
 import app.profile.detail.ProfilePageContract
-import app.profile.detail.ProfilePageContract.State.Item.ProfileDetails
+import app.profile.detail.ProfilePageContract.State.ProfilePageState.ProfileDetails
 import matches.listing.viewmodel.ListItem
 import app.profile.sections.AdBannerDelegates
 import app.profile.sections.HobbiesDelegateFactory
@@ -33,7 +33,7 @@ import com.zalvara.android.feature.profile_details.ProfileDetailsFragment
 import com.zalvara.kmm.engagement.profile.data.repository.model.ProfileTypeConstants
 import com.zalvara.kmm.engagement.profile.data.repository.network.model.Section
 import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateLayoutContainerViewHolder
-import com.hannesdorfmann.adapterdelegates4.dsl.DslLayoutContainerListAdapterDelegate
+import com.hannesdorfmann.adapterdelegates4.dsl.adapterDelegateLayoutContainer
 import kotlinx.coroutines.flow.Flow
 
 /**
@@ -96,56 +96,56 @@ class ProfilePageAdapter(
                     if (oldItem.profile.basicInfo != newItem.profile.basicInfo) {
                         payload.add(newItem.profile.basicInfo)
                     }
-                    if (oldItem.profile.about != newItem.profile.about) {
-                        payload.add(newItem.profile.about)
+                    if (oldItem.profile.briefInfo != newItem.profile.briefInfo) {
+                        payload.add(newItem.profile.briefInfo)
                     }
-                    if (oldItem.profile.education != newItem.profile.education) {
-                        payload.add(newItem.profile.education)
+                    if (oldItem.profile.accountInfo != newItem.profile.accountInfo) {
+                        payload.add(newItem.profile.accountInfo)
                     }
-                    if (oldItem.profile.family != newItem.profile.family) {
-                        payload.add(newItem.profile.family)
+                    if (oldItem.profile.income != newItem.profile.income) {
+                        payload.add(newItem.profile.income)
                     }
-                    if (oldItem.profile.lifestyle != newItem.profile.lifestyle) {
-                        payload.add(newItem.profile.lifestyle)
+                    if (oldItem.profile.chatDetails != newItem.profile.chatDetails) {
+                        payload.add(newItem.profile.chatDetails)
                     }
-                    if (oldItem.profile.religion != newItem.profile.religion) {
-                        payload.add(newItem.profile.religion)
+                    if (oldItem.profile.otherInfo != newItem.profile.otherInfo) {
+                        payload.add(newItem.profile.otherInfo)
                     }
-                    if (oldItem.profile.location != newItem.profile.location) {
-                        payload.add(newItem.profile.location)
+                    if (oldItem.profile.relationshipActions != newItem.profile.relationshipActions) {
+                        payload.add(newItem.profile.relationshipActions)
                     }
-                    if (oldItem.profile.career != newItem.profile.career) {
-                        payload.add(newItem.profile.career)
+                    if (oldItem.profile.sections != newItem.profile.sections) {
+                        payload.add(newItem.profile.sections)
                     }
                     if (oldItem.profile.verification != newItem.profile.verification) {
                         payload.add(newItem.profile.verification)
                     }
-                    if (oldItem.profile.contactDetails != newItem.profile.contactDetails) {
-                        payload.add(newItem.profile.contactDetails)
+                    if (oldItem.profile.invitationData != newItem.profile.invitationData) {
+                        payload.add(newItem.profile.invitationData)
                     }
-                    if (oldItem.profile.hobbies != newItem.profile.hobbies) {
-                        payload.add(newItem.profile.hobbies)
+                    if (oldItem.profile.invitationDetails != newItem.profile.invitationDetails) {
+                        payload.add(newItem.profile.invitationDetails)
                     }
                     if (oldItem.profile.horoscope != newItem.profile.horoscope) {
                         payload.add(newItem.profile.horoscope )
                     }
-                    if (oldItem.profile.photos != newItem.profile.photos) {
-                        payload.add(newItem.profile.photos)
+                    if (oldItem.profile.photoDetails != newItem.profile.photoDetails) {
+                        payload.add(newItem.profile.photoDetails)
                     }
-                    if (oldItem.profile.partnerPreferences != newItem.profile.partnerPreferences) {
-                        payload.add(newItem.profile.partnerPreferences)
+                    if (oldItem.profile.flags != newItem.profile.flags) {
+                        payload.add(newItem.profile.flags)
                     }
-                    if (oldItem.profile.matchSummary != newItem.profile.matchSummary) {
-                        payload.add(newItem.profile.matchSummary)
+                    if (oldItem.profile.highlightInfo != newItem.profile.highlightInfo) {
+                        payload.add(newItem.profile.highlightInfo)
                     }
-                    if (oldItem.profile.badges != newItem.profile.badges) {
-                        payload.add(newItem.profile.badges)
+                    if (oldItem.profile.blueTick != newItem.profile.blueTick) {
+                        payload.add(newItem.profile.blueTick)
                     }
-                    if (oldItem.profile.healthInfo != newItem.profile.healthInfo) {
-                        payload.add(newItem.profile.healthInfo)
+                    if (oldItem.profile.videoMeet != newItem.profile.videoMeet) {
+                        payload.add(newItem.profile.videoMeet)
                     }
-                    if (oldItem.profile.languages != newItem.profile.languages) {
-                        payload.add(newItem.profile.languages)
+                    if (oldItem.profile.audioMeet != newItem.profile.audioMeet) {
+                        payload.add(newItem.profile.audioMeet)
                     }
                     // These last two entries track row state held beside the profile, not inside
                     // it.
@@ -207,11 +207,11 @@ class ProfilePageAdapter(
         // Pairs the profile_page_redundant_section layout with Section items keyed "matchingData";
         // the row shows only the inflated layout.
         delegatesManager.setFallbackDelegate(
-            DslLayoutContainerListAdapterDelegate(
+            adapterDelegateLayoutContainer<Section, ListItem>(
                 R.layout.profile_page_redundant_section,
                 MatchingDataPredicate,
-                DelegateConfigBlock,
-                RedundantSectionViewCreator
+                block = DelegateConfigBlock,
+                layoutInflater = RedundantSectionViewCreator
             )
         )
 

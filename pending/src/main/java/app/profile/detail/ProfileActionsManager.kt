@@ -21,7 +21,6 @@ import app.profile.cache2.ProfileVisibilityPort
 import dispatchers.AppCoroutineDispatchers
 import app.tracking.EventJourney
 import app.tracking.MetaKey
-import gender.parseGender
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -31,18 +30,18 @@ import app.member.profile.MemberRepository
 import optionfilter.filterOptions
 import photoalbum.PhotoAlbumPremiumisationUseCase
 import calltoaction.PhotoRequestUseCase
-import calltoaction.PhotoRequestUseCaseImpl
-import profileaction.ActionCommentParams
+import calltoaction.PhotoRequestResponse
+import app.profileaction.ProfileActionMetaBuilder
 import profileaction.ProfileActionResult
 import app.profileaction.ProfileEvent
-import profileaction.ProfileName
+import app.profileaction.ProfileActionMetaParams
 import app.profileoptions.CtaOptionsFactory
 import app.profileoptions.CtaRelationshipModel
 import app.profileoptions.OptionsProvider
 import app.profileoptions.OptionsProviderFactory
 import app.profileoptions.OptionsRepository
 import app.profileoptions.RelationShipModel
-import relationship.RelationshipRepository
+import app.relationship.RelationshipRepository
 import app.member.state.RelationshipCtaData
 
 class ProfileActionsManager(
@@ -94,7 +93,7 @@ class ProfileActionsManager(
         profileOptionSelectionUseCase = profileOptionSelectionUseCaseFactory.create(model)
         // Receives the same model as the line above because relationshipModel was assigned just
         // before. Moving these assignments changes which model the provider sees.
-        profileOptionUseCase = profileOptionUseCaseFactory.create(relationshipModel)
+        profileOptionUseCase = profileOptionUseCaseFactory.createOptionsProvider(relationshipModel)
         this@ProfileActionsManager.profileTypeConstants = profileTypeConstants
         this@ProfileActionsManager.metaKey = metaKey
     }
@@ -165,16 +164,16 @@ class ProfileActionsManager(
             ProfileEvent.Expand -> {
                 null
             }
-            is ProfileEvent.ReportProfile -> {
+            is ProfileEvent.OpenReport -> {
                 // Only prepares the report comment parameters. The report itself is submitted on
-                // SubmitReport.
+                // SubmitReportProfile.
                 ProfileActionResult.BlockedProfileName(
-                    ActionCommentParams.forReport(
-                        ProfileName(profile.basicInfo.displayName)
+                    ProfileActionMetaBuilder.reportMeta(
+                        ProfileActionMetaParams(profile.basicInfo.displayName)
                     ), profile.id
                 )
             }
-            is ProfileEvent.SubmitReport -> {
+            is ProfileEvent.SubmitReportProfile -> {
                 reportProfile(
                     profile,
                     requireNotNull(metaKey.eventJourney),
@@ -191,19 +190,19 @@ class ProfileActionsManager(
                     )
                 )
             }
-            is ProfileEvent.CtaResponse -> {
+            is ProfileEvent.CtaActionResponse -> {
                 ctaActionResponse(profile, profileTypeConstants, action)
                 // Handled only for its side effect, so no result is returned to the caller.
                 null
             }
 
-            is ProfileEvent.BlockConfirmed -> {
+            is ProfileEvent.BlockProfileConfirmed -> {
                 // When the report was misused, this returns the block comment parameters for the
                 // caller to use and does not submit a block here.
                 if (action.isReportMisused) {
                     ProfileActionResult.BlockedProfileName(
-                        ActionCommentParams.forBlock(
-                            ProfileName(profile.basicInfo.displayName)
+                        ProfileActionMetaBuilder.blockMeta(
+                            ProfileActionMetaParams(profile.basicInfo.displayName)
                         ), profile.id
                     )
                 } else {
@@ -213,17 +212,19 @@ class ProfileActionsManager(
             ProfileEvent.Refresh -> {
                 null
             }
+            // The card's own events (chat, shortlist, highlights ...) give no page result.
+            else -> null
         }
     }
 
     private suspend fun ctaActionResponse(
         profile: ProfileDto,
         profileTypeConstants: ProfileTypeConstants,
-        action: ProfileEvent.CtaResponse
+        action: ProfileEvent.CtaActionResponse
     ) {
         // The member's gender is looked up even when the profile type is not matches.
         if ((profileTypeConstants == ProfileTypeConstants.matches) and
-            (parseGender(memberRepository.getReferralCode()) == GenderEnum.FEMALE)
+            (toGenderEnum(memberRepository.getReferralCode()) == GenderEnum.FEMALE)
         ) {
             when (action.ctaAction) {
                 CtaAction.CANCEL -> {
@@ -277,19 +278,19 @@ class ProfileActionsManager(
     private fun chatAction(
         profile: ProfileDto
     ): ProfileActionResult {
-        // Unscreened members get an error with an empty header instead of the chat payload.
-        return if (memberRepository.isScreened()) {
+        // Members who are not premium get an error with an empty header instead of the chat payload.
+        return if (memberRepository.isPremiumUser()) {
             ProfileActionResult.ChatAction(
                 buildMap {
-                    put("memberlogin", profile.loginInfo.memberLogin)
-                    // The chat image key is left out entirely when there is no main photo or no
+                    put("memberlogin", profile.accountInfo.memberlogin)
+                    // The chat image key is left out entirely when there is no visible photo or no
                     // chat path. The last online status falls back to an empty string.
-                    profile.photoInfo.mainPhoto?.chatImagePath?.let {
+                    profile.photoDetails.findVisiblePhoto()?.imgPath()?.let {
                         put("ImagePathForChat", it)
                     }
-                    put("LastOnlineStatus", profile.chatInfo.lastOnlineStatus ?: "")
-                    put("ImageStatusForChat", profile.photoInfo.photoStatus.name)
-                    put("ChatStatus", profile.chatInfo.chatStatus.toString())
+                    put("LastOnlineStatus", profile.chatDetails.lastOnlineText ?: "")
+                    put("ImageStatusForChat", profile.photoDetails.photoStatus.name)
+                    put("ChatStatus", profile.chatDetails.getChatStatus().toString())
                     put("display_name", profile.basicInfo.displayName)
                 }
             )
@@ -307,9 +308,9 @@ class ProfileActionsManager(
         // With the experiment enabled, a missing experimentDetails becomes an empty list, so the
         // result is null.
         val photos = if (profileCardExperimentBackPort.isEnabled()) {
-            profile.experimentDetails?.highlights ?: emptyList()
+            profile.featuredHighlights?.items ?: emptyList()
         } else {
-            profile.details.highlights
+            profile.highlightInfo.items
         }
         // No highlights means no extras result.
         return if (photos.isNotEmpty()) {
@@ -324,8 +325,8 @@ class ProfileActionsManager(
 
         // Only the first selected section is used. If none is selected, or it has no data, the
         // result is null.
-        val sections = profile.sections.firstOrNull { it.isSelected }?.sectionData?.map {
-            it.label
+        val sections = profile.sections.firstOrNull { it.isMatchingData() }?.data?.mapNotNull {
+            it.value
         }
         return if (!sections.isNullOrEmpty()) {
             ProfileActionResult.SectionsResult(
@@ -333,7 +334,7 @@ class ProfileActionsManager(
                 sections,
                 profile.id,
                 memberRepository.getLocale(),
-                profile.photoInfo.mainPhoto?.imageUrl
+                profile.photoDetails.findVisiblePhoto()?.imgPath()
             )
         } else null
     }
@@ -343,9 +344,9 @@ class ProfileActionsManager(
         eventJourney: EventJourney
     ): ProfileActionResult? {
         val profileOption = OptionsRepository.ProfileOptionDataHolder(
-            targetProfileId = profile.id,
+            profileId = profile.id,
             actionType = "un_shortlist",
-            actionCommentParams = emptyMap(),
+            bundle = emptyMap(),
             eventJourney = eventJourney
         )
         // The same string is both the submitted action type and the key used for the success
@@ -362,9 +363,9 @@ class ProfileActionsManager(
         eventJourney: EventJourney
     ): ProfileActionResult? {
         val profileOption = OptionsRepository.ProfileOptionDataHolder(
-            targetProfileId = profile.id,
+            profileId = profile.id,
             actionType = "shortlist",
-            actionCommentParams = emptyMap(),
+            bundle = emptyMap(),
             eventJourney = eventJourney
         )
         return toActionResult(
@@ -379,9 +380,9 @@ class ProfileActionsManager(
         eventJourney: EventJourney
     ): ProfileActionResult? {
         val profileOption = OptionsRepository.ProfileOptionDataHolder(
-            targetProfileId = profile.id,
+            profileId = profile.id,
             actionType = "unblock",
-            actionCommentParams = emptyMap(),
+            bundle = emptyMap(),
             eventJourney = eventJourney
         )
         return toActionResult(
@@ -398,9 +399,9 @@ class ProfileActionsManager(
         fileData: List<String>
     ): ProfileActionResult? {
         val profileOption = OptionsRepository.ProfileOptionDataHolder(
-            targetProfileId = profile.id,
+            profileId = profile.id,
             actionType = "report",
-            actionCommentParams = params,
+            bundle = params,
             eventJourney = eventJourney,
             fileData = fileData
         )
@@ -418,7 +419,7 @@ class ProfileActionsManager(
         // A null response from the use case yields null.
         return photoRequestUseCase.sendPhotoRequest(profile.id, eventJourney)?.let {
             when {
-                it.isSuccess -> ProfileActionResult.PhotoRequestSent(
+                it.success -> ProfileActionResult.PhotoRequestSent(
                     summary = if (profile.basicInfo.isMale)
                         profileLabelProvider.get(IProfileLabelProvider.Label.VarPhotoRequestSentToMsgMale)
                             .replace("||name||", profile.basicInfo.displayName)
@@ -436,11 +437,11 @@ class ProfileActionsManager(
                         // Only this error code opens the CTA dialog, which carries the event
                         // reference and location for tracking. Any other error with a message is
                         // shown as a plain error.
-                        if (it.error?.code == PhotoRequestUseCaseImpl.ctaErrorCode()) {
+                        if (it.error?.code == PhotoRequestResponse.INSUFFICIENT_PREMIUM_STAR.value) {
                             ProfileActionResult.ShowCtaDialog(
                                 it.error!!.title,
                                 it.error!!.message,
-                                mapOf("evt_ref" to eventJourney.eventReference, "evt_loc" to eventJourney.eventLocation)
+                                mapOf("evt_ref" to eventJourney.eventReferrer, "evt_loc" to eventJourney.eventLocation)
                             )
                         } else {
                             ProfileActionResult.ShowError(
@@ -467,7 +468,7 @@ class ProfileActionsManager(
             is SuccessResult -> {
                 // An empty share link, or any result that is not a success, yields null, so
                 // nothing is shared.
-                result.data.shareLink.takeIf {
+                result.data.url().takeIf {
                     it.isNotEmpty()
                 }?.let {
                     "Check out this profile of ${profile.basicInfo.displayName} on Matchmaker.example : $it"
@@ -484,15 +485,15 @@ class ProfileActionsManager(
     private suspend fun showAlbum(
         profile: ProfileDto
     ): ProfileActionResult? {
-        // Profiles without an album always yield null. Photos missing the needed URL are dropped,
+        // Profiles whose photos are not visible always yield null. Photos missing the needed URL are dropped,
         // and if none remain the result is null.
-        return if (profile.photoInfo.hasAlbum) {
+        return if (profile.photoDetails.isPhotoVisible) {
             if (photoAlbumPremiumisationUseCase.isEnabled()) {
-                profile.photoInfo.photos.mapNotNull {
-                    it.imageUrl
+                profile.photoDetails.photos.mapNotNull {
+                    it.imgPath()
                 }.takeUnless { it.isEmpty() }?.let {
                     ProfileActionResult.ShowAlbum(
-                        profile.basicInfo.shortName ?: profile.basicInfo.displayName,
+                        profile.basicInfo.firstName ?: profile.basicInfo.displayName,
                         it
                     )
                 }
@@ -501,24 +502,24 @@ class ProfileActionsManager(
                     // The gamified dialog uses full image URLs and falls back to displayName when
                     // shortName is null.
                     albumGamificationBackPort.shouldShowGamificationDialog() -> {
-                        profile.photoInfo.photos
+                        profile.photoDetails.photos
                             .mapNotNull {
-                                it.imageUrl
+                                it.imgPath()
                             }
                             .takeUnless {
                                 it.isEmpty()
                             }
                             ?.let {
                                 ProfileActionResult.ShowAlbumGamified(
-                                    profile.basicInfo.shortName ?: profile.basicInfo.displayName,
+                                    profile.basicInfo.firstName ?: profile.basicInfo.displayName,
                                     it
                                 )
                             }
                     }
                     else -> {
                         // This path uses thumbnail URLs rather than full image URLs.
-                        profile.photoInfo.photos.mapNotNull {
-                            it.thumbnailUrl
+                        profile.photoDetails.photos.mapNotNull {
+                            it.mediumImgPath()
                         }.takeUnless { data -> data.isEmpty() }
                             ?.let { data ->
                                 ProfileActionResult.ShowAlbumNotGamified(
@@ -550,9 +551,9 @@ class ProfileActionsManager(
     ): ProfileActionResult? {
         // Block comments carry the target's display name in their parameters.
         val blockOptionData = OptionsRepository.ProfileOptionDataHolder(
-            targetProfileId = profile.id,
+            profileId = profile.id,
             actionType = "block",
-            actionCommentParams = ActionCommentParams.forBlock(ProfileName(profile.basicInfo.displayName)),
+            bundle = ProfileActionMetaBuilder.blockMeta(ProfileActionMetaParams(profile.basicInfo.displayName)),
             eventJourney = eventJourney
         )
         return toActionResult(
@@ -565,7 +566,7 @@ class ProfileActionsManager(
     fun isProfileUnavailable(profile: ProfileDto): Boolean {
         // The status is compared case-insensitively. uppercase() is locale-invariant, so
         // "profile_hidden" matches too.
-        return profile.status.uppercase() in arrayOf(
+        return profile.relationshipActions.contactStatus.uppercase() in arrayOf(
             "PROFILE_DECLINED",
             "PROFILE_HIDDEN",
             "MEMBER_BLOCKED",
@@ -578,7 +579,7 @@ class ProfileActionsManager(
     ): Boolean {
         // These three statuses mean no photo can be shown yet. Every other status counts as
         // available.
-        return when (profile.photoInfo.photoStatus) {
+        return when (profile.photoDetails.photoStatus) {
             PhotoStatus.PHOTO_REQUEST,
             PhotoStatus.COMING_SOON,
             PhotoStatus.PHOTO_REQUEST_SENT -> true

@@ -1,24 +1,26 @@
 package app.profile.detail
 
+import com.zalvara.kmm.core.helpers.data.GenderEnum
 import com.zalvara.kmm.engagement.callToAction.domain.model.RelationshipStatus
 import com.zalvara.kmm.engagement.profile.data.repository.model.ProfileTypeConstants
 import com.zalvara.kmm.engagement.profile.data.repository.network.model.Section2
 import com.zalvara.kmm.engagement.profile.matchesListing.presentation.viewmodel.ProfileId
 import dispatchers.AppCoroutineDispatchers
 import app.tracking.MetaKey
-import mvi.MviViewModel
-import repository.ProfileDetailRepo
+import app.base.BaseViewModel as MviViewModel
+import app.photorequest.ProfileRepository as ProfileDetailRepo
 import apiresult.ApiError
 import apiresult.ApiException
 import apiresult.LoadingResource
 import apiresult.SuccessResult
-import tracking.HomePageTracker
-import usecase.ProfilePhotoStatusUseCase
-import usecase.SuperConnectTagVisibilityUseCase
+import tracking.Tracker as HomePageTracker
+import calltoaction.PhotoVisibilityMapper as ProfilePhotoStatusUseCase
+import calltoaction.AlneLixTagPolicy as SuperConnectTagVisibilityUseCase
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.onStart
@@ -30,11 +32,11 @@ import kotlinx.coroutines.launch
  * routes user actions through CTAManager.
  */
 class ProfileDetailItemViewModel(
-    appCoroutineDispatchers: AppCoroutineDispatchers,
+    private val appCoroutineDispatchers: AppCoroutineDispatchers,
     private val profileDetailRepo: ProfileDetailRepo,
     private val photoStatusUseCase: ProfilePhotoStatusUseCase,
     private val alneLixTagVisibilityUseCase: SuperConnectTagVisibilityUseCase,
-    private val profileActionsManager: CTAManager,
+    private val profileActionsManager: ProfileActionsManager,
     private val trackingManager: HomePageTracker
 ) : MviViewModel<ProfilePageContract.State, ProfilePageContract.Event, ProfilePageContract.Action>(
     ProfilePageContract.State.Idle, appCoroutineDispatchers
@@ -52,6 +54,7 @@ class ProfileDetailItemViewModel(
         // Action results are forwarded as events for the whole ViewModel lifetime, independent of
         // which profile is bound.
         profileActionsManager.observeProfileActionResults()
+            .filterNotNull()
             .onEach {
                 sendEvent(
                     ProfilePageContract.Event.ProfileOptionActionResult(
@@ -94,8 +97,10 @@ class ProfileDetailItemViewModel(
                         mapOf(
                             "profile_id" to action.profileId,
                             "event_type" to action.event,
-                            "cache" to action.isCache.toString()
-                        ) + action.eventJourney.toMap()
+                            "cache" to action.cache.toString(),
+                            "evt_ref" to action.eventJourney.eventReferrer,
+                            "evt_loc" to action.eventJourney.eventLocation
+                        )
                     )
                 }
             }
@@ -157,13 +162,13 @@ class ProfileDetailItemViewModel(
                         if (data != null) {
                             // Hidden and blocked profiles get HiddenProfile before bindToProfileId
                             // runs, so actions stay bound to whatever profile was bound before.
-                            if (data.status.isHidden || data.relationship.status == RelationshipStatus.PROFILE_BLOCKED) {
+                            if (data.accountInfo.hidden || data.relationshipActions.contactStatus == RelationshipStatus.PROFILE_BLOCKED.value) {
                                 ProfilePageContract.State.HiddenProfile(
                                     profileId = profileId,
-                                    gender = data.basic.gender,
+                                    profileGender = GenderEnum.getEnum(data.basic.gender),
                                     displayName = data.basic.displayName,
-                                    isDeleted = data.status.isDeleted,
-                                    hidden = true
+                                    isProfileDeleted = data.accountInfo.status == "deleted",
+                                    moveToNext = true
                                 )
                             } else {
                                 // update active profile object
@@ -173,15 +178,15 @@ class ProfileDetailItemViewModel(
                                     metaKey
                                 )
 
-                                // A missing networkProfileFlags is treated as not requestable.
+                                // A missing flags block is treated as not gated.
                                 val photoRequestState = photoStatusUseCase.resolveState(
-                                    data.photo.status,
-                                    data.networkProfileFlags?.isRequestable == true,
-                                    data.basic.isVisible,
+                                    data.photoDetails.photoStatus,
+                                    data.flags?.isRvGated == true,
+                                    data.basic.isMale,
                                     data.basic.displayName,
                                     data.id
                                 )
-                                val profileOptionIconVisible = profileActionsManager.isEnabled()
+                                val profileOptionIconVisible = profileActionsManager.hasProfileOptions()
 
                                 val alneLixSenderSideEnabled =
                                     alneLixTagVisibilityUseCase.isAlneLixTagEnabled()
@@ -189,26 +194,26 @@ class ProfileDetailItemViewModel(
                                     alneLixTagVisibilityUseCase.getAlneLixTagVisibility(
                                         data,
                                         profileTypeConstants,
-                                        isDetailsPage = true
+                                        isFromProfileDetails = true
                                     )
                                 // A true value here hides the photo button.
-                                val hidePhofoButton = profileActionsManager.isPhotoRequestable(data)
-                                val hideCTASection = profileActionsManager.isInactiveProfile(data)
-                                val isPremiumMember = profileActionsManager.isPremiumMember()
+                                val hidePhofoButton = profileActionsManager.isPhotoUnavailable(data)
+                                val hideCTASection = profileActionsManager.isProfileUnavailable(data)
+                                val isPremiumMember = profileActionsManager.isPremiumUser()
 
                                 // A "loading" placeholder is appended after the cached sections,
                                 // so the page shows partial data plus a loading row until
                                 // SuccessResult replaces it.
                                 ProfilePageContract.State.Loading(
-                                    viewState = ProfilePageContract.State.ProfilePageState.ProfileDetails(
-                                        profileObject = data,
-                                        isInfoMenuVisible = profileOptionIconVisible,
-                                        photoRequestState = photoRequestState,
-                                        alneLixSenderSideEnabled = alneLixSenderSideEnabled,
-                                        alneLixTag = alneLixTagVisibility,
-                                        hidePhotoButton = hidePhofoButton,
-                                        hideCTASection = hideCTASection,
-                                        isChatReceiverPremiumMember = isPremiumMember
+                                    profileDetails = ProfilePageContract.State.ProfilePageState.ProfileDetails(
+                                        profile = data,
+                                        profileOptionIconVisible = profileOptionIconVisible,
+                                        photoRequestViewState = photoRequestState,
+                                        isAlneLixSenderSideOnListingsEnabled = alneLixSenderSideEnabled,
+                                        alneLixTagVisibility = alneLixTagVisibility,
+                                        shouldHidePhoto = hidePhofoButton,
+                                        shouldHideCta = hideCTASection,
+                                        isMemberPremium = isPremiumMember
                                     ),
                                     sections = data.sections + Section2(section = "loading", profileId = profileId.id)
                                 )
@@ -222,13 +227,13 @@ class ProfileDetailItemViewModel(
 
                     is SuccessResult -> {
                         val data = it.data
-                        if (data.status.isHidden || data.relationship.status == RelationshipStatus.PROFILE_BLOCKED) {
+                        if (data.accountInfo.hidden || data.relationshipActions.contactStatus == RelationshipStatus.PROFILE_BLOCKED.value) {
                             ProfilePageContract.State.HiddenProfile(
                                 profileId = profileId,
-                                gender = data.basic.gender,
+                                profileGender = GenderEnum.getEnum(data.basic.gender),
                                 displayName = data.basic.displayName,
-                                isDeleted = data.status.isDeleted,
-                                hidden = true
+                                isProfileDeleted = data.accountInfo.status == "deleted",
+                                moveToNext = true
                             )
                         } else {
                             // update active profile object
@@ -239,13 +244,13 @@ class ProfileDetailItemViewModel(
                             )
 
                             val photoRequestState = photoStatusUseCase.resolveState(
-                                data.photo.status,
-                                data.networkProfileFlags?.isRequestable == true,
-                                data.basic.isVisible,
+                                data.photoDetails.photoStatus,
+                                data.flags?.isRvGated == true,
+                                data.basic.isMale,
                                 data.basic.displayName,
                                 data.id
                             )
-                            val profileOptionIconVisible = profileActionsManager.isEnabled()
+                            val profileOptionIconVisible = profileActionsManager.hasProfileOptions()
 
                             val alneLixSenderSideEnabled =
                                 alneLixTagVisibilityUseCase.isAlneLixTagEnabled()
@@ -253,23 +258,23 @@ class ProfileDetailItemViewModel(
                                 alneLixTagVisibilityUseCase.getAlneLixTagVisibility(
                                     data,
                                     profileTypeConstants,
-                                    isDetailsPage = true
+                                    isFromProfileDetails = true
                                 )
-                            val hidePhofoButton = profileActionsManager.isPhotoRequestable(data)
-                            val hideCTASection = profileActionsManager.isInactiveProfile(data)
-                            val isPremiumMember = profileActionsManager.isPremiumMember()
+                            val hidePhofoButton = profileActionsManager.isPhotoUnavailable(data)
+                            val hideCTASection = profileActionsManager.isProfileUnavailable(data)
+                            val isPremiumMember = profileActionsManager.isPremiumUser()
                             // The final state carries exactly the server sections, with no
                             // placeholder.
                             ProfilePageContract.State.ProfilePageState(
-                                viewState = ProfilePageContract.State.ProfilePageState.ProfileDetails(
-                                    profileObject = data,
-                                    isInfoMenuVisible = profileOptionIconVisible,
-                                    photoRequestState = photoRequestState,
-                                    alneLixSenderSideEnabled = alneLixSenderSideEnabled,
-                                    alneLixTag = alneLixTagVisibility,
-                                    hidePhotoButton = hidePhofoButton,
-                                    hideCTASection = hideCTASection,
-                                    isChatReceiverPremiumMember = isPremiumMember
+                                profileDetails = ProfilePageContract.State.ProfilePageState.ProfileDetails(
+                                    profile = data,
+                                    profileOptionIconVisible = profileOptionIconVisible,
+                                    photoRequestViewState = photoRequestState,
+                                    isAlneLixSenderSideOnListingsEnabled = alneLixSenderSideEnabled,
+                                    alneLixTagVisibility = alneLixTagVisibility,
+                                    shouldHidePhoto = hidePhofoButton,
+                                    shouldHideCta = hideCTASection,
+                                    isMemberPremium = isPremiumMember
                                 ),
                                 sections = data.sections
                             )
@@ -278,14 +283,14 @@ class ProfileDetailItemViewModel(
 
                     is ApiException -> {
                         ProfilePageContract.State.ErrorLoadingProfileDetail(
-                            errorMsg = it.message
+                            message = it.message ?: it.throwable?.message.orEmpty()
                         )
                     }
 
                     is ApiError -> {
                         // ApiError may have no message, so a fixed retry prompt is shown instead.
                         ProfilePageContract.State.ErrorLoadingProfileDetail(
-                            errorMsg = it.message ?: "Couldn't load the full profile refresh to try again!"
+                            message = it.message ?: "Couldn't load the full profile refresh to try again!"
                         )
                     }
                 }

@@ -11,8 +11,8 @@ import com.zalvara.kmm.core.helpers.data.GenderEnum
 import com.zalvara.kmm.engagement.profile.data.repository.network.model.Footer
 import com.zalvara.kmm.engagement.profile.data.repository.network.model.Section2
 import databinding.FooterItemBinding
-import delegates.BindingAdapterDelegate
-import delegates.DelegateViewHolder
+import com.hannesdorfmann.adapterdelegates4.dsl.adapterDelegateViewBinding as BindingAdapterDelegate
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder as DelegateViewHolder
 import handlers.CardClickHandler
 import matches.listing.viewmodel.ListItem
 
@@ -32,8 +32,8 @@ object ProfileRequestDelegateFactory {
         BindingAdapterDelegate(
             FooterBindingFactory,
             ProfileRequestPredicate,
-            FooterViewBinder(parentActionListener),
-            InflaterProvider,
+            block = FooterViewBinder(parentActionListener),
+            layoutInflater = InflaterProvider,
         )
 
     private object InflaterProvider : Function1<ViewGroup, LayoutInflater> {
@@ -75,7 +75,7 @@ object ProfileRequestDelegateFactory {
                 // section must always carry one.
                 val profileFooter = requireNotNull(holder.item.footer)
                 // Show only the request rows that match the footer's action type
-                if (profileFooter.actionType2 == Footer.FooterAction.PhoneAndPhotoRequest.actionType) {
+                if (profileFooter.actionType == Footer.FooterAction.PhoneAndPhotoRequest.actionType) {
                     // Any gender other than MALE, including null, gives the "She" wording.
                     val isMale = holder.item.profileGender == GenderEnum.MALE
                     holder.binding.bindPhoneRequest(
@@ -96,7 +96,7 @@ object ProfileRequestDelegateFactory {
                     holder.binding.divider.visibility = View.VISIBLE
                     holder.binding.phoneVerifyGroup.visibility = View.VISIBLE
                     holder.binding.photoVerifyGroup.visibility = View.VISIBLE
-                } else if (profileFooter.actionType2 == Footer.FooterAction.PhoneRequest.actionType) {
+                } else if (profileFooter.actionType == Footer.FooterAction.PhoneRequest.actionType) {
                     val isMale = holder.item.profileGender == GenderEnum.MALE
                     holder.binding.bindPhoneRequest(
                         holder.binding,
@@ -108,7 +108,7 @@ object ProfileRequestDelegateFactory {
                     holder.binding.phoneVerifyGroup.visibility = View.VISIBLE
                     holder.binding.divider.visibility = View.GONE
                     holder.binding.photoVerifyGroup.visibility = View.GONE
-                } else if (profileFooter.actionType2 == Footer.FooterAction.PhotoRequest.actionType) {
+                } else if (profileFooter.actionType == Footer.FooterAction.PhotoRequest.actionType) {
                     val isMale = holder.item.profileGender == GenderEnum.MALE
                     holder.binding.bindPhotoRequest(
                         holder.binding,
@@ -155,9 +155,9 @@ object ProfileRequestDelegateFactory {
             binding.phoneVerifyTitle.text =
                 if (isMale) holder.getString(R.string.inbox_verify_number, "He")
                 else holder.getString(R.string.inbox_verify_number, "She")
-            // Phone and photo buttons both take their label from actionDisplay2. In the combined
+            // Phone and photo buttons both take their label from actionDisplay. In the combined
             // case they show the same text.
-            binding.phoneRequestButton.text = profileFooter.actionDisplay2
+            binding.phoneRequestButton.text = profileFooter.actionDisplay
             // The listener is replaced on every bind so a recycled button sends the current
             // footer, not an earlier one.
             binding.phoneRequestButton.setOnClickListener {
@@ -174,12 +174,12 @@ object ProfileRequestDelegateFactory {
             profileFooter: Footer,
             v: View
         ) {
-            // The action carries the footer's actionType2 and actionData2 unchanged. For the
+            // The action carries the footer's actionType and actionData unchanged. For the
             // combined footer, both buttons therefore send the same action.
             parentActionListener.onActionStateReceived(
                 ProfileDetailsFragment.Companion.ProfileAction.SectionAction(
-                    profileFooter.actionType2,
-                    profileFooter.actionData2,
+                    profileFooter.actionType,
+                    profileFooter.actionData,
                     false,
                     ""
                 )
@@ -196,7 +196,7 @@ object ProfileRequestDelegateFactory {
             binding.photoVerifyTitle.text =
                 if (isMale) holder.getString(R.string.inbox_requested, "He")
                 else holder.getString(R.string.inbox_requested, "She")
-            binding.photoRequestButton.text = profileFooter.actionDisplay2
+            binding.photoRequestButton.text = profileFooter.actionDisplay
             binding.photoRequestButton.setOnClickListener {
                 onPhotoRequestClick(
                     parentActionListener,
@@ -213,8 +213,8 @@ object ProfileRequestDelegateFactory {
         ) {
             parentActionListener.onActionStateReceived(
                 ProfileDetailsFragment.Companion.ProfileAction.SectionAction(
-                    profileFooter.actionType2,
-                    profileFooter.actionData2,
+                    profileFooter.actionType,
+                    profileFooter.actionData,
                     false,
                     ""
                 )

@@ -6,8 +6,8 @@ import com.hannesdorfmann.adapterdelegates4.AdapterDelegate
 import com.muslimshaadi.android.R
 import com.zalvara.android.feature.profile_details.ProfileDetailsFragment
 import com.zalvara.kmm.engagement.profile.data.repository.network.model.Section2
-import delegates.ViewBindingAdapterDelegate
-import delegates.DelegateViewHolder
+import com.hannesdorfmann.adapterdelegates4.dsl.adapterDelegateViewBinding as ViewBindingAdapterDelegate
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder as DelegateViewHolder
 import actionstate.ActionStateListener
 import matches.listing.viewmodel.ListItem
 import databinding.ProfileSectionItemBinding
@@ -19,16 +19,16 @@ object ProfileSectionDelegateFactory {
     ): AdapterDelegate<List<ListItem>> {
         // Claims the astro and family sections only when isGamified is true.
         return ViewBindingAdapterDelegate<Section2, ListItem, ProfileSectionItemBinding>(
-            inflate = { layoutInflater, parent ->
+            viewBinding = { layoutInflater, parent ->
                 ProfileSectionItemBinding.inflate(layoutInflater, parent, false)
             },
-            isForViewType = { item, _, _ ->
+            on = { item, _, _ ->
                 item is Section2 &&
                         listOf("astroDetails", "familyDetails", "familyDetailsV2").contains(item.section) &&
                         item.isGamified()
             },
-            bind = { holder ->
-                holder.onBindPayloads { _ ->
+            block = { val holder = this
+                holder.bind { _ ->
                     // Bind header data
                     val headerDrawable = when (holder.item.section) {
                         "astroDetails" -> R.drawable.ic_astro_gamified_v2
@@ -53,7 +53,7 @@ object ProfileSectionDelegateFactory {
                     }
                 }
             },
-            getContext = { parent -> LayoutInflater.from(parent.context) }
+            layoutInflater = { parent -> LayoutInflater.from(parent.context) }
         )
     }
 

@@ -12,8 +12,8 @@ import com.zalvara.kmm.engagement.profile.data.repository.network.model.Section2
 import com.zalvara.kmm.engagement.profile.data.repository.network.model.SectionPropertiesKeys
 import databinding.AboutBinding
 import databinding.FooterBinding
-import delegates.DelegateViewHolder
-import delegates.ViewBindingAdapterDelegate
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder as DelegateViewHolder
+import com.hannesdorfmann.adapterdelegates4.dsl.adapterDelegateViewBinding as ViewBindingAdapterDelegate
 import actionstate.ActionStateListener
 import matches.listing.viewmodel.ListItem
 
@@ -22,10 +22,10 @@ object ProfileSectionDelegates {
     fun createAboutDelegate(
         parentActionListener: ActionStateListener<ProfileAction>,
         eventJourney: EventJourney
-    ): AdapterDelegate<List<ListItem>> = ViewBindingAdapterDelegate<List<ListItem>>(
+    ): AdapterDelegate<List<ListItem>> = ViewBindingAdapterDelegate<Section2, ListItem, AboutBinding>(
         AboutBindingInflater,
         NonGamifiedImageTextPredicate,
-        {
+        block = {
             // rotation of the expand arrow, toggled between 90 and 270 degrees
             var angle: Int = 90
             binding.aboutText.onExpanded { isExpanded ->
@@ -40,8 +40,8 @@ object ProfileSectionDelegates {
                     parentActionListener.onActionStateReceived(
                         ProfileAction.SectionAction(
                             actionType = "section_about_expanded",
-                            actionData = null,
-                            isDMActionNudge = false,
+                            bundle = null,
+                            isButton = false,
                             ""
                         )
                     )
@@ -50,8 +50,8 @@ object ProfileSectionDelegates {
                     parentActionListener.onActionStateReceived(
                         ProfileAction.TriggerOnboardingNudgeAction(
                             profileId = item.profileId,
-                            screenName = "profile_about_me",
-                            journey = eventJourney
+                            event = "profile_about_me",
+                            eventJourney = eventJourney
                         )
                     )
 
@@ -60,30 +60,30 @@ object ProfileSectionDelegates {
                 }
             }
 
-            onBind {
+            bind {
                 binding.titleText.text = item.title
                 // Shows only the first data entry; null data gives empty text.
-                binding.aboutText.text = item.data?.get(0)?.value2 ?: ""
+                binding.aboutText.text = item.data?.get(0)?.value ?: ""
             }
         },
-        ViewInflaterFactory
+        layoutInflater = ViewInflaterFactory
     )
 
     @JvmStatic
     fun createFooterDelegate(parentActionListener: ActionStateListener<ProfileAction>): AdapterDelegate<List<ListItem>> =
-        ViewBindingAdapterDelegate<List<ListItem>>(
+        ViewBindingAdapterDelegate<Section2, ListItem, FooterBinding>(
             FooterBindingInflater,
             GamifiedImageTextPredicate,
-            {
+            block = {
                 //on bind
-                onBind(
+                bind(
                     FooterBinder(
                         this,
                         parentActionListener
                     )
                 )
             },
-            FooterViewInflaterFactory
+            layoutInflater = FooterViewInflaterFactory
         )
 
     /**
@@ -99,11 +99,11 @@ object ProfileSectionDelegates {
 
             val data = holder.item.data!!.first()
 
-            holder.binding.messageText.text = data.value2
+            holder.binding.messageText.text = data.value
 
             val footer = holder.item.footer!!
 
-            holder.binding.actionText.text = footer.actionDisplay2
+            holder.binding.actionText.text = footer.actionDisplay
 
             // Any gender other than MALE, null included, gets the female wording.
             val bottomText =
@@ -134,9 +134,9 @@ object ProfileSectionDelegates {
                 // Unlike the about section, this action is flagged as a DM action nudge.
                 parentActionListener.onActionStateReceived(
                     ProfileAction.SectionAction(
-                        actionType = holder.item.footer!!.actionType2,
-                        actionData = holder.item.footer!!.actionData2,
-                        isDMActionNudge = true,
+                        actionType = holder.item.footer!!.actionType,
+                        bundle = holder.item.footer!!.actionData,
+                        isButton = true,
                         ""
                     )
                 )

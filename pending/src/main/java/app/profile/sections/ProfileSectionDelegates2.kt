@@ -6,7 +6,7 @@ import android.widget.ImageView
 import androidx.core.content.ContextCompat
 import com.bumptech.glide.Glide
 import com.hannesdorfmann.adapterdelegates4.AdapterDelegate
-import com.hannesdorfmann.adapterdelegates4.dsl.DslViewBindingListAdapterDelegate
+import com.hannesdorfmann.adapterdelegates4.dsl.adapterDelegateViewBinding
 import com.muslimshaadi.android.R
 import com.zalvara.android.feature.astro_profile_compatibility.tracking.AstroRevampTrackingEvents
 import com.zalvara.android.feature.profile_details.ProfileDetailsFragment
@@ -38,7 +38,7 @@ object ProfileSectionDelegates2 {
 
     fun bindHeader(binding: ProfileHeaderBinding, item: Section2) {
         // Only the first "header" entry is used. Without one, the title is set to null.
-        binding.headerTitle.text = (item.data?.find { it.type == "header" }?.value2)
+        binding.headerTitle.text = (item.data?.find { it.type == "header" }?.value)
         bindMatchList(binding, item)
     }
 
@@ -48,7 +48,7 @@ object ProfileSectionDelegates2 {
         parentActionListener: ActionStateListener<ProfileDetailsFragment.Companion.ProfileAction>
     ) {
         val section = item.section
-        val subheader = item.data?.find { it.type == "subheader" }?.value2
+        val subheader = item.data?.find { it.type == "subheader" }?.value
         // A null or empty subheader hides the title and the whole row list, even if "list" rows
         // exist.
         if (subheader.isNullOrEmpty()) {
@@ -91,7 +91,7 @@ object ProfileSectionDelegates2 {
                     )
                 }
                 // A null value becomes empty text, which contains no keyword.
-                val value = sectionData.value2 ?: ""
+                val value = sectionData.value ?: ""
                 // Values containing any known keyword are parsed as HTML before highlighting
                 val hasKeyword = HighlightKeywords.keywords().any { keyword ->
                     value.contains(keyword)
@@ -128,7 +128,7 @@ object ProfileSectionDelegates2 {
             holder.divider.visibility =
                 if (listItems.indexOf(sectionData) < size) View.VISIBLE else View.GONE
             holder.titleText.text = sectionData.title
-            holder.subtitleText.text = sectionData.value2
+            holder.subtitleText.text = sectionData.value
             // Posted because subtitleText.layout stays null until the TextView has been laid out.
             holder.subtitleText.post { updateViewAll(holder) }
             // Expanding lifts the line limit and ellipsis for good. There is no way to collapse
@@ -172,10 +172,10 @@ object ProfileSectionDelegates2 {
         parentActionListener: ActionStateListener<ProfileDetailsFragment.Companion.ProfileAction>,
         eventJourney: EventJourney
     ): AdapterDelegate<List<ListItem>> =
-        DslViewBindingListAdapterDelegate<Section2, ListItem, ProfileHeaderBinding>(
+        adapterDelegateViewBinding<Section2, ListItem, ProfileHeaderBinding>(
             ProfileHeaderBindingInflater,
             ComparisonItemFilter,
-            {
+            block = {
                 bind {
                     // requireNotNull throws IllegalArgumentException if either gender is missing,
                     // so the bind fails instead of falling back to a placeholder.
@@ -207,7 +207,7 @@ object ProfileSectionDelegates2 {
                     }
                 }
             },
-            ParentInflaterProvider
+            layoutInflater = ParentInflaterProvider
         )
 
     private fun loadImage(view: ImageView, url: String?, placeHolder: Int) {

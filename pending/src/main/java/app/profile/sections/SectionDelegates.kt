@@ -12,7 +12,7 @@ import com.zalvara.kmm.engagement.profile.data.repository.network.model.Footer
 import com.zalvara.kmm.engagement.profile.data.repository.network.model.Section2
 import com.zalvara.kmm.engagement.profile.data.repository.network.model.SectionData
 import executors.AppExecutors
-import com.hannesdorfmann.adapterdelegates4.dsl.DslViewBindingListAdapterDelegate
+import com.hannesdorfmann.adapterdelegates4.dsl.adapterDelegateViewBinding
 import highlight.HighlightTextHelper
 import actionstate.ActionStateListener
 import matches.listing.viewmodel.ListItem
@@ -20,10 +20,10 @@ import matches.listing.viewmodel.ListItem
 fun createSectionDelegate(
     appExecutors: AppExecutors,
     parentActionListener: ActionStateListener<ProfileDetailsFragment.Companion.ProfileAction>
-): AdapterDelegate<List<ListItem>> = DslViewBindingListAdapterDelegate<Section2, ListItem, ContactSectionBinding>(
+): AdapterDelegate<List<ListItem>> = adapterDelegateViewBinding<Section2, ListItem, ContactSectionBinding>(
     HeaderBindingInflater,
     ContactDetailMatcher,
-    {
+    block = {
         bind {
             val element = item
             with(binding) {
@@ -37,7 +37,7 @@ fun createSectionDelegate(
             }
         }
     },
-    InflaterFromParent
+    layoutInflater = InflaterFromParent
 )
 
 /**
@@ -73,9 +73,9 @@ private fun buildSectionAdapter(
                 binding.ivIcon
             )
 
-            // Rows without value2 still get their icon background, but their title and value are
+            // Rows without a value still get their icon background, but their title and value are
             // left untouched.
-            data.value2?.let {
+            data.value?.let {
                 binding.title.text = data.title
                 HighlightTextHelper.applyHighlight(
                     binding.value,
@@ -100,7 +100,7 @@ private fun buildSectionAdapter(
                 else
                     View.GONE
                 binding.footerHeader.text = footer.value
-                binding.footerAction.text = footer.actionDisplay2
+                binding.footerAction.text = footer.actionDisplay
                 binding.footerAction.setOnClickListener {
                     onFooterClicked(parentActionListener, footer, it)
                 }
@@ -116,8 +116,8 @@ private fun onFooterClicked(
     // Forwards the footer's action type and data to the parent as a SectionAction.
     parentActionListener.onActionStateReceived(
         ProfileDetailsFragment.Companion.ProfileAction.SectionAction(
-            footer.actionType2,
-            footer.actionData2,
+            footer.actionType,
+            footer.actionData,
             false,
             ""
         )

@@ -9,7 +9,6 @@ import android.view.ViewGroup
 import android.widget.Toast
 import androidx.core.content.ContextCompat
 import androidx.core.view.isVisible
-import bj.SystemServiceHelper
 import com.hannesdorfmann.adapterdelegates4.AdapterDelegate
 import com.hannesdorfmann.adapterdelegates4.dsl.adapterDelegateViewBinding
 import com.muslimshaadi.android.R
@@ -18,8 +17,8 @@ import com.zalvara.android.utils.ScreenUtils
 import com.zalvara.kmm.engagement.profile.data.repository.network.model.Section2
 import com.zalvara.kmm.engagement.profile.data.repository.network.model.SectionData
 import actionstate.ActionStateListener
-import im.HighlightTextHelper
-import nq0.RecyclerBinder
+import highlight.HighlightTextHelper
+import recycler.RecyclerBinder
 import app.tracking3.EventTracker
 import qm.ChipBinding
 import databinding.FooterBinding
@@ -75,7 +74,7 @@ private fun renderSections(
                 { item: SectionData, _: Int -> item.type == null }) { binder: SectionItemBinding, item:SectionData ->
                 SectionIconBinder.applySectionBackground(item,section.section,binder.ivIcon)
                 binder.title.text = item.title
-                item.value2?.let { value2 ->
+                item.value?.let { value2 ->
                     HighlightTextHelper.highlight(binder.value, value2,section.section,ContextCompat.getColor(binding.root.context, R.color.zalvara_grey_color_3))
                 }
             }
@@ -84,9 +83,9 @@ private fun renderSections(
                 { item: SectionData, _: Int -> item.type == "footer" && section.footer != null }) { binder: FooterBinding, _: SectionData ->
                 val footer = requireNotNull(section.footer)
                 binder.value.text = footer.value
-                binder.actionButton.text = footer.actionDisplay2
+                binder.actionButton.text = footer.actionDisplay
                 binder.actionButton.setOnClickListener {
-                    parentActionListener.onActionStateReceived(ProfileDetailsFragment.Companion.ProfileAction.SectionAction(footer.actionType2,footer.actionData2,false,""))
+                    parentActionListener.onActionStateReceived(ProfileDetailsFragment.Companion.ProfileAction.SectionAction(footer.actionType,footer.actionData,false,""))
                 }
             }
 
@@ -100,13 +99,13 @@ private fun renderSections(
         }
         chips.forEach {
             val chipBinding = ChipBinding.inflate(inflater, binding.chipContainer, true)
-            chipBinding.chip.text = it.value2
+            chipBinding.chip.text = it.value
             // Plain chips get no icon and no click listener. Only CHIP_WITH_ICON chips are
             // copyable.
             if (it.type == SectionData.SectionDataType.CHIP_WITH_ICON.value) {
                 chipBinding.chip.closeIcon =
                     ContextCompat.getDrawable(chipBinding.root.context, R.drawable.ic_copy)
-                chipBinding.chip.closeIconSize = ScreenUtils.dpToPx(12F)
+                chipBinding.chip.closeIconSize = ScreenUtils.dpToPx(12F).toFloat()
                 chipBinding.chip.setOnClickListener { v -> copySectionId(it, chipBinding, chatStrategy,v) }
             }
         }
@@ -116,10 +115,10 @@ private fun renderSections(
 private fun copySectionId(sectionData: SectionData, chipBinding: ChipBinding, chatStrategy: EventTracker?, v: View) {
     if (sectionData.icon.equals(SectionData.IconNames.COPY.value, ignoreCase = true)) {
         val context = chipBinding.root.context
-        val clipboard = SystemServiceHelper.getSystemService(context, Context.CLIPBOARD_SERVICE) as ClipboardManager
+        val clipboard = context.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
         // split on a non-null string always returns at least one element, so the list is empty
-        // only when value2 is null.
-        val parts = sectionData.value2?.split(":") ?: listOf()
+        // only when value is null.
+        val parts = sectionData.value?.split(":") ?: listOf()
         if (parts.isNotEmpty()) {
             // Copies the trimmed text after the last colon, e.g. "ID: AB12" gives "AB12". Text
             // without a colon is copied whole.

@@ -44,9 +44,10 @@ import app.profile.detail.ProfileDetailListViewModel
 import app.profile.detail.ProfileListingCallbacks
 import app.profile.detail.ProfilePageContract
 import app.profileaction.ProfileEvent
-import app.profileaction.ProfileIntent
+import app.profileaction.ProfileEvent as ProfileIntent
+import profileaction.ProfileActionResult
 import app.tracking.EventJourney
-import astro.AstroLauncher
+import astro.IAstroLauncher as AstroLauncher
 import astrocta.AstroCtaActionListener
 import bluetick.BlueTickJourneyTracker
 import com.github.florent37.viewanimator.ViewAnimator
@@ -60,7 +61,7 @@ import com.zalvara.android.feature.astro_profile_compatibility.tracking.AstroRev
 import com.zalvara.android.feature.family_detail.FamilyDetailActivity
 import com.zalvara.android.feature.horoscope.AddHoroscopeDetailActivity
 import com.zalvara.android.feature.matches.MatchesCallbacks
-import com.zalvara.android.feature.matches.SimilarProfilesController
+import com.zalvara.android.feature.matches.ZalveTiaHelper as SimilarProfilesController
 import com.zalvara.android.feature.matches.revamp.data.ZalveTiaInput
 import com.zalvara.android.ui.matches.revamp.onboarding.nudge.ScreenType
 import com.zalvara.android.feature.matches_listing.presentation.tracking.KmmEventJourney
@@ -78,19 +79,19 @@ import com.zalvara.kmm.engagement.profile.data.repository.model.ProfileTypeConst
 import com.zalvara.kmm.engagement.profile.data.repository.network.model.ProfileDto
 import com.zalvara.kmm.engagement.profile.matchesListing.presentation.viewmodel.ProfileId
 import com.shaaditech.helpers.performance_tracking.FirebasePerformanceBaseFragmentDatabinding
-import ctaaction.OnCtaActionListener
-import ctaview.ProfileCtaViewManager
+import ctaaction.CtaActionListener as OnCtaActionListener
+import app.cta4.ProfileCtaViewManager
 import databinding.ItemProfileDetailPageBinding
 import dialogs.ProfileDialogs
 import executors.AppExecutors
 import extensions.dp
-import extensions.toBundle
+import com.zalvara.android.utils.extensions.toBundle
 import extensions.toResultMap
-import firebase.FirebaseTracker
-import injection.AppComponent
-import insets.applyInsets
+import firebasetracking.IFirebaseTracker as FirebaseTracker
+import di.AppComponent
+import dev.chrisbanes.insetter.applyInsetter
 import journey.EventJourneyTracker
-import journeyinfo.toPaymentReferralData
+import mapper.toPaymentReferralData
 import javax.inject.Inject
 import javax.inject.Provider
 import kotlinx.coroutines.channels.Channel
@@ -100,17 +101,16 @@ import kotlinx.coroutines.launch
 import kotlinx.parcelize.Parcelize
 import mvi.MviView
 import nudge.NudgeOnBoardingLauncher
-import nudge.NudgeRequest
-import numberverification.NumberVerificationIntentHandler
-import paymentreferral.PaymentReferralData
+import nudge.NudgeRequestData as NudgeRequest
+import verification.NumberVerificationIntentHandler
+import journey.EventJourney as PaymentReferralData
 import payments.PaymentsFlowLauncher
-import profiletrack.ProfileTracker
-import profiletype.toNudgeProfileType
-import resource.Resource
-import resource.SuccessResource
+import app.tracking3.EventTracker as ProfileTracker
+import apiresult.ApiResult as Resource
+import apiresult.SuccessResult as SuccessResource
 import screen.ScreenCallbacks
 import zalvetia.ZalveTiaViewModel
-import viewmodelfactory.ProviderViewModelFactory
+import di.InstanceViewModelFactory as ProviderViewModelFactory
 import webview.WebViewLauncher
 import webview.WebViewRequest
 
@@ -169,7 +169,7 @@ class ProfileDetailsFragment : FirebasePerformanceBaseFragmentDatabinding<ItemPr
      * the injected Provider. Injection in onCreate must run before the first access, because the
      * factory calls viewModelProvider.get().
      */
-    private val profileEventStream: ProfilePageContract by viewModels<ProfileDetailItemViewModel> {
+    private val profileEventStream: ProfileDetailItemViewModel by viewModels<ProfileDetailItemViewModel> {
         ProviderViewModelFactory { viewModelProvider.get() }
     }
 
@@ -257,7 +257,7 @@ class ProfileDetailsFragment : FirebasePerformanceBaseFragmentDatabinding<ItemPr
     private val similarProfilesController by lazy(LazyThreadSafetyMode.NONE) {
         // Needs an attached activity; first touched in onCreateView, where it is attached to the
         // root view.
-        SimilarProfilesController(requireActivity(), this, true, paymentsFlowLauncher)
+        SimilarProfilesController(requireActivity(), ::onZalveTiaTutorialShown, true, paymentsFlowLauncher)
     }
 
     private val profileViewModel by viewModels<ZalveTiaViewModel> { viewModelFactory }
@@ -340,7 +340,7 @@ class ProfileDetailsFragment : FirebasePerformanceBaseFragmentDatabinding<ItemPr
             profileEventStream.add(
                 ProfilePageContract.Action.ProfileAction(
                     state,
-                    ProfileIntent.SubmitReport(state.id, map, imageList)
+                    ProfileIntent.SubmitReportProfile(state.id, map, imageList)
                 )
             )
         }
@@ -370,7 +370,7 @@ class ProfileDetailsFragment : FirebasePerformanceBaseFragmentDatabinding<ItemPr
         intent.putExtra("profile_type", launchParams.profileTypeConstants.toString())
         intent.putExtra("evt_ref", eventJourneyInfo.eventReferrer)
         intent.putExtra("evt_loc", eventJourneyInfo.eventLocation)
-        intent.putExtra("tab_name", eventJourneyInfo.tab?.value ?: "")
+        intent.putExtra("tab_name", eventJourneyInfo.tabName?.value ?: "")
         albumLauncher.launch(
             intent,
             ActivityOptionsCompat.makeCustomAnimation(
@@ -381,9 +381,9 @@ class ProfileDetailsFragment : FirebasePerformanceBaseFragmentDatabinding<ItemPr
         )
     }
 
-    private fun openReportMisuse(event: ProfileEvent.ReportMisuse) {
+    private fun openReportMisuse(event: ProfileActionResult.BlockedProfileName) {
         val intent = Intent(context, ReportMisuseActivity::class.java)
-        intent.putExtras(event.reportData.toBundle())
+        intent.putExtras(event.params.toBundle())
         reportMisuseLauncher.launch(intent)
     }
 
@@ -447,19 +447,18 @@ class ProfileDetailsFragment : FirebasePerformanceBaseFragmentDatabinding<ItemPr
                                 CtaAction.ACCEPT -> {
                                     // Requires the host context to be an AppCompatActivity; the
                                     // cast throws otherwise.
-                                    appRatingLauncher.showRatingPrompt(
+                                    appRatingLauncher.showAppRating(
                                         (context as AppCompatActivity).supportFragmentManager,
-                                        item,
                                         this@ProfileDetailsFragment.eventJourneyInfo
                                     )
-                                    profileCardViewModel.onCtaActionResult(actionResult)
+                                    profileCardViewModel.onLoadResult(actionResult)
                                 }
                                 // Unlike the else branch, CONNECT is not forwarded to
                                 // profileCardViewModel here. A non-null zalveTiaInput opens
                                 // the similar-profiles sheet, but only while this page is visible.
                                 CtaAction.CONNECT -> {
                                     this@ProfileDetailsFragment.nudgeOnBoardingLauncher.onConnect()
-                                    this@ProfileDetailsFragment.appRatingLauncher.onEvent(AppRatingEvent.Connect)
+                                    this@ProfileDetailsFragment.appRatingLauncher.trigger(AppRatingEvent.Connect)
                                     if (isVisible) {
                                         profileViewModel.zalveTiaInput.observe(viewLifecycleOwner) { input ->
                                             if (input != null) {
@@ -468,7 +467,7 @@ class ProfileDetailsFragment : FirebasePerformanceBaseFragmentDatabinding<ItemPr
                                         }
                                     }
                                 }
-                                else -> profileCardViewModel.onCtaActionResult(actionResult)
+                                else -> profileCardViewModel.onLoadResult(actionResult)
                             }
                         }
                     }
@@ -506,7 +505,7 @@ class ProfileDetailsFragment : FirebasePerformanceBaseFragmentDatabinding<ItemPr
     }
 
     private fun connectProfile(profileId: String) {
-        profileCardViewModel.onCtaActionResult(SuccessResource(ActionResult(profileId, CtaAction.CONNECT)))
+        profileCardViewModel.onLoadResult(SuccessResource(ActionResult(profileId, CtaAction.CONNECT)))
     }
 
     /**
@@ -525,11 +524,11 @@ class ProfileDetailsFragment : FirebasePerformanceBaseFragmentDatabinding<ItemPr
 
     override fun render(state: ProfilePageContract.State) {
         when (state) {
-            is ProfilePageContract.State.ErrorLoadingProfileDetail -> {
+            is ProfilePageContract.State.HiddenProfile -> {
                 binding.scrollToTopBtn.isVisible = false
                 binding.linearBottomCta.isVisible = false
                 binding.loader.isVisible = false
-                // In the error case the error state itself is the single adapter item. The bottom
+                // For a hidden profile the state itself is the single adapter item. The bottom
                 // padding is removed because the CTA bar is hidden.
                 profilePageAdapter.setItems(listOf(state))
                 binding.profilePageView.updatePadding(
@@ -540,8 +539,8 @@ class ProfileDetailsFragment : FirebasePerformanceBaseFragmentDatabinding<ItemPr
                 // is dropped if the view is destroyed first.
                 viewLifecycleOwner.lifecycleScope.launch {
                     lifecycle.withStateAtLeast(Lifecycle.State.RESUMED) {
-                        if (state.isMoveToNext) {
-                            profileCardViewModel.moveToNext(state.profileId)
+                        if (state.moveToNext) {
+                            profileCardViewModel.onCurrentItemChanged(state)
                         }
                     }
                 }
@@ -549,7 +548,7 @@ class ProfileDetailsFragment : FirebasePerformanceBaseFragmentDatabinding<ItemPr
             is ProfilePageContract.State.ProfilePageState -> {
                 // Blocked members get no CTA space, only 20dp. Everyone else gets 130dp so the
                 // last section can scroll clear of the bottom CTA bar.
-                if (state.profileDetails.profile.relationship.status == RelationshipStatus.MEMBER_BLOCKED) {
+                if (state.profileDetails.profile.relationshipActions.contactStatus == RelationshipStatus.MEMBER_BLOCKED.value) {
                     binding.profilePageView.updatePadding(
                         bottom = 20.dp
                     )
@@ -568,35 +567,35 @@ class ProfileDetailsFragment : FirebasePerformanceBaseFragmentDatabinding<ItemPr
                 // and the scroll-to-top button logic depend on this.
                 profilePageAdapter.setItems(listOf(state.profileDetails) + state.sections)
                 binding.loader.isVisible = false
-                binding.linearBottomCta.isVisible = !state.profileDetails.isShouldHideCta
+                binding.linearBottomCta.isVisible = !state.profileDetails.shouldHideCta
                 binding.scrollToTopBtn.text = state.profileDetails.profile.basicInfo.displayName
                 // Runs on every ProfilePageState render, including the reloads that follow a CTA
                 // result, not only the first one.
                 if (launchParams.actionToBeTaken != null) {
                     when (launchParams.actionToBeTaken) {
                         RelationshipCtaEvents.Connect -> {
-                            profileCardManager?.performAction(CallToActionContract.Action.AutoConnect)
+                            profileCardManager?.dispatchAction(CallToActionContract.Action.AutoConnect)
                         }
                         RelationshipCtaEvents.Accept -> {
-                            profileCardManager?.performAction(CallToActionContract.Action.Accept)
+                            profileCardManager?.dispatchAction(CallToActionContract.Action.Accept)
                         }
                         RelationshipCtaEvents.Remind -> {
-                            profileCardManager?.performAction(CallToActionContract.Action.ResponseAction.Remind)
+                            profileCardManager?.dispatchAction(CallToActionContract.Action.ResponseAction.Remind)
                         }
                         RelationshipCtaEvents.Cancel -> {
-                            profileCardManager?.performAction(CallToActionContract.Action.ResponseAction.Cancel)
+                            profileCardManager?.dispatchAction(CallToActionContract.Action.ResponseAction.Cancel)
                         }
                         RelationshipCtaEvents.Decline -> {
-                            profileCardManager?.performAction(CallToActionContract.Action.ResponseAction.Decline)
+                            profileCardManager?.dispatchAction(CallToActionContract.Action.ResponseAction.Decline)
                         }
                         RelationshipCtaEvents.ViewContact -> {
-                            profileCardManager?.performAction(CallToActionContract.Action.ViewContact)
+                            profileCardManager?.dispatchAction(CallToActionContract.Action.ViewContact)
                         }
                         RelationshipCtaEvents.WriteMessage -> {
-                            profileCardManager?.performAction(CallToActionContract.Action.WriteMessage)
+                            profileCardManager?.dispatchAction(CallToActionContract.Action.WriteMessage)
                         }
                         RelationshipCtaEvents.CallConsultant -> {
-                            profileCardManager?.performAction(CallToActionContract.Action.CallConsultant)
+                            profileCardManager?.dispatchAction(CallToActionContract.Action.CallConsultant)
                         }
                         else -> {}
                     }
@@ -625,7 +624,7 @@ class ProfileDetailsFragment : FirebasePerformanceBaseFragmentDatabinding<ItemPr
                         oldBottom: Int
                     ) {
                         v.removeOnLayoutChangeListener(this)
-                        profileCardViewModel.onProfileRendered(state.profileDetails.profile)
+                        profileCardViewModel.onProfileSelected(state.profileDetails.profile)
                     }
                 })
             }
@@ -646,7 +645,7 @@ class ProfileDetailsFragment : FirebasePerformanceBaseFragmentDatabinding<ItemPr
                 binding.loader.isVisible = false
                 binding.linearBottomCta.isVisible = false
             }
-            ProfilePageContract.State.Initial -> {}
+            is ProfilePageContract.State.ErrorLoadingProfileDetail -> binding.loader.isVisible = false
         }
     }
 
@@ -654,7 +653,7 @@ class ProfileDetailsFragment : FirebasePerformanceBaseFragmentDatabinding<ItemPr
      * Recomputed from launchParams on every access.
      */
     private val eventJourneyInfo: PaymentReferralData
-        get() = toPaymentReferralData(launchParams.eventJourney)
+        get() = launchParams.eventJourney.toPaymentReferralData()
 
     /**
      * Always returns true, even when actionType is null or matches none of the cases below and
@@ -707,7 +706,7 @@ class ProfileDetailsFragment : FirebasePerformanceBaseFragmentDatabinding<ItemPr
                         detailLauncher.launch(intent)
                     }
                     "viewContact" -> {
-                        profileCardManager?.performAction(CallToActionContract.Action.ViewContact)
+                        profileCardManager?.dispatchAction(CallToActionContract.Action.ViewContact)
                     }
                     "phoneAndPhotoRequest" -> {
                         val builder = AlertDialog.Builder(requireContext())
@@ -744,7 +743,7 @@ class ProfileDetailsFragment : FirebasePerformanceBaseFragmentDatabinding<ItemPr
             }
             is ProfileAction.LaunchAstro -> {
                 iAstroLauncher.launch(
-                    eventJourneyInfo,
+                    launchParams.eventJourney,
                     profilePageAction.profileId,
                     profilePageAction.trackingEvents,
                     this,
@@ -753,26 +752,26 @@ class ProfileDetailsFragment : FirebasePerformanceBaseFragmentDatabinding<ItemPr
                 )
             }
             is ProfileAction.ProfileCardRelationshipAction -> {
-                profileCardManager?.performAction(profilePageAction.optionItem)
+                profileCardManager?.dispatchAction(profilePageAction.optionItem)
             }
             is ProfileAction.TriggerOnboardingNudgeAction -> {
                 // The nudge is built for this page's profile id. The connect callback uses the
                 // profile id carried by the action, which may differ.
-                nudgeOnBoardingLauncher.showNudge(
+                nudgeOnBoardingLauncher.launch(
                     requireActivity().supportFragmentManager,
                     NudgeRequest(
                         getProfileId(),
                         profilePageAction.event,
-                        toNudgeProfileType(launchParams.profileTypeConstants),
+                        launchParams.profileTypeConstants,
                         ScreenType.FullProfileView,
-                        referralModel
+                        launchParams.eventJourney
                     ),
                     requireActivity(),
                     { connectProfile(profilePageAction.profileId) }
                 )
             }
             is ProfileAction.AlneLixSentAnimationComplete -> {
-                profileCardViewModel.onCtaActionResult(
+                profileCardViewModel.onLoadResult(
                     SuccessResource(
                         ActionResult(profilePageAction.profileId, CtaAction.SUPER_CONNECT, profilePageAction.displayName)
                     )
@@ -792,7 +791,7 @@ class ProfileDetailsFragment : FirebasePerformanceBaseFragmentDatabinding<ItemPr
 
     private fun trackEvent(event: TrackableEvent) {
         profileEventStream.add(
-            ProfilePageContract.Action.TrackAction(event.name, getProfileId(), eventSource = launchParams.eventJourney)
+            ProfilePageContract.Action.TrackAction(event.name, getProfileId(), eventJourney = launchParams.eventJourney)
         )
     }
 
@@ -895,7 +894,7 @@ class ProfileDetailsFragment : FirebasePerformanceBaseFragmentDatabinding<ItemPr
     ) {
         // An empty list hides the similar-profiles sheet instead of showing an empty one.
         if (similarList.isNotEmpty()) {
-            similarProfilesController.show(similarList, position)
+            similarProfilesController.showProfilesAt(similarList, position)
         } else {
             hideSimilarProfiles()
         }
@@ -927,7 +926,7 @@ class ProfileDetailsFragment : FirebasePerformanceBaseFragmentDatabinding<ItemPr
      * Reports a CONNECT for this page's profile with an empty display name.
      */
     override fun logout() {
-        profileCardViewModel.onCtaActionResult(
+        profileCardViewModel.onLoadResult(
             SuccessResource(ActionResult(launchParams.profileId.id, CtaAction.CONNECT, ""))
         )
     }
@@ -943,7 +942,7 @@ class ProfileDetailsFragment : FirebasePerformanceBaseFragmentDatabinding<ItemPr
      * Every completed action reloads the profile first. The other results are then reported to the
      * list with an empty display name.
      */
-    override fun onProfileActionCompleted(actions: ACTIONS, profileId: String) {
+    override fun onCtaAction(actions: ACTIONS, profileId: String) {
         profileEventStream.add(
             ProfilePageContract.Action.StartForProfileId(
                 profileId = launchParams.profileId,
@@ -959,32 +958,31 @@ class ProfileDetailsFragment : FirebasePerformanceBaseFragmentDatabinding<ItemPr
                 }
             }
             ACTIONS.CANCEL -> {
-                profileCardViewModel.onCtaActionResult(
+                profileCardViewModel.onLoadResult(
                     SuccessResource(ActionResult(launchParams.profileId.id, CtaAction.CANCEL, ""))
                 )
             }
             ACTIONS.REMIND -> {
-                profileCardViewModel.onCtaActionResult(
+                profileCardViewModel.onLoadResult(
                     SuccessResource(ActionResult(launchParams.profileId.id, CtaAction.REMIND, ""))
                 )
             }
             ACTIONS.ACCEPT -> {
-                appRatingLauncher.showRatingPrompt(
+                appRatingLauncher.showAppRating(
                     requireActivity().supportFragmentManager,
-                    profileId,
                     eventJourneyInfo
                 )
-                profileCardViewModel.onCtaActionResult(
+                profileCardViewModel.onLoadResult(
                     SuccessResource(ActionResult(launchParams.profileId.id, CtaAction.ACCEPT, ""))
                 )
             }
             ACTIONS.DECLINE -> {
-                profileCardViewModel.onCtaActionResult(
+                profileCardViewModel.onLoadResult(
                     SuccessResource(ActionResult(launchParams.profileId.id, CtaAction.DECLINE, ""))
                 )
             }
             ACTIONS.DELETE -> {
-                profileCardViewModel.onCtaActionResult(
+                profileCardViewModel.onLoadResult(
                     SuccessResource(ActionResult(launchParams.profileId.id, CtaAction.DELETE, ""))
                 )
             }
@@ -1041,7 +1039,7 @@ class ProfileDetailsFragment : FirebasePerformanceBaseFragmentDatabinding<ItemPr
         val themedContext = ContextThemeWrapper(requireContext(), R.style.ZalvaraTheme)
         val themedInflater = inflater.cloneInContext(themedContext)
         val view = super.onCreateView(themedInflater, container, savedInstanceState)
-        binding.root.applyInsets { bottomPadding() }
+        binding.root.applyInsetter { type(navigationBars = true) { padding(bottom = true) } }
         similarProfilesController.attach(binding.root)
         return view
     }
@@ -1055,22 +1053,22 @@ class ProfileDetailsFragment : FirebasePerformanceBaseFragmentDatabinding<ItemPr
     override fun onEvent(event: ProfilePageContract.Event) {
         when (event) {
             is ProfilePageContract.Event.ProfileOptionActionResult -> {
-                profileCardViewModel.onProfileOptionActionResult(event.profileId, event.result)
+                profileCardViewModel.handleProfileResult(event.profileId, event.result)
             }
-            is ProfilePageContract.Event.ProfileEventReceived -> {
+            is ProfilePageContract.Event.ProfileActionEvent -> {
                 // ShowSnackbar opens a web view for its url, with request code 300.
-                when (val profileEvent = event.profileEvent) {
-                    is ProfileEvent.ReportMisuse -> openReportMisuse(profileEvent)
-                    is ProfileEvent.ShowSnackbar -> WebViewLauncher.startForResult(
+                when (val profileEvent = event.event) {
+                    is ProfileActionResult.BlockedProfileName -> openReportMisuse(profileEvent)
+                    is ProfileActionResult.ShowSnackbar -> WebViewLauncher.startForResult(
                         requireContext(),
                         WebViewRequest(profileEvent.title, profileEvent.url),
                         300
                     )
-                    is ProfileEvent.ShowAlert -> {
-                        showAlertPopup(profileEvent.title, profileEvent.message)
+                    is ProfileActionResult.ShowError -> {
+                        showAlertPopup(profileEvent.title ?: "", profileEvent.message ?: "")
                     }
-                    is ProfileEvent.OpenDialog -> ProfileDialogs.show(requireContext(), profileEvent.dialogType)
-                    is ProfileEvent.OpenAlbum -> openAlbum(profileEvent.images, profileEvent.profileId, profileEvent.gender)
+                    is ProfileActionResult.OpenDialog -> ProfileDialogs.show(requireContext(), profileEvent.dialogType)
+                    is ProfileActionResult.OpenAlbum -> openAlbum(profileEvent.images, profileEvent.profileId, profileEvent.gender)
                     else -> lifecycleScope.launch {
                         // Launched because emit suspends until current collectors have received
                         // the event.

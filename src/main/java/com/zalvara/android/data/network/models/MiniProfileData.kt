@@ -2,7 +2,7 @@ package com.zalvara.android.data.network.models
 
 /**
  * The short form of a profile that chat and the similar-profiles strip need: login, display name,
- * photo path and status, last-online text and chat status.
+ * photo path and status, last-online text, chat status and whether messages are hidden.
  */
 data class MiniProfileData(
     val memberlogin: String = "",
@@ -10,5 +10,7 @@ data class MiniProfileData(
     val image_path: String? = null,
     val photograph_status: String = "",
     val lastonlinestatus: String = "",
-    val chat_status: String = ""
+    val chat_status: String = "",
+    /** Messages to this profile are hidden behind premium. */
+    val isHideMessage: Boolean = false,
 )

@@ -13,7 +13,7 @@ import com.muslimshaadi.android.R
 import com.zalvara.android.feature.account_settings.data.repository.network.model.AutoSubscriptionResponse
 import com.zalvara.android.feature.account_settings.data.repository.network.model.getAppropriateHeaderText
 import com.zalvara.android.feature.account_settings.data.repository.network.model.getAppropriateInnerMessage
-import com.zalvara.android.feature.matches.revamp.BaseActivity
+import com.zalvara.android.feature.base.mvp.BaseActivity
 import com.zalvara.android.utils.extensions.toBundle
 import com.shaaditech.helpers.view.connector.FlowVMConnector
 import javax.inject.Inject

@@ -9,7 +9,7 @@ import androidx.lifecycle.ViewModelProvider
 import databinding.MoreMatchesToggleBinding
 import com.muslimshaadi.android.R
 import com.zalvara.android.ui.custom.CustomDimLightProgressDialog
-import com.zalvara.android.ui.matches.revamp.BaseActivity
+import com.zalvara.android.feature.base.mvp.BaseActivity
 import com.zalvara.kmm.engagement.profile.data.repository.model.ProfileTypeConstants
 import com.zalvara.android.utils.ZalvaraUtils
 import di.AppComponent

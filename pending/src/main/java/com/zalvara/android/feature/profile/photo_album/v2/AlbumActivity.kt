@@ -9,14 +9,14 @@ import profile.nudge.NudgeActionHandler
 import apiresult.ApiResult
 import com.muslimshaadi.android.R
 import com.zalvara.android.feature.custom.ZoomImageViewPager
-import com.zalvara.android.feature.matches.revamp.BaseActivity
-import com.zalvara.android.feature.photo.common.ImageDetailFragmentKt
+import com.zalvara.android.feature.base.mvp.BaseActivity
+import com.zalvara.android.feature.photo.common.ImagePagerProvider
 import com.zalvara.android.tracking.metadata.SCREEN
 import ctaresult.ActionResult
 import databinding.ActivityAlbum2Binding
 import nudge.NudgeOnBoardingLauncher
 
-class AlbumActivity : BaseActivity(), NudgeActionHandler, ImageDetailFragmentKt.ImagePagerProvider {
+class AlbumActivity : BaseActivity(), NudgeActionHandler, ImagePagerProvider {
 
     private lateinit var binding: ActivityAlbum2Binding
     private var fragment: AlbumFragment? = null
@@ -79,13 +79,13 @@ class AlbumActivity : BaseActivity(), NudgeActionHandler, ImageDetailFragmentKt.
         // setResult and finish are passed as references. The sender decides the result and whether
         // this screen closes.
         CtaResultSender(
-            resultIntent = intent,
-            updateResult = this::setResult,
-            finishScreen = this::finish
+            intent = intent,
+            setResult = this::setResult,
+            finish = this::finish
         ).sendResult(
-            apiResult = result,
+            result = result,
             profileId = profileId,
-            launcher = nudgeOnBoardingLauncher
+            nudgeOnBoardingLauncher = nudgeOnBoardingLauncher
         )
     }
 

@@ -8,8 +8,8 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import androidx.viewpager.widget.ViewPager
 import actionstate.ActionStateListener
-import actionstate.NavigateToChatAction
-import actionstate.ProfileAction
+import actionstate.ProfileDataAction as NavigateToChatAction
+import actionstate.ActionState as ProfileAction
 import actionstate.ShowHintAction
 import profile.nudge.ImageCounterViewModel
 import profile.nudge.NudgeActionHandler
@@ -34,18 +34,18 @@ import databinding.FragmentAlbumBinding
 import di.AppComponent
 import dispatchers.AppCoroutineDispatchers
 import com.github.florent37.viewanimator.ViewAnimator
-import journey.EventJourneyFactory
+import journeyfactory.EventJourneyFactory
 import javax.inject.Inject
 import kotlinx.coroutines.ensureActive
 import kotlinx.coroutines.launch
-import mapper.EventJourneyMapper
-import mapping.ProfileTypeMapper
+import journeymapper.toKmmEventJourney
+import app.profile.mapper.ProfileTypeMapper
 import navigation.AlbumNavigator
 import nudge.NudgeOnBoardingLauncher
 import pager.AlbumPagerAdapter
 import photo.ContextualPhotoLauncher
 import photo.ContextualPhotoResultHandler
-import referral.PaymentReferralData
+import journey.EventJourney as PaymentReferralData
 import app.tracking.EventJourney
 
 class AlbumFragment : FirebasePerformanceBaseFragmentDatabinding<FragmentAlbumBinding>(), PerformanceTracking,
@@ -106,7 +106,7 @@ class AlbumFragment : FirebasePerformanceBaseFragmentDatabinding<FragmentAlbumBi
         when (state) {
             is NavigateToChatAction -> {
                 activity?.let {
-                    AlbumNavigator.navigateToChatBox(it, state.items.toList(), false)
+                    AlbumNavigator.navigateToChatBox(it, state.data.toList(), false)
                 }
                 return true
             }
@@ -172,12 +172,12 @@ class AlbumFragment : FirebasePerformanceBaseFragmentDatabinding<FragmentAlbumBi
         super.onViewCreated(view, savedInstanceState)
         setupViews()
         profileId?.let {
-            setupAlbum(it, EventJourneyMapper.fromPaymentReferralData(getEventJourney()))
+            setupAlbum(it, toKmmEventJourney(getEventJourney()))
         }
     }
 
     private fun createAlbumAdapter(): CtaViewManager =
-        DefaultCtaViewManager(context = requireContext(), viewLifecycle = lifecycleOwner, fragmentManager = this)
+        DefaultCtaViewManager(context = requireContext(), coroutineScope = lifecycleOwner, parentActionListener = this)
 
     private fun setupAlbum(profileId: String, eventJourney: EventJourney) {
         val ctaViewManager = createAlbumAdapter()
@@ -186,7 +186,7 @@ class AlbumFragment : FirebasePerformanceBaseFragmentDatabinding<FragmentAlbumBi
         albumAdapter = ctaViewManager
         ctaViewManager.start(profileId, eventJourney)
         ctaViewManager.dispatchProfileEvent()
-        ctaViewManager.observeActionResult(listener = object : ActionResultListener {
+        ctaViewManager.setActionResultListener(listener = object : ActionResultListener {
 
             private fun handleResult(
                 fragment: AlbumFragment,
@@ -216,7 +216,7 @@ class AlbumFragment : FirebasePerformanceBaseFragmentDatabinding<FragmentAlbumBi
             }
 
 
-            override fun onResult(result: ApiResult<ActionResult>) {
+            override fun onActionResult(result: ApiResult<ActionResult>) {
                 // Deferred to the root view's message queue
                 binding.root.post {
                     // The fragment is passed explicitly, and the values come from the setupAlbum
@@ -230,7 +230,7 @@ class AlbumFragment : FirebasePerformanceBaseFragmentDatabinding<FragmentAlbumBi
 
     override fun onResume() {
         super.onResume()
-        ZalvaraUtils.gaTracker(context, "Profile Photo Page")
+        ZalvaraUtils.gaTracker(activity, "Profile Photo Page")
     }
 
     private fun injectDependencies() {
@@ -285,7 +285,7 @@ class AlbumFragment : FirebasePerformanceBaseFragmentDatabinding<FragmentAlbumBi
                     override fun onPageScrollStateChanged(state: Int) {}
                 })
             }
-            viewModel.updateImageCount(0, urls.size)
+            viewModel.updateImageCount(binding.viewer.currentItem, urls.size)
         }
     }
 
@@ -345,8 +345,8 @@ class AlbumFragment : FirebasePerformanceBaseFragmentDatabinding<FragmentAlbumBi
         }
         return PaymentReferralData(
             eventReferrer = event,
-            eventReferrerLocation = eventLoc,
-            tabId = tabId
+            eventLocation = eventLoc,
+            tabName = tabId
         )
     }
 
@@ -370,7 +370,7 @@ class AlbumFragment : FirebasePerformanceBaseFragmentDatabinding<FragmentAlbumBi
     private fun getExtras() = arguments?.toAnyMap()
 
     private fun getProfileType() =
-        profileType?.let(ProfileTypeMapper::toDetailProfileType)
+        profileType?.let(ProfileTypeMapper::map)
 
     private fun getScreenID() = SCREEN.PROFILE_PHOTO
 

@@ -3,7 +3,7 @@ package app.profile.sections
 import android.view.LayoutInflater
 import com.hannesdorfmann.adapterdelegates4.AdapterDelegate
 import com.zalvara.kmm.engagement.profile.data.repository.network.model.Section2
-import delegates.ViewBindingAdapterDelegate
+import com.hannesdorfmann.adapterdelegates4.dsl.adapterDelegateViewBinding as ViewBindingAdapterDelegate
 import matches.listing.viewmodel.ListItem
 import databinding.LoadingItemBinding
 
@@ -12,18 +12,18 @@ object LoadingDelegateFactory {
     fun createDelegate(): AdapterDelegate<List<ListItem>> {
         // Claims any Section2 whose section is "loading", whatever its data or other fields hold.
         return ViewBindingAdapterDelegate<Section2, ListItem, LoadingItemBinding>(
-            inflate = { layoutInflater, parent ->
+            viewBinding = { layoutInflater, parent ->
                 LoadingItemBinding.inflate(LayoutInflater.from(parent.context), parent, false)
             },
-            isForViewType = { item, _, _ ->
+            on = { item, _, _ ->
                 item is Section2 &&  item.section == "loading"
             },
-            bind = { holder ->
-                holder.onBindPayloads { _ ->
+            block = { val holder = this
+                holder.bind { _ ->
                     // The loading placeholder has nothing to bind
                 }
             },
-            getContext = { parent -> LayoutInflater.from(parent.context) }
+            layoutInflater = { parent -> LayoutInflater.from(parent.context) }
         )
     }
 }

@@ -3,7 +3,7 @@ package app.profile.sections
 import android.view.LayoutInflater
 import com.hannesdorfmann.adapterdelegates4.AdapterDelegate
 import com.zalvara.kmm.engagement.profile.data.repository.network.model.Section2
-import delegates.ViewBindingAdapterDelegate
+import com.hannesdorfmann.adapterdelegates4.dsl.adapterDelegateViewBinding as ViewBindingAdapterDelegate
 import matches.listing.viewmodel.ListItem
 import databinding.HobbiesChipBinding
 import databinding.HobbiesItemBinding
@@ -14,19 +14,19 @@ object HobbiesDelegateFactory {
         // Claims only the "hobbiesInterests" section when its data has at least one entry; a null
         // or empty list falls through to other delegates.
         return ViewBindingAdapterDelegate<Section2, ListItem, HobbiesItemBinding>(
-            inflate = { layoutInflater, parent ->
+            viewBinding = { layoutInflater, parent ->
                 HobbiesItemBinding.inflate(layoutInflater, parent, false)
             },
-            isForViewType = { item, _, _ ->
+            on = { item, _, _ ->
                 item is Section2 &&
                         listOf("hobbiesInterests").contains(item.section) &&
                         item.data?.isNullOrEmpty() == false
             },
-            bind = { holder ->
+            block = { val holder = this
 
                 val layoutInflater = LayoutInflater.from(holder.context)
 
-                holder.onBindPayloads { payloads ->
+                holder.bind { payloads ->
                     if (holder.binding.chipsContainer.childCount > 0) {
                         // Recycled holders still hold the chips from their last item, so clear
                         // them first or the chips pile up on each rebind.
@@ -41,12 +41,12 @@ object HobbiesDelegateFactory {
                         val chipRootView = HobbiesChipBinding.inflate(
                             layoutInflater, holder.binding.chipsContainer, true
                         )
-                        chipRootView.chip.text = it.value2
+                        chipRootView.chip.text = it.value
                         chipRootView.chip.chipIcon = SectionIconBinder.getSectionIcon(it, holder.context)
                     }
                 }
             },
-            getContext = { parent -> LayoutInflater.from(parent.context) }
+            layoutInflater = { parent -> LayoutInflater.from(parent.context) }
         )
     }
 }

@@ -96,7 +96,7 @@ interface ProfilePageContract :
             init {
                 // Constructing this action with a StartEvent always throws
                 // IllegalArgumentException, so StartEvent can never be carried by a ProfileAction.
-                if (profileAction is ProfileEvent.StartEvent) {
+                if (profileAction is ProfileEvent.Start) {
                     throw IllegalArgumentException("Calling IProfileCardViewModel.Action.Start is not called internally by the viewModel hence not permitted to be called from outside")
                 }
             }

@@ -4,11 +4,10 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.asLiveData
 import com.zalvara.kmm.engagement.callToAction.domain.model.MembershipTagEnum
-import com.zalvara.android.data.models.relationship.MembershipTagEnumFinder
 import com.zalvara.android.feature.profile.detail.data.Profile
 import app.photorequest.ProfileRepository
 import kotlinx.coroutines.flow.distinctUntilChangedBy
-import profiledetail.ProfileDetailRepository
+import repository.ProfileRepository as ProfileDetailRepository
 import app.profile.mapper.ProfileMapper
 
 class GetZalveTiaUseCase(private val profileDetailRepo: ProfileDetailRepository, private val kmmProfileDetailRepo: ProfileRepository, private val userMembershipTag: MembershipTagEnum) {
@@ -18,7 +17,7 @@ class GetZalveTiaUseCase(private val profileDetailRepo: ProfileDetailRepository,
 		// ineligibleMembership.
 		return if (MembershipTagEnum.PREMIUM == userMembershipTag || MembershipTagEnum.SELECT == userMembershipTag || MembershipTagEnum.FREE == userMembershipTag) {
 			// A VIP target profile is never offered, even to an eligible viewer.
-			if (MembershipTagEnum.VIP != MembershipTagEnumFinder(profile.account.membershipTag)) {
+			if (MembershipTagEnum.VIP != profile.membershipTagEnum) {
 				ZalveTiaResult.Success(profile.toZalveTiaInput())
 			} else {
 				ZalveTiaResult.Error(ZalveTiaErrorCodes.vipProfile)
@@ -31,7 +30,7 @@ class GetZalveTiaUseCase(private val profileDetailRepo: ProfileDetailRepository,
 	fun loadSimilarProfiles(profileId: String): LiveData<ZalveTiaResult> {
 		// A fresh mediator per call, so a switchMap to a new id drops the old source.
 		val result = MediatorLiveData<ZalveTiaResult>()
-		val data = profileDetailRepo.getProfile(profileId)
+		val data = profileDetailRepo.findProfileLive(profileId)
 		result.addSource(data, UseCaseResultObserver {
 			// A null profile passes through as a null result, not an error.
 			result.postValue(if (it != null) buildResult(it) else null)
