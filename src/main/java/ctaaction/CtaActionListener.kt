@@ -1,10 +1,6 @@
 package ctaaction
 
-import com.zalvara.kmm.engagement.callToAction.domain.model.CtaAction
+import app.engagement.callto.CtaActionHandler
 
-/**
- * Told when a call to action of a profile card was taken.
- */
-interface CtaActionListener {
-    fun onCtaAction(action: CtaAction)
-}
+/** Told when a call to action of a profile card was taken: the call-to-action handler under the name the cards use. */
+typealias CtaActionListener = CtaActionHandler

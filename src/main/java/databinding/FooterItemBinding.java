@@ -34,7 +34,13 @@ public class FooterItemBinding extends ViewDataBinding {
     @NonNull
     public final Group photoVerifyGroup;
 
-    private FooterItemBinding(Object bindingComponent, View root, TextView phoneVerifyTitle, Button phoneRequestButton, Group phoneVerifyGroup, View divider, TextView photoVerifyTitle, Button photoRequestButton, Group photoVerifyGroup) {
+    @NonNull
+    public final TextView footerHeader;
+
+    @NonNull
+    public final Button footerAction;
+
+    private FooterItemBinding(Object bindingComponent, View root, TextView phoneVerifyTitle, Button phoneRequestButton, Group phoneVerifyGroup, View divider, TextView photoVerifyTitle, Button photoRequestButton, Group photoVerifyGroup, TextView footerHeader, Button footerAction) {
         super(bindingComponent, root, 0);
         this.phoneVerifyTitle = phoneVerifyTitle;
         this.phoneRequestButton = phoneRequestButton;
@@ -43,6 +49,8 @@ public class FooterItemBinding extends ViewDataBinding {
         this.photoVerifyTitle = photoVerifyTitle;
         this.photoRequestButton = photoRequestButton;
         this.photoVerifyGroup = photoVerifyGroup;
+        this.footerHeader = footerHeader;
+        this.footerAction = footerAction;
     }
 
     @NonNull
@@ -69,7 +77,9 @@ public class FooterItemBinding extends ViewDataBinding {
                 (View) view.findViewById(R.id.divider),
                 (TextView) view.findViewById(R.id.photo_verify_title),
                 (Button) view.findViewById(R.id.photo_request_button),
-                (Group) view.findViewById(R.id.photo_verify_group));
+                (Group) view.findViewById(R.id.photo_verify_group),
+                (TextView) view.findViewById(R.id.footer_header),
+                (Button) view.findViewById(R.id.footer_action));
     }
 
     @Override

@@ -5,6 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.FrameLayout;
+import com.zalvara.android.feature.relationship.views.CtaContainerView;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.ProgressBar;
@@ -35,9 +36,9 @@ public class ItemProfileDetailPageBinding extends ViewDataBinding {
     public final LinearLayout linearBottomCta;
 
     @NonNull
-    public final FrameLayout ctaView;
+    public final CtaContainerView ctaView;
 
-    private ItemProfileDetailPageBinding(Object bindingComponent, View root, FrameLayout cdProfile, RecyclerView profilePageView, ImageView placeholder, ProgressBar loader, Button scrollToTopBtn, LinearLayout linearBottomCta, FrameLayout ctaView) {
+    private ItemProfileDetailPageBinding(Object bindingComponent, View root, FrameLayout cdProfile, RecyclerView profilePageView, ImageView placeholder, ProgressBar loader, Button scrollToTopBtn, LinearLayout linearBottomCta, CtaContainerView ctaView) {
         super(bindingComponent, root, 0);
         this.cdProfile = cdProfile;
         this.profilePageView = profilePageView;
@@ -72,7 +73,7 @@ public class ItemProfileDetailPageBinding extends ViewDataBinding {
                 (ProgressBar) view.findViewById(R.id.loader),
                 (Button) view.findViewById(R.id.scroll_to_top_btn),
                 (LinearLayout) view.findViewById(R.id.linear_bottom_cta),
-                (FrameLayout) view.findViewById(R.id.cta_view));
+                (CtaContainerView) view.findViewById(R.id.cta_view));
     }
 
     @Override

@@ -310,8 +310,8 @@ class AppComponent private constructor(context: Context) {
             dispatchers.get(),
             authCredentialRepo.get(),
             experimentRepo.get(),
-            DoubleCheck.provider(Provider { AlneLixCountRepo() }),
-            DoubleCheck.provider(Provider { AlneLixConfigRepo() }),
+            alneLixCountRepo,
+            alneLixConfigRepo,
             ChatRefreshConfigsRepo(),
             DoubleCheck.provider(Provider<IInAppUpdateRepository> { InAppUpdateRepository(preferenceUtil.get()) }),
             experiment("in_app_update"),
@@ -476,6 +476,261 @@ class AppComponent private constructor(context: Context) {
     val trackingPreference: Provider<preferences.TrackingPreference> =
         DoubleCheck.provider(Provider { preferences.TrackingPreference.getInstance(context) })
 
+    /** Opens the phone-number verification screen (the profile page's "phoneRequest" section). */
+    val numberVerificationIntentHandler: Provider<verification.NumberVerificationIntentHandler> =
+        Provider { verification.NumberVerificationIntentHandler(context) }
+
+    /** Firebase-style events, sent to the app's Tracker. */
+    val firebaseTracker: Provider<firebasetracking.IFirebaseTracker> = DoubleCheck.provider(Provider<firebasetracking.IFirebaseTracker> {
+        object : firebasetracking.IFirebaseTracker {
+            override fun track(event: String, params: Map<String, String>) = tracker.get()(params + ("event_type" to event))
+        }
+    })
+
+    /** Named events with their trigger, sent to the app's Tracker (the profile page's sections). */
+    val eventTracker: Provider<app.tracking3.EventTracker> = DoubleCheck.provider(Provider<app.tracking3.EventTracker> {
+        object : app.tracking3.EventTracker {
+            override fun trackEvent(eventName: String, trigger: String) = tracker.get()(mapOf("event_type" to eventName, "trigger" to trigger))
+        }
+    })
+
+    /** Asks a member without a photo for one after a connect (the photo album). */
+    val contextualPhotoLauncher: Provider<photo.ContextualPhotoLauncher> =
+        DoubleCheck.provider(Provider { photo.ContextualPhotoLauncher(photo.MemberPhotoRepo(preferenceUtil.get())) })
+
+    /**
+     * The similar-profiles prompt after a connect (the profile page's ZalveTiaViewModel). The
+     * viewer's tag: premium members ("isLoggedIn" answers is-premium) count as PREMIUM, others FREE.
+     */
+    val zalveTiaViewModel: Provider<zalvetia.ZalveTiaViewModel> = Provider {
+        zalvetia.ZalveTiaViewModel(
+            zalvetia.GetZalveTiaUseCase(
+                profileDetailRepo.get(),
+                app.photorequest.ProfileDetailRepo(
+                    engagementModule2.provideTokenDao(chatDatabase.get()),
+                    profileRepository.get(),
+                    engagementModule.provideMemberPreferenceEntryPort(preferenceHelper.get(), preferenceUtil.get())
+                ),
+                if (memberRepository.get().isLoggedIn()) com.zalvara.kmm.engagement.callToAction.domain.model.MembershipTagEnum.PREMIUM
+                else com.zalvara.kmm.engagement.callToAction.domain.model.MembershipTagEnum.FREE
+            ),
+            experimentBucket.get(),
+            experimentBucket.get()
+        )
+    }
+
+    /** The AlneLix counts and settings the launch brings (AuthRepo fills them) and the use case reads. */
+    private val alneLixCountRepo: Provider<AlneLixCountRepo> = DoubleCheck.provider(Provider { AlneLixCountRepo() })
+    private val alneLixConfigRepo: Provider<AlneLixConfigRepo> = DoubleCheck.provider(Provider { AlneLixConfigRepo() })
+
+    /** AlneLix: its counts, experiment gates, onboarding and call-to-action state. */
+    val alneLixUseCase: Provider<alnelix.AlneLixUseCase> = DoubleCheck.provider(Provider<alnelix.AlneLixUseCase> {
+        alnelix.AlneLixUseCaseImpl(
+            alneLixCountRepo.get(),
+            alneLixConfigRepo.get(),
+            alnelix.AlneLixOnBoardingUseCaseImpl(
+                alneLixCountRepo.get(),
+                repository.SuperConnectOnBoardingRepository(preferenceUtil.get(), apiGateway.get(), { soaHeaders.get() }, apiDomains.get()),
+                repository.DayProvider(),
+                alneLixConfigRepo.get()
+            ),
+            experiment("alne_lix_sender_side"),
+            experiment("alne_lix_receiver_side"),
+            experiment("alne_lix_sender_side_matches_listing"),
+            experiment("premium_message_customisation")
+        )
+    })
+
+    /** Short-code messages: the stored feed, with a profile's details filled in. */
+    private val shortCodeRepository: Provider<shortcode.repository.ShortCodeRepository> = DoubleCheck.provider(Provider<shortcode.repository.ShortCodeRepository> {
+        shortcode.repository.ShortCodeRepositoryImpl(
+            dispatchers.get(),
+            shortcodeapi.ShortCodeRemoteApiImpl(apiGateway.get(), { soaHeaders.get() }, apiDomains.get(), accessTokenProvider),
+            shortcodestore.ShortCodeDataDaoImpl(chatDatabase.get().getInboxDao()),
+            profile.dao.ProfileModelDaoImpl(chatDatabase.get().getProfileDao())
+        )
+    })
+
+    /** The metadata (journey, list page, entry point) that action requests carry. */
+    private val metaKeyToMetaDataMapper: Provider<metadata.MetaKeyToMetaDataMapper> = DoubleCheck.provider(Provider<metadata.MetaKeyToMetaDataMapper> {
+        metadata.MetaKeyToMetaDataMapperImpl(
+            app.profile.cache2.ProfilePagingCache,
+            ServiceStatusFactory.provideServiceStatus(engagementModule2, chatDatabase.get()),
+            entrypoints.DefaultEntryPointHolder
+        )
+    })
+
+    /** Sends a photo request to a profile, when the member has a photo of their own. */
+    val photoRequestUseCase: Provider<calltoaction.PhotoRequestUseCase> = DoubleCheck.provider(Provider<calltoaction.PhotoRequestUseCase> {
+        calltoaction.PhotoRequestUseCaseImpl(
+            app.photorequest.PhotoRequestRepository(
+                app.engagement.di.ServiceLoggerFactory.provideServiceLogger(engagementModule2, chatDatabase.get()),
+                memberRepository.get(),
+                app.profilecard.network.RequestApiImpl(apiGateway.get(), { soaHeaders.get() }, apiDomains.get(), accessTokenProvider),
+                shortCodeRepository.get(),
+                metaKeyToMetaDataMapper.get()
+            ),
+            shortCodeRepository.get()
+        )
+    })
+
+    /** The profile menu's options (shortlist, block, misuse), as EngagementModule builds them. */
+    val profileOptionsService: Provider<app.profile.options.ProfileOptionsService> = DoubleCheck.provider(Provider {
+        app.engagement.di.ChatCodePacketFactory.provideChatCodePacket(
+            engagementModule,
+            engagementModule.provideProfileOptionApi(soaHeaders, apiDomains.get(), apiGateway.get(), accessTokenProvider),
+            engagementModule.provideSendChatCodePacketPort(chatcode.SendChatCodePacketUseCaseImpl()),
+            app.profile.block.ProfileBlockDao(chatDatabase.get().getProfileDao(), chatDatabase.get().getNotificationDao()),
+            memberRepository.get(),
+            metaKeyToMetaDataMapper.get(),
+            shortCodeRepository.get(),
+            profileDetailRepository.get()
+        )
+    })
+
+    /** Uploads the files attached to a misuse report. */
+    val reportMisuseUploader: Provider<app.profile.feed.PhotoUploader> = DoubleCheck.provider(Provider<app.profile.feed.PhotoUploader> {
+        app.matches.UploadReportMisuseFiles(
+            preferenceHelper.get(),
+            app.upload.FileUploadRepository(apiGateway.get(), { soaHeaders.get() }, apiDomains.get())
+        )
+    })
+
+
+    /** The member's relationship with each profile, read from the profile cache the lists fill. */
+    val relationshipRepository: Provider<app.relationship.RelationshipRepository> = DoubleCheck.provider(Provider<app.relationship.RelationshipRepository> {
+        relationships.RelationshipRepositoryImpl(
+            relationship.cta.RelationshipCtaDaoImpl(
+                chatDatabase.get().getSettingsDao(),
+                app.engagement.cta2.RelationshipStatusParser(memberRepository.get(), tracker.get(), LogcatLogger())
+            ),
+            app.profile.block.ProfileBlockDao(chatDatabase.get().getProfileDao(), chatDatabase.get().getNotificationDao())
+        )
+    })
+
+    /** One profile's details for its card: the cached profile the lists store, else the profile endpoint. */
+    private val profileDetailRepository: Provider<app.photorequest.ProfileRepository> = DoubleCheck.provider(Provider<app.photorequest.ProfileRepository> {
+        app.photorequest.ProfileDetailRepo(
+            ServiceStatusFactory.provideServiceStatus(engagementModule2, chatDatabase.get()),
+            profileRepository.get(),
+            engagementModule.provideMemberPreferenceEntryPort(preferenceHelper.get(), preferenceUtil.get())
+        )
+    })
+
+    /** The profile menu's options and their submission, for the relationship a card or row shows. */
+    val ctaOptionsFactory: Provider<app.profileoptions.CtaOptionsFactory> = DoubleCheck.provider(Provider {
+        app.profileoptions.CtaOptionsFactory(
+            profileOptionsService.get(),
+            engagementModule.provideProfilePreferenceStore(preferenceUtil.get()),
+            app.profileoptions.ProfileRemovalCondition(),
+            engagementModule.provideProfileListCountPort(profileListCountRepository.get()),
+            profileRepository.get(),
+            tracker.get(),
+            reportMisuseUploader.get(),
+            dispatchers.get()
+        )
+    })
+
+    /** The profiles connected with from the matches list in this run. */
+    private val connectedItemRepository = DoubleCheck.provider(Provider { connections.ConnectedItemRepository() })
+
+    /** The signed-in member's access token, as the stored session holds it. */
+    private val accessTokenProvider = object : apiconfig.AccessTokenProvider {
+        override val accessToken: String? get() = preferenceHelper.get().abcToken
+    }
+
+    private val shareProfileRepository: Provider<app.photorequest.ShareProfileRepository> = Provider {
+        app.photorequest.ShareProfileRepository(
+            app.profilecard.network.ShareProfileApiImpl(apiGateway.get(), { soaHeaders.get() }, apiDomains.get(), accessTokenProvider),
+            memberRepository.get()
+        )
+    }
+
+    private val connectedItemBackPort: Provider<profile.connected.ConnectedItemRepositoryBackPort> = Provider {
+        profile.connected.ConnectedItemRepositoryBackPort(
+            connectedItemRepository.get(),
+            profileDetailRepository.get(),
+            AppExecutors(),
+            RoomModule_ProvidesProfileDetailDaoFactory.create(roomModule, roomDatabase).get()
+        )
+    }
+
+    private val photoAlbumPremiumisation: Provider<photoalbum.PhotoAlbumPremiumisationUseCase> =
+        Provider { photoalbum.PhotoAlbumPremiumisationExperiment(experiment("photo_album_premiumisation")) }
+
+    /** A profile card's view model; a new one for each card. */
+    val profileCardViewModel: Provider<app.profileaction.ProfileCardViewModel> = Provider {
+        app.profileaction.ProfileCardViewModel(
+            dispatchers.get(),
+            profileDetailRepository.get(),
+            app.profileoptions.OptionsProviderFactory,
+            calltoaction.PhotoVisibilityMapperImpl(),
+            photoRequestUseCase.get(),
+            labels.ProfileLabelProvider(),
+            app.photorequest.AlbumGamification(memberRepository.get()),
+            shareProfileRepository.get(),
+            profile.connected.BlueTickExperimentCheck(experiment("blue_tick_master_switch")),
+            calltoaction.CallToActionPolicy(profile.connected.AlneLixAdapter(alneLixUseCase.get())),
+            ctaOptionsFactory.get(),
+            memberRepository.get(),
+            connectedItemBackPort.get(),
+            app.engagement.message.ProfileActionMessages(),
+            relationshipRepository.get(),
+            profile.connected.PhotoAlbumPremiumChecker(photoAlbumPremiumisation.get())
+        )
+    }
+
+
+    val malePaStatusUseCase: Provider<malepa.MalePaStatusUseCase> = DoubleCheck.provider(Provider { malepa.MalePaStatusUseCase() })
+
+    /** The matches list's view model, as EngagementModule builds it; a new one for each screen. */
+    val matchesListingViewModel: Provider<matches.listing.viewmodel.MatchesListingViewModel> = Provider {
+        engagementModule.provideProfileActionsUseCase(
+            dispatchers.get(),
+            app.matches.GlobalBroadcastBackPort(globalBroadcast.get()),
+            ctaOptionsFactory.get(),
+            profilePagerUseCase.get(),
+            itemsAtDynamicPosition.get(),
+            engagementModule.provideBrowsingPagerUseCase(),
+            matches.swipe.MyMatchesSwipeParadigmCase(memberRepository.get()),
+            swipeDemoGate.get(),
+            inMemoryLocalStorage.get(),
+            app.engagement.message.ProfileActionMessages(),
+            relationshipRepository.get(),
+            engagementModule.provideBlueTickFilterToolTipPort(
+                valueprop.ValuePropPrefs(preferenceUtil.get()),
+                mostPreferredToggle.get(),
+                engagementModule.provideBlueTickPort(experiment("blue_tick_verification"), bluetick.BlueTickLocalStorage(preferenceUtil.get()))
+            ),
+            LogcatErrorLogger(),
+            tracker.get(),
+            trackedProfileIds.get()
+        )
+    }
+
+
+    /** Taps on a profile's call-to-action buttons, sent to the app's tracker. */
+    val ctaTracker: Provider<ctatracking.CtaTracker> = DoubleCheck.provider(Provider { ctatracking.CtaTracker(tracker.get()) })
+
+    /** Snowplow-style events, sent to the app's tracker. */
+    val snowPlowBatchTracker: Provider<com.zalvara.android.utils.tracking.snow_plow.SnowPlowBatchTracker> =
+        DoubleCheck.provider(Provider { com.zalvara.android.utils.tracking.snow_plow.SnowPlowBatchTracker(tracker.get()) })
+
+    /** Premium pitches shown from contact buttons, sent to the app's tracker. */
+    val whatsappCtaExperimentTracking: Provider<com.zalvara.android.utils.tracking.snow_plow.WhatsappCtaExperimentTracking> =
+        DoubleCheck.provider(Provider { com.zalvara.android.utils.tracking.snow_plow.WhatsappCtaExperimentTracking(tracker.get()) })
+
+    /** The notification layer after a connect. */
+    val contextualLayerLauncher: Provider<contextuallayer.ContextualLayerLauncher> =
+        DoubleCheck.provider(Provider { contextuallayer.ContextualLayerLauncher() })
+
+    /** Super-connect moments, sent to the app's tracker. */
+    val alneLixTracking: Provider<com.zalvara.android.feature.super_connect.tracking.AlneLixTracking> =
+        DoubleCheck.provider(Provider { com.zalvara.android.feature.super_connect.tracking.AlneLixTracking(tracker.get()) })
+
+    /** Male paid-access phone-verify events, sent to the app's tracker. */
+    val malePaTracker: Provider<malepa.MalePaTracker> = DoubleCheck.provider(Provider { malepa.MalePaTracker(tracker.get()) })
+
     /** The profile-list repository, as EngagementModule builds it. */
     val profileRepository: Provider<ProfileRepository> = DoubleCheck.provider(Provider {
         engagementModule.provideProfileRepository(
@@ -514,6 +769,15 @@ class AppComponent private constructor(context: Context) {
     fun inject(x: com.zalvara.android.feature.matches_stack.presentation.swipe_matches_onboarding.fragment.SwipeMatchesOnboardingFragment) {
         x.viewModelFactory = InstanceViewModelFactory { swipeDemoViewModel.get() }
     }
+
+
+
+
+
+
+
+
+
 
     companion object {
         @Volatile

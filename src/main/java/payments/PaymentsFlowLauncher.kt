@@ -3,6 +3,8 @@ package payments
 import android.content.Context
 import android.util.Log
 import com.zalvara.android.utils.PaymentReferralModel
+import com.zalvara.android.utils.PaymentUtils
+import journey.EventJourney
 import tracking.Tracker
 
 /**
@@ -32,6 +34,16 @@ class PaymentsFlowLauncher(private val tracker: Tracker) {
     /** The premium pitch shown from a profile card, for [profileId]. */
     fun launchPremiumPitch(context: Context?, source: String, referral: PaymentReferralModel, profileId: String) {
         launch(context, source, referral, profileId)
+    }
+
+    /** The purchase flow from a profile page section: its [values], the page's [journey] and the [referral]. */
+    fun launchPayment(
+        context: Context?,
+        values: Map<String, String>,
+        journey: EventJourney,
+        referral: PaymentReferralModel = PaymentUtils.getPaymentReferralModel(journey, values, null)
+    ) {
+        launch(context, journey.screenName, referral)
     }
 
     private companion object {

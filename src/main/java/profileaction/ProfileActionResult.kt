@@ -62,6 +62,9 @@ sealed class ProfileActionResult {
     /** The plain album of [profileId]: [images] under the profile's [gender]. */
     data class OpenAlbum(val images: List<String>, val profileId: String, val gender: String) : ProfileActionResult()
 
+    /** A dialog of [dialogType] to open. */
+    data class OpenDialog(val dialogType: String) : ProfileActionResult()
+
     /** The options menu. */
     data class Options(val options: List<MoreMatchesMenuItem>) : ProfileActionResult()
 }

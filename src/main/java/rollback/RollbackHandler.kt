@@ -7,7 +7,7 @@ import com.zalvara.kmm.engagement.callToAction.domain.model.RelationshipStatus
  * where profiles and their previous relationship status are stored, so that a profile can be mapped back to
  * its previous state when needed.
  */
-internal interface RollbackHandler {
+interface RollbackHandler {
 
     /**
      * A profile gets an AddCommand holding its status before the CTA change, then either a

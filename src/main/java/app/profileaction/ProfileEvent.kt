@@ -36,4 +36,8 @@ sealed class ProfileEvent {
     object Complete : ProfileEvent()
     object OpenReport : ProfileEvent()
     object StopObserving : ProfileEvent()
+    object Track : ProfileEvent()
+    object NoOp : ProfileEvent()
+    object Collapse : ProfileEvent()
+    object Expand : ProfileEvent()
 }

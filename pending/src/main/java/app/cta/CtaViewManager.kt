@@ -79,7 +79,7 @@ import app.engagement.event.AlneLixCooldownEvent
 import ctaevent.AlneLixEvent
 import ctaevent.AlneLixLimitEvent
 import ctaevent.UpgradeEvent
-import ctaevent.ViewContactEvent
+import notification.ViewContactNotification as ViewContactEvent
 import app.engagement.callto.CtaActionHandler
 import ctaresult.ActionResult
 import ctaresult.ActionResultListener
@@ -354,18 +354,18 @@ abstract class CtaViewManager(context: Context, private val coroutineScope: Coro
             // Tracking fires only for the two variants below, before their dialog is added. Any
             // other pitch type shows nothing and tracks nothing.
             val trackWhatsappCta: (String) -> Unit = { profileId ->
-                whatsappCtaExperimentTracking.track(premiumIntent, eventJourney.pageName, profileId)
+                whatsappCtaExperimentTracking.track(premiumIntent, eventJourney.eventLocation, profileId)
             }
             when (premiumPitchType) {
                 PremiumPitchType.PREMIUM_PITCH_NEW_1 -> {
                     trackWhatsappCta(profile.id)
                     val pitch = NewPremiumPitch.newInstance(
                         paymentReferralModel,
-                        profile.profile.displayName,
-                        profile.profile.gender,
+                        profile.basicInfo.displayName,
+                        profile.basicInfo.gender,
                         premiumIntent,
-                        profile.photos.primary?.thumbnailUrl,
-                        profile.membership.membershipTag
+                        profile.photoDetails.photos.firstOrNull()?.mediumImgPath(),
+                        profile.accountInfo.membershipTag
                     )
                     // commitAllowingStateLoss lets the dialog be added after the host saved its
                     // state instead of throwing; such a dialog is not restored. Each variant uses
@@ -376,11 +376,11 @@ abstract class CtaViewManager(context: Context, private val coroutineScope: Coro
                     trackWhatsappCta(profile.id)
                     val pitch = NewPremiumPitch2.newInstance(
                         paymentReferralModel,
-                        profile.profile.displayName,
-                        profile.profile.gender,
+                        profile.basicInfo.displayName,
+                        profile.basicInfo.gender,
                         premiumIntent,
-                        profile.photos.primary?.thumbnailUrl,
-                        profile.membership.membershipTag
+                        profile.photoDetails.photos.firstOrNull()?.mediumImgPath(),
+                        profile.accountInfo.membershipTag
                     )
                     supportFragmentManager.beginTransaction().add(pitch, "premium_pitch_dialog_3").commitAllowingStateLoss()
                 }
@@ -393,7 +393,7 @@ abstract class CtaViewManager(context: Context, private val coroutineScope: Coro
             if (allowMalePa.getValue(FeatureFlagKeys.ALLOW_MALE_PA) == FeatureFlagValue.ENABLED) {
                 val activity = context as? AppCompatActivity ?: return
                 val origin = if (initialConnect) Origin.INITIAL_CONNECT_AT_PROFILE else Origin.DEFAULT_CONNECT
-                PhoneVerifyGamificationFragment.show(activity.supportFragmentManager, origin, eventJourney.eventSource)
+                PhoneVerifyGamificationFragment.show(activity.supportFragmentManager, origin, eventJourney.eventSource?.value.orEmpty())
             }
         }
 
@@ -415,7 +415,7 @@ abstract class CtaViewManager(context: Context, private val coroutineScope: Coro
         private fun createMiniProfileView(miniProfileData: MiniProfileData) = MiniProfileView(context, miniProfileData)
 
         fun launchNumberVerification(context: Context) {
-            val intent = numberVerificationIntentHandler.create()
+            val intent = numberVerificationIntentHandler.createIntent()
             // The result comes back to the activity's onActivityResult under request code 257. A
             // non-activity context drops the intent.
             intent.putExtra("number_verification_reg_type", 1006)
@@ -464,7 +464,7 @@ abstract class CtaViewManager(context: Context, private val coroutineScope: Coro
                     // animation is allowed.
                     alneLixTracking.track(AlneLixTracking.Events.SUPER_CONNECT_CLICK_BLOCKED_EXHAUSTED)
                     if (canShowExhaustedAnimation) {
-                        alneLixUseCase.reset()
+                        alneLixUseCase.resetAlneLixCount()
                     }
                 }
             }
@@ -502,7 +502,7 @@ abstract class CtaViewManager(context: Context, private val coroutineScope: Coro
             if (profile != null && activity != null) {
                 ViewContactDialog.create(
                     this@CtaViewManager,
-                    profile, event.contactActionType, event.calltoactionType, event.oid
+                    profile, event.viewContactType
                 )
                     .show(activity.supportFragmentManager, "View Contact New")
             }
@@ -530,7 +530,7 @@ abstract class CtaViewManager(context: Context, private val coroutineScope: Coro
             context?.let {
                 DailyLimitAnimator.show(
                     it,
-                    InviteData(event.recipientName, event.recipientImage, event.updatedDate, event.dailyCount),
+                    InviteData(event.profileId, event.cooldownTime, event.cooldownPeriod, event.retyCount),
                     PaymentReferralMapper.from(eventJourney)
                 )
             }
@@ -541,9 +541,9 @@ abstract class CtaViewManager(context: Context, private val coroutineScope: Coro
             // Nothing is launched when the event has no profile or the host context is gone.
             val miniProfile = proposePremium.profile ?: return
             if (context != null) {
-                val photo = miniProfile.photos.primary
+                val photo = miniProfile.photoDetails.photos.firstOrNull()
                 ProposePremiumLauncher.launch(
-                    context, photo?.mediumUrl, GenderEnum.getEnum(miniProfile.profile.gender), ProposePremiumActionFactory.create(
+                    context, photo?.mediumImgPath(), GenderEnum.getEnum(miniProfile.basicInfo.gender), ProposePremiumActionFactory.create(
                         context,
                         miniProfile.id,
                         tracker,
@@ -565,7 +565,7 @@ abstract class CtaViewManager(context: Context, private val coroutineScope: Coro
                 if (profile != null && activity != null) {
                     contextualLayerLauncher.launch(
                         MiniProfileMapper.of(profile).display_name,
-                        profile.photos.primary?.name.orEmpty(),
+                        profile.photoDetails.photos.firstOrNull()?.mediumImgPath().orEmpty(),
                         activity.supportFragmentManager,
                         NotificationManagerCompat.from(activity)
                     )
@@ -641,7 +641,7 @@ abstract class CtaViewManager(context: Context, private val coroutineScope: Coro
                 is DismissEvent -> parentActionListener?.onActionStateReceived(CloseAction)
                 is PaywallLimitEvent -> (context as? AppCompatActivity)?.let { activity ->
                     val sheet = PaywallingBottomSheet()
-                    sheet.setPaywallData(event.paywallData)
+                    sheet.setPaywallData(event.retryTime)
                     sheet.setPaymentReferral(
                         PaymentUtils.getPaymentReferralModel(PaymentReferralMapper.from(eventJourney), "viewplan")
                     )

@@ -41,16 +41,17 @@ import profilebinding.HiddenProfileBinder
 
 import calltoaction.ContactActionContext
 
+import alnelix.AlneLixCtaState
 import alnelix.AlneLixReplenishState
 
 import actionstate.ActionStateListener
 import actionstate.ActionState
 
-import scene.CtaActions
+import listeners.CtaActions
 
 import ctaview.AnimationLock
 
-import malepa.MalePaStatusUsecase
+import malepa.MalePaStatusUseCase
 
 import di.AppComponent
 
@@ -87,7 +88,7 @@ open class ProfileCtaViewManager(context: Context,
     }
 
     @Inject
-    lateinit var malePaStatusUsecase: MalePaStatusUsecase
+    lateinit var malePaStatusUsecase: MalePaStatusUseCase
 
     @Inject
     lateinit var focUsecase: ContactActionContext
@@ -148,9 +149,9 @@ open class ProfileCtaViewManager(context: Context,
                     // as they are.
                     if (pauCtaState !is NotContactedState) return@collectLatest
                     renderCtaState(pauCtaState)
-                    if (userProfile.isAnimationPending()) {
+                    if (userProfile.isFirstRunAvailable) {
                         delay(300)
-                        alneLixUseCase.setAnimationPending(false)
+                        alneLixUseCase.markFirstRunSeen()
                     }
                 }
         }
@@ -282,19 +283,19 @@ open class ProfileCtaViewManager(context: Context,
     }
 
     protected fun checkAndShowAlneLixReplenishTooltip() {
-        if (alneLixUseCase.shouldShowReplenishTooltip()) {
+        if (alneLixUseCase.replenishStatus != null) {
             scope.launch(appCoroutineDispatchers.main()) {
                 // The replenish state is fetched only after a 1 s delay.
                 delay(1000L)
-                val details = alneLixUseCase.getReplenishState()
+                val details = alneLixUseCase.replenishStatus
                 if (details is AlneLixReplenishState.AlneLixReplenish) {
                     // The finder is copied to a local so the CtaActions smart cast holds. The
                     // tooltip is marked shown, and tracked, only when the finder shows it and
                     // calls back.
                     val finder = sceneFinder
                     if (finder != null && finder is CtaActions) {
-                        finder.showReplenishTooltip(details.dailyLimit) {
-                            alneLixUseCase.markReplenishTooltipShown()
+                        finder.showDailyLimitAnimation(details.dailyLimit) {
+                            alneLixUseCase.markOnboardingShown()
                             alneLixTracking.track(AlneLixTracking.Events.SUPER_CONNECT_REPLENISH_TOOLTIP_SHOWN)
                         }
                     }
@@ -308,7 +309,7 @@ open class ProfileCtaViewManager(context: Context,
      * CTA state.
      */
     protected val userProfile
-        get() = alneLixUseCase.getCtaState()
+        get() = AlneLixCtaState.of(alneLixUseCase)
 
     protected val isMaleUser: Boolean
         get() = isMale.value

@@ -7,6 +7,7 @@ package app.engagement.cta
 interface ActionProcessor {
     fun connect()
     fun accept()
+    fun decline()
     fun cancel()
     fun remind()
     fun sendMessage()

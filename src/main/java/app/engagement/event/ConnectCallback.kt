@@ -1,8 +1,13 @@
 package app.engagement.event
 
+import app.member.state.Message
+
 /**
  * Handed with a connect notice (ConnectEvent, ConnectNotification) to the screen so it can go
- * on with the connect after the member confirms. The connect strategies only pass it along; no
- * member of it is called in this checkout.
+ * on with the connect after the member confirms: the screen calls [connect] with the message the
+ * member settled on. The connect strategies only pass it along.
  */
-interface ConnectCallback
+interface ConnectCallback {
+
+    fun connect(message: Message)
+}

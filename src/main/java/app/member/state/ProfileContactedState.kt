@@ -12,12 +12,14 @@ data class ProfileContactedState(
     val isVip: Boolean = false,
     val isSuper: Boolean = false,
     private val actionProcessor: ActionProcessor
-) : ProfileState(), Acceptable, Messageable, Shortlistable, Remindable {
+) : ProfileState(), Acceptable, Declinable, Hideable, Messageable, Shortlistable, Remindable {
     /**
-     * All four actions forward unchanged to actionProcessor; this state only decides which actions
+     * All six actions forward unchanged to actionProcessor; this state only decides which actions
      * a contacted profile exposes.
      */
     override fun accept() = actionProcessor.accept()
+    override fun decline() = actionProcessor.decline()
+    override fun hide() = actionProcessor.hide()
     override fun sendMessage() = actionProcessor.sendMessage()
     override fun shortlist() = actionProcessor.shortlist()
     override fun remind() = actionProcessor.remind()

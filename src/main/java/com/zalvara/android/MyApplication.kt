@@ -2,6 +2,7 @@ package com.zalvara.android
 
 import android.app.Application
 import android.content.Context
+import com.google.firebase.FirebaseApp
 import di.AppComponent
 
 /**
@@ -13,6 +14,8 @@ class MyApplication : Application() {
     override fun onCreate() {
         super.onCreate()
         instance = this
+        // What the Firebase init provider does in a Gradle build: the default app from res/values/firebase.xml.
+        FirebaseApp.initializeApp(this)
         AppComponent.create(this)
     }
 

@@ -70,39 +70,39 @@ class CtaStateParser : ActionRequestHandler {
                 actionProcessor
             )
 
-            // isMpin is always false on this path, whatever ProfileInfo reports.
+            // isRecentlyJoined is always false on this path, whatever ProfileInfo reports.
             RelationshipStatus.MEMBER_CANCELLED -> MemberCancelledState(
                 profileId = profileId,
-                isMpin = false,
+                isRecentlyJoined = false,
                 isVip = info.isVip(),
-                isSuperMember = info.isSuperMember(),
-                isIgStaff = info.isIgStaff(),
+                superMember = info.isSuperMember(),
+                selected = info.isIgStaff(),
                 actionProcessor = actionProcessor
             )
 
             RelationshipStatus.PROFILE_CANCELLED -> ProfileCancelledState(
                 profileId = profileId,
-                isSuperMember = info.isSuperMember(),
+                isSuper = info.isSuperMember(),
                 actionProcessor = actionProcessor
             )
 
             RelationshipStatus.MEMBER_DECLINED -> MemberDeclinedState(
                 profileId = profileId,
-                isSuperMember = info.isSuperMember(),
+                superMember = info.isSuperMember(),
                 actionProcessor = actionProcessor
             )
 
-            // isGuru is always false on this path.
+            // isBlocked is always false on this path.
             RelationshipStatus.PROFILE_DECLINED -> ProfileDeclinedState(
                 profileId = profileId,
-                isGuru = false,
-                isSuperMember = info.isSuperMember(),
+                isBlocked = false,
+                isSuper = info.isSuperMember(),
                 actionProcessor = actionProcessor
             )
 
             RelationshipStatus.MEMBER_BLOCKED -> MemberBlockedState(
                 profileId = profileId,
-                isSuperMember = info.isSuperMember(),
+                isSuper = info.isSuperMember(),
                 actionProcessor = actionProcessor
             )
 
@@ -216,11 +216,11 @@ class CtaStateParser : ActionRequestHandler {
             return MemberContactedState(
                 profileId = profileId,
                 accessType = accessType,
-                shouldShowRemind = shouldShowRemind,
-                showRemindSend = showRemindSend,
-                isMemberFiltered = isMemberFiltered,
-                globalMembership = profileInfo.globalMembership(),
-                isSuperMember = profileInfo.isContactSuperMember(),
+                canRemind = shouldShowRemind,
+                isRemindActive = showRemindSend,
+                filteredOut = isMemberFiltered,
+                membershipTag = profileInfo.globalMembership(),
+                superMember = profileInfo.isContactSuperMember(),
                 isVip = profileInfo.isVip(),
                 isPremiumUser = profileInfo.isPremiumUser(),
                 actionProcessor = actionProcessor
@@ -251,7 +251,7 @@ class CtaStateParser : ActionRequestHandler {
                     accessType = accessType,
                     isPremiumUser = profileInfo.isPremiumUser(),
                     isVip = false,
-                    isSuperMember = profileInfo.isSuperMember(),
+                    isSuper = profileInfo.isSuperMember(),
                     actionProcessor = actionProcessor
                 )
             }
@@ -269,7 +269,7 @@ class CtaStateParser : ActionRequestHandler {
                     profileId = profileId,
                     accessType = AccessType.FREE_ACCESS,
                     isVip = profileInfo.isVip(),
-                    isSuperMember = profileInfo.isSuperMember(),
+                    isSuper = profileInfo.isSuperMember(),
                     actionProcessor = actionProcessor
                 )
             }
@@ -277,7 +277,7 @@ class CtaStateParser : ActionRequestHandler {
                 ProfileContactedState(
                     profileId = profileId,
                     isVip = profileInfo.isVip(),
-                    isSuperMember = profileInfo.isSuperMember(),
+                    isSuper = profileInfo.isSuperMember(),
                     actionProcessor = actionProcessor
                 )
             } else {
@@ -285,7 +285,7 @@ class CtaStateParser : ActionRequestHandler {
                     profileId = profileId,
                     accessType = AccessType.FREE_ACCESS,
                     isVip = profileInfo.isVip(),
-                    isSuperMember = profileInfo.isSuperMember(),
+                    isSuper = profileInfo.isSuperMember(),
                     actionProcessor = actionProcessor
                 )
             }
@@ -303,14 +303,14 @@ class CtaStateParser : ActionRequestHandler {
                     profileId = profileId,
                     accessType = AccessType.FREE_ACCESS,
                     isVip = profileInfo.isVip(),
-                    isSuperMember = profileInfo.isContactSuperMember(),
+                    superMember = profileInfo.isContactSuperMember(),
                     actionProcessor = actionProcessor
                 )
             return if (!profileInfo.isPremiumUser()) {
                 ProfileAcceptedState(
                     profileId = profileId,
                     isVip = profileInfo.isVip(),
-                    isSuperMember = profileInfo.isContactSuperMember(),
+                    superMember = profileInfo.isContactSuperMember(),
                     actionProcessor = actionProcessor
                 )
             } else {
@@ -318,7 +318,7 @@ class CtaStateParser : ActionRequestHandler {
                     profileId = profileId,
                     accessType = AccessType.FREE_ACCESS,
                     isVip = profileInfo.isVip(),
-                    isSuperMember = profileInfo.isContactSuperMember(),
+                    superMember = profileInfo.isContactSuperMember(),
                     actionProcessor = actionProcessor
                 )
             }
@@ -344,9 +344,9 @@ class CtaStateParser : ActionRequestHandler {
                 accessType = accessType,
                 isPremiumUser = profileInfo.isPremiumUser(),
                 isVip = profileInfo.isVip(),
-                isSuperMember = profileInfo.isProspectSuperMember(),
-                isIgStaff = profileInfo.isIgStaff(),
-                isMemberFiltered = isMemberFiltered,
+                isIgnored = profileInfo.isProspectSuperMember(),
+                isSelected = profileInfo.isIgStaff(),
+                filteredOut = isMemberFiltered,
                 actionProcessor = actionProcessor
             )
         }

@@ -30,7 +30,6 @@ import app.matches.UploadReportMisuseFiles
 import app.profile.feed.PhotoUploader
 import apiconfig.AccessTokenProvider
 import apiconfig.ApiDomains
-import auth.TokenProvider
 import calltoaction.CallToActionPolicy
 import calltoaction.ContactActionContext
 import calltoaction.PhotoRequestUseCase
@@ -67,8 +66,9 @@ import shortcode.repository.ShortCodeRepository
 import alnelix.AlneLixUseCase
 import toggle.Toggleable
 import tracking.Tracker
+import firebasetracking.IFirebaseTracker
 import trackingdata.MemberInfo
-import uploads.FileUploadRepository
+import app.upload.FileUploadRepository
 import com.zalvara.android.data.preference.IPreferenceHelper
 import com.zalvara.kmm.core.data.network.model.SoaHeaders
 import com.zalvara.kmm.core.experiments.data.repository.model.ExperimentBucket
@@ -110,11 +110,11 @@ class ProfileCardModule {
      */
     fun provideEngagementTracker(
         baseTrackingData: Provider<MemberInfo>,
-        tracker: Tracker,
+        tracker: IFirebaseTracker,
         logger: ILogger,
         appCoroutineDispatchers: AppCoroutineDispatchers
     ): SimpleTrackingHandler = CtaActionTracker(
-        memberInfo = { baseTrackingData.get() },
+        snowplowBaseTrackingData = { baseTrackingData.get() },
         tracker = tracker,
         logger = logger,
         appCoroutineDispatchers = appCoroutineDispatchers
@@ -313,14 +313,13 @@ class ProfileCardModule {
     }
 
     /**
-     * This API takes a TokenProvider, while provideProfileApiLegacy takes an AccessTokenProvider.
-     * The two are separate types and cannot be swapped.
+     * The action-request API; like provideProfileApiLegacy it takes the AccessTokenProvider.
      */
     fun provideProfileApi(
         gateway: ApiGateway,
         soaHeaders: Provider<SoaHeaders>,
         apiDomains: ApiDomains,
-        accessTokenProvider: TokenProvider
+        accessTokenProvider: AccessTokenProvider
     ): RequestApi {
 
         // The headers are read lazily through the lambda, so each request gets the current
@@ -335,8 +334,7 @@ class ProfileCardModule {
 
 
     /**
-     * It is built with the same lazy header lambda as provideProfileApi, and only the token
-     * provider type differs.
+     * It is built with the same lazy header lambda and token provider as provideProfileApi.
      */
     fun provideProfileApiLegacy(
         gateway: ApiGateway,

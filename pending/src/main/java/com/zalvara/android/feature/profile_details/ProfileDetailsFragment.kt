@@ -109,6 +109,7 @@ import app.tracking3.EventTracker as ProfileTracker
 import apiresult.ApiResult as Resource
 import apiresult.SuccessResult as SuccessResource
 import screen.ScreenCallbacks
+import zalvetia.ShowZalveTiaState
 import zalvetia.ZalveTiaViewModel
 import di.InstanceViewModelFactory as ProviderViewModelFactory
 import webview.WebViewLauncher
@@ -398,19 +399,18 @@ class ProfileDetailsFragment : FirebasePerformanceBaseFragmentDatabinding<ItemPr
     }
 
     /**
-     * Order matters: the manager is attached to ctaView before bind and start, and stored in
+     * Order matters: the manager is attached to ctaView before start, and stored in
      * profileCardManager so later performAction calls reach it. Tapping CONNECT asks for similar
      * profiles right away, ahead of the action result.
      */
     private fun setupProfileAdapter(item: String, eventJourney: EventJourney) {
-        profileViewModel.enabled = true
+        profileViewModel.setEnabled(true)
         val manager = createProfileAdapter()
         binding.ctaView.setupWithManager(manager)
         profileCardManager = manager
         profileCardManager?.apply {
-            bind(item, eventJourney)
-            start()
-            setOnCtaActionListener(object : OnCtaActionListener {
+            start(item, eventJourney)
+            registerListener(object : OnCtaActionListener {
                 override fun onCtaAction(action: CtaAction) {
                     when (action) {
                         CtaAction.CONNECT -> {
@@ -454,13 +454,14 @@ class ProfileDetailsFragment : FirebasePerformanceBaseFragmentDatabinding<ItemPr
                                     profileCardViewModel.onLoadResult(actionResult)
                                 }
                                 // Unlike the else branch, CONNECT is not forwarded to
-                                // profileCardViewModel here. A non-null zalveTiaInput opens
+                                // profileCardViewModel here. A ShowZalveTiaState opens
                                 // the similar-profiles sheet, but only while this page is visible.
                                 CtaAction.CONNECT -> {
                                     this@ProfileDetailsFragment.nudgeOnBoardingLauncher.onConnect()
                                     this@ProfileDetailsFragment.appRatingLauncher.trigger(AppRatingEvent.Connect)
                                     if (isVisible) {
-                                        profileViewModel.zalveTiaInput.observe(viewLifecycleOwner) { input ->
+                                        profileViewModel.getState().observe(viewLifecycleOwner) { state ->
+                                            val input = (state as? ShowZalveTiaState)?.input
                                             if (input != null) {
                                                 openZalveTia(input)
                                             }

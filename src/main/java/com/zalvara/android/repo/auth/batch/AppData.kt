@@ -48,6 +48,12 @@ data class AppConfig(
 data class AlneLixConfig(
     @SerialName("count") val count: Int = 0,
     @SerialName("enabled") val enabled: Boolean = false,
+    @SerialName("daily_count") val dailyCount: Int = 0,
+    @SerialName("daily_limit") val dailyLimit: Int = 0,
+    @SerialName("sent_count") val sentCount: Int = 0,
+    @SerialName("position_threshold") val positionThreshold: Int = 0,
+    @SerialName("sender_side_onboarding") val senderSideOnboarding: Boolean = false,
+    @SerialName("receiver_side_onboarding") val receiverSideOnboarding: Boolean = false,
 )
 
 /** When to ask the member to rate the app. */

@@ -15,19 +15,18 @@ import androidx.lifecycle.ViewModelProvider
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.muslimshaadi.android.R
-import qa0.ChatStrategy
-import qa0.EventJourney
-import qa0.PhoneVerifyEvent
-import qa0.ProfileOptionData
-import qa0.ProfileOptionLoaded
+import com.zalvara.android.feature.phone_verify_gamification.presentation.phone_verify_gamification.viewmodel.PhoneVerifyGamificationViewModel
+import androidx.lifecycle.lifecycleScope
+import com.zalvara.android.feature.phone_verify_gamification.presentation.phone_verify_gamification.viewmodel.PhoneVerifyEvent
+import com.zalvara.android.feature.phone_verify_gamification.presentation.phone_verify_gamification.viewmodel.PhoneVerifyGamificationState
+import com.zalvara.kmm.core.helpers.view.v2.FlowVMConnector2
 import qm.PhoneVerifyGamificationBinding
-import rm.AppComponent
-import com.shaaditech.helpers.view.connector.ViewModelBinder
-import com.shaaditech.helpers.view.connector.ScreenContract
-import y60.NumberVerificationIntentHandler
+import di.AppComponent
+import mvi.MviView
+import verification.NumberVerificationIntentHandler
 
 class PhoneVerifyGamificationFragment : BottomSheetDialogFragment(),
-    ScreenContract<ProfileOptionData, EventJourney> {
+    MviView<PhoneVerifyGamificationState, Unit> {
 
     val TAG = "PhoneVerifyGamifyFrag"
     lateinit var viewModelFactory: ViewModelProvider.Factory
@@ -35,7 +34,7 @@ class PhoneVerifyGamificationFragment : BottomSheetDialogFragment(),
      * The factory is only read on first access of viewModel, so injection in onCreate must come
      * before anything touches it.
      */
-    private val viewModel: ChatStrategy by viewModels { viewModelFactory }
+    private val viewModel: PhoneVerifyGamificationViewModel by viewModels { viewModelFactory }
     private lateinit var binding: PhoneVerifyGamificationBinding
     private lateinit var eventSource: String
     private var dismissListener: (() -> Unit)? = null
@@ -147,8 +146,7 @@ class PhoneVerifyGamificationFragment : BottomSheetDialogFragment(),
     }
 
     private fun observeState() {
-        val binder = ViewModelBinder(this, viewModel)
-        binder.bind(viewLifecycleOwner);
+        FlowVMConnector2(this, viewModel).connect(viewLifecycleOwner.lifecycleScope)
     }
 
     private fun openPhoneVerification(context: Context) {
@@ -169,9 +167,9 @@ class PhoneVerifyGamificationFragment : BottomSheetDialogFragment(),
         dismissListener?.invoke()
     }
 
-    override fun render(state: ProfileOptionData) {
+    override fun render(state: PhoneVerifyGamificationState) {
         // Any other state leaves the header and message text untouched.
-        if (state is ProfileOptionLoaded) {
+        if (state is PhoneVerifyGamificationState.Loaded) {
             binding.tvHeader.text = headerText(origin, state.count)
             binding.tvMessage.text = messageText(origin, state.count)
         }
@@ -214,7 +212,7 @@ class PhoneVerifyGamificationFragment : BottomSheetDialogFragment(),
         eventSource = arguments?.getString(ARG_EVENT_SOURCE, "") ?: ""
     }
 
-    override fun onEvent(event: EventJourney) {
+    override fun onEvent(event: Unit) {
         return
     }
 

@@ -1,0 +1,6 @@
+package com.zalvara.android.feature.horoscope
+
+import androidx.appcompat.app.AppCompatActivity
+
+/** Placeholder for the screen where members add their horoscope details, which comes in a later issue. */
+class AddHoroscopeDetailActivity : AppCompatActivity()

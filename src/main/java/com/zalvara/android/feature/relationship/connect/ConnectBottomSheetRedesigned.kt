@@ -1,0 +1,9 @@
+package com.zalvara.android.feature.relationship.connect
+
+/** The redesigned connect sheet; until the relationship buttons' issue it is [ConnectBottomSheet2] with Send only. */
+class ConnectBottomSheetRedesigned : ConnectBottomSheet2() {
+
+    companion object {
+        fun newInstance(text: String): ConnectBottomSheetRedesigned = ConnectBottomSheetRedesigned().withText(text)
+    }
+}

@@ -1,0 +1,4 @@
+package ctascene
+
+/** The accept option the member picked ([status]), kept with a celebrated match. */
+data class AcceptOptionStatus(val status: String)

@@ -1,0 +1,20 @@
+package malepa
+
+import com.zalvara.android.feature.phone_verify_gamification.usecase.MalePaStatus
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asStateFlow
+
+/**
+ * The member's male paid-access status in the phone-verification gamification, for the running
+ * process. Starts at [MalePaStatus.ALLOWED]; observers get the current status, then each change.
+ */
+class MalePaStatusUseCase {
+    private val status = MutableStateFlow(MalePaStatus.ALLOWED)
+
+    fun observeStatus(): StateFlow<MalePaStatus> = status.asStateFlow()
+
+    fun setStatus(newStatus: MalePaStatus) {
+        status.value = newStatus
+    }
+}
