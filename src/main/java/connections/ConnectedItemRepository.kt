@@ -17,4 +17,7 @@ class ConnectedItemRepository {
     fun remove(profileId: ProfileId) {
         ids.remove(profileId.id)
     }
+
+    /** How many profiles the member has connected with in this run. */
+    val count: Int get() = ids.size
 }

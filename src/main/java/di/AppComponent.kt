@@ -300,7 +300,7 @@ class AppComponent private constructor(context: Context) {
             preferenceHelper.get(),
             PrefStore(context),
             DoubleCheck.provider(Provider { BannerRepo2() }),
-            DoubleCheck.provider(Provider<IDraftSettings.Repo> { DraftSettingsRepo() }),
+            draftSettingsRepo,
             DoubleCheck.provider(Provider { ViewConfigRepo() }),
             preferenceUtil.get(),
             DoubleCheck.provider(Provider { CacheRenewMemberFlag() }),
@@ -680,6 +680,31 @@ class AppComponent private constructor(context: Context) {
         )
     }
 
+    /** A profile page's view model (its sections and the actions on the profile); a new one for each page. */
+    val profileDetailItemViewModel: Provider<app.profile.detail.ProfileDetailItemViewModel> = Provider {
+        app.profile.detail.ProfileDetailItemViewModel(
+            dispatchers.get(),
+            profileDetailRepository.get(),
+            calltoaction.PhotoVisibilityMapperImpl(),
+            calltoaction.CallToActionPolicy(profile.connected.AlneLixAdapter(alneLixUseCase.get())),
+            app.profile.detail.ProfileActionsManager(
+                app.profileoptions.OptionsProviderFactory,
+                photoRequestUseCase.get(),
+                labels.ProfileLabelProvider(),
+                app.photorequest.AlbumGamification(memberRepository.get()),
+                shareProfileRepository.get(),
+                profile.connected.BlueTickExperimentCheck(experiment("blue_tick_master_switch")),
+                ctaOptionsFactory.get(),
+                memberRepository.get(),
+                connectedItemBackPort.get(),
+                app.engagement.message.ProfileActionMessages(),
+                relationshipRepository.get(),
+                dispatchers.get(),
+                photoAlbumPremiumisation.get()
+            ),
+            tracker.get()
+        )
+    }
 
     val malePaStatusUseCase: Provider<malepa.MalePaStatusUseCase> = DoubleCheck.provider(Provider { malepa.MalePaStatusUseCase() })
 
@@ -731,6 +756,107 @@ class AppComponent private constructor(context: Context) {
     /** Male paid-access phone-verify events, sent to the app's tracker. */
     val malePaTracker: Provider<malepa.MalePaTracker> = DoubleCheck.provider(Provider { malepa.MalePaTracker(tracker.get()) })
 
+    /** The member's premium messages: what a connect or reminder starts from, and where a sent one is kept. */
+    val premiumMessageStore: Provider<com.zalvara.android.data.preference.PremiumMessageStore> =
+        DoubleCheck.provider(Provider { com.zalvara.android.data.preference.PremiumMessageStore(context) })
+
+    /** Feature flags from the experiment buckets ("allow male PA" is bucket B of its experiment). */
+    val featureFlagProvider: Provider<featureflag.FeatureFlagProvider> = DoubleCheck.provider(Provider<featureflag.FeatureFlagProvider> {
+        featureflag.ExperimentFeatureFlagProvider { key -> experiment(key.name.lowercase()).get() }
+    })
+
+    /** The draft settings the launch fills (the free-to-free layer); AuthRepo should take this same provider. */
+    val draftSettingsRepo: Provider<IDraftSettings.Repo> = DoubleCheck.provider(Provider<IDraftSettings.Repo> { DraftSettingsRepo() })
+
+    /** The cached profiles the lists store, read by the call-to-action strategies. */
+    val profileCache: Provider<profile.dao.ProfileCache> =
+        DoubleCheck.provider(Provider<profile.dao.ProfileCache> { profile.dao.ProfileModelDaoImpl(chatDatabase.get().getProfileDao()) })
+
+    /** Writes a profile's relationship status into the profile cache (RelationshipModule.provideUpdateRelationshipStatus). */
+    private val updateRelationshipStatus: Provider<app.engagement.relationship.UpdateRelationshipStatusUseCase> = DoubleCheck.provider(Provider {
+        app.relationship.cta.RelationshipModule.provideUpdateRelationshipStatus(
+            relationship.cta.RelationshipCtaDaoImpl(
+                chatDatabase.get().getSettingsDao(),
+                app.engagement.cta2.RelationshipStatusParser(memberRepository.get(), tracker.get(), LogcatLogger())
+            )
+        )
+    })
+
+    /** The statuses relationship taps replaced, shared by the request handler and the tap processors. */
+    private val rollbackCoordinator: Provider<rollback.RollbackHandler> =
+        DoubleCheck.provider(Provider { app.relationship.cta.RelationshipModule.provideRollbackCoordinator() })
+
+    /** Sends relationship actions (`api/requests/{login}`), as RelationshipModule builds it. */
+    private val relationshipActionHandler: Provider<engagement.callaction.relationship.ActionHandler> = DoubleCheck.provider(Provider {
+        val module = app.relationship.cta.RelationshipModule
+        module.provideRelationshipActionUseCase(
+            module.provideRelationshipRequestHandler(
+                module.provideRelationshipApi(apiGateway.get(), soaHeaders, apiDomains.get()),
+                memberRepository.get(),
+                rollbackCoordinator.get(),
+                updateRelationshipStatus.get(),
+                module.provideAlneLixCountRepository(alneLixCountRepo.get()),
+                shortCodeRepository.get(),
+                LogcatLogger()
+            ),
+            engagementModule.provideSendChatCodePacketPort(chatcode.SendChatCodePacketUseCaseImpl()),
+            module.providePayloadFactory(memberRepository.get(), DateProvider(), metaKeyToMetaDataMapper.get()),
+            module.provideMessageWriterPort(premiumMessageStore.get()),
+            tracker.get()
+        )
+    })
+
+    /** The tap processors of the call-to-action buttons (RelationshipModule.provideCtaActionProcessorFactory). */
+    private val ctaActionProcessorFactory: Provider<app.engagement.cta.CtaActionProcessorFactory> = DoubleCheck.provider(Provider {
+        val module = app.relationship.cta.RelationshipModule
+        module.provideCtaActionProcessorFactory(
+            dispatchers.get(),
+            module.provideHiddenStatusRepository(preferenceHelper.get()),
+            module.provideConnectMessageProvider(premiumMessageStore.get()),
+            module.provideMalePaPolicy(featureFlagProvider.get(), malePaStatusUseCase.get()),
+            module.provideConnectedProfileRemover(connectedItemRepository.get()),
+            module.provideItsAMatchUseCase(DateProvider(), module.provideZeroDelayProvider(), profileDetailRepository.get(), memberRepository.get()),
+            profile.connected.AlneLixAdapter(alneLixUseCase.get()),
+            module.provideFree2FreeSettings(draftSettingsRepo.get()),
+            updateRelationshipStatus.get(),
+            rollbackCoordinator.get(),
+            relationshipActionHandler.get(),
+            module.provideAutoConnectMachine(),
+            tracker.get(),
+            profileCache.get()
+        )
+    })
+
+    /** One relationship manager per profile's buttons (RelationshipModule.provideRelationshipManagerFactory). */
+    val relationshipManagerFactory: Provider<app.engagement.relationship.RelationshipManagerFactory> = DoubleCheck.provider(Provider {
+        val module = app.relationship.cta.RelationshipModule
+        module.provideRelationshipManagerFactory(
+            module.provideCtaParser(),
+            dispatchers.get(),
+            profile.connected.AlneLixAdapter(alneLixUseCase.get()),
+            relationshipRepository.get(),
+            module.provideRelationshipInfoFactory(
+                memberRepository.get(),
+                profile.connected.AlneLixAdapter(alneLixUseCase.get()),
+                module.provideMembershipTagFinder()
+            ),
+            ctaActionProcessorFactory.get(),
+            profileRepository.get(),
+            app.engagement.message.ProfileActionMessages()
+        )
+    })
+
+    /** Picks and shows the premium connect sheet (PremiumConnectEventHandler). */
+    val premiumConnectViewManager: Provider<com.zalvara.android.feature.relationship.connect.PremiumConnectViewManager> = Provider {
+        com.zalvara.android.feature.relationship.connect.PremiumConnectViewManager(
+            premiumconnect.PremiumConnectViewModel(
+                app.relationship.cta.RelationshipModule.provideConnectMessageProvider(premiumMessageStore.get()),
+                tracker.get()
+            ),
+            dispatchers.get()
+        )
+    }
+
     /** The profile-list repository, as EngagementModule builds it. */
     val profileRepository: Provider<ProfileRepository> = DoubleCheck.provider(Provider {
         engagementModule.provideProfileRepository(
@@ -770,14 +896,126 @@ class AppComponent private constructor(context: Context) {
         x.viewModelFactory = InstanceViewModelFactory { swipeDemoViewModel.get() }
     }
 
+    /** The matches switcher: its view model's factory, the swipe case and the listing experiment. */
+    fun inject(x: com.zalvara.android.feature.matches_stack.presentation.matches_switcher.fragment.MatchesSwitcherFragment) {
+        x.viewModelFactory = InstanceViewModelFactory { matchesswitcher.ChatStrategy() }
+        x.myMatchesSwipeParadigmCase = myMatchesSwipeParadigmCase.get()
+        x.matchesListingKmmExperiment = experiment("matches_listing_kmm").get()
+    }
+
+    /** The profile pager: its journey factory, view model, rating launcher and tracking preference. */
+    fun inject(x: com.zalvara.android.feature.profile_details.ProfileDetailsListFragment) {
+        x.eventJourneyFactory = eventJourneyFactory.get()
+        x.viewModelProvider = profileDetailListViewModel
+        x.appRatingLauncher = appRatingLauncher.get()
+        x.trackingPreference = trackingPreference.get()
+    }
+
+    /** The photo album page: its image-counter view model, dispatchers, launchers and journey factory. */
+    fun inject(x: com.zalvara.android.feature.profile.photo_album.v2.AlbumFragment) {
+        x.viewModelFactory = InstanceViewModelFactory { profile.nudge.ImageCounterViewModel() }
+        x.appCoroutineDispatchers = dispatchers.get()
+        x.contextualPhotoLauncher = contextualPhotoLauncher.get()
+        x.nudgeOnBoardingLauncher = nudgeOnBoardingLauncher.get()
+        x.eventJourneyFactory = eventJourneyFactory.get()
+    }
+
+    /** The matches list: its trackers and launchers, the complete-profile saver and its view models. */
+    fun inject(x: com.zalvara.android.feature.matches_listing.presentation.fragment.MatchesListingFragment) {
+        x.adBannerTrackingHelper = adBannerTrackingHelper.get()
+        x.adBannerTracking = adBannerTracking.get()
+        x.adBannerUsecase = adBannerUseCase.get()
+        x.iPreferenceHelper = preferenceHelper.get()
+        x.completeYourProfileUseCase = completeProfileCardSaver.get()
+        x.iMatchesOnBoardingTracking = matchesOnBoardingTracking.get()
+        x.blueTickExperiment = experiment("blue_tick_verification").get()
+        x.blueTickVerificationFlowTracker = blueTickJourneyTracker.get()
+        x.analyticsTracker = analyticsTracker.get()
+        x.advanceSearchByCriteriaTracking = advanceSearchByCriteriaTracking.get()
+        x.locationTracking = locationBasedNearMeTracking.get()
+        x.trackerManager = tracker.get()
+        x.viewModelFactory = InstanceViewModelFactory { similarprofiles.SimilarProfilesViewModelImpl() }
+        x.appRatingLauncher = appRatingLauncher.get()
+        x.nudgeOnBoardingLauncher = nudgeOnBoardingLauncher.get()
+        x.paymentsFlowLauncher = paymentsFlowLauncher.get()
+        x.viewModelProvider = matchesListingViewModel
+        x.eventJourneyFactory = eventJourneyFactory.get()
+        x.titleMapper = titleMapper.get()
+        x.refineIntentHandler = refineIntentHandler.get()
+        x.myMatchesSwipeParadigmCase = myMatchesSwipeParadigmCase.get()
+        x.matchesSwipeViewTracking = matchesSwipeViewTracking.get()
+        x.listingHelper = listingHelper.get()
+    }
 
 
+    /** A profile card: its view model, the blue-tick bucket and the launchers its flows use. */
+    fun inject(x: com.zalvara.android.feature.profile_ui.presentation.views.ProfileCardView) {
+        x.viewModel = profileCardViewModel.get()
+        x.blueTickExperiment = experiment("blue_tick_master_switch").get()
+        x.nudgeOnBoardingLauncher = nudgeOnBoardingLauncher.get()
+        x.paymentsFlowLauncher = paymentsFlowLauncher.get()
+        x.blueTickVerificationFlowTracker = blueTickJourneyTracker.get()
+        x.photoAlbumPremiumisationFragmentSelector = albumpremiumisation.PhotoAlbumPremiumisationFragmentSelector()
+        x.albumGamificationFragmentSelector = albumgamification.AlbumGamificationFragmentSelector()
+        x.iAstroLauncher = astroLauncher.get()
+        x.filteredOutCommunicationUseCase = profilestate.FilteredOutCommunicationUseCase()
+    }
 
+    /** The profile page: its two view models and the helpers it calls. */
+    fun inject(x: com.zalvara.android.feature.profile_details.ProfileDetailsFragment) {
+        x.viewModelFactory = InstanceViewModelFactory { zalveTiaViewModel.get() }
+        x.viewModelProvider = Provider { profileDetailItemViewModel.get() }
+        x.appExecutors = AppExecutors()
+        x.paymentsFlowLauncher = paymentsFlowLauncher.get()
+        x.tracker = firebaseTracker.get()
+        x.eventJourneyTracker = journey.EventJourneyTracker()
+        x.blueTickJourneyTracker = blueTickJourneyTracker.get()
+        x.nudgeOnBoardingLauncher = nudgeOnBoardingLauncher.get()
+        x.iAstroLauncher = astroLauncher.get()
+        x.adBannerTracking = adBannerTracking.get()
+        x.iProfileTrack = eventTracker.get()
+        x.adBannerUsecase = adBannerUseCase.get()
+        x.iPreferenceHelper = preferenceHelper.get()
+        x.numberVerificationIntentHandler = numberVerificationIntentHandler.get()
+        x.appRatingLauncher = appRatingLauncher.get()
+    }
 
+    /** The profile card's call-to-action manager on the profile page: the male paid-access status and the contact context. */
+    fun inject(x: app.cta4.ProfileCtaViewManager) {
+        x.malePaStatusUsecase = malePaStatusUseCase.get()
+        x.focUsecase = calltoaction.ContactActionContext(memberRepository.get(), relationshipRepository.get())
+    }
 
+    /** A profile's call-to-action manager: its view model factory, launchers and trackers. */
+    fun inject(x: app.cta.CtaViewManager) {
+        x.viewModelFactory = app.relationship.cta.RelationshipModule.provideRelationshipManager(dispatchers.get(), relationshipManagerFactory.get())
+        x.prefs = preferenceHelper.get()
+        x.profileDao = profileCache.get()
+        x.premiumPitchType = com.zalvara.android.feature.relationship.views.PremiumPitchType.PREMIUM_PITCH_NEW_1
+        x.premiumConnectViewManager = premiumConnectViewManager.get()
+        x.allowMalePa = featureFlagProvider.get()
+        x.numberVerificationIntentHandler = numberVerificationIntentHandler.get()
+        x.alneLixUseCase = alneLixUseCase.get()
+        x.shouldLauncherFree2FreeLayer = layercheck.Free2FreeLayerCheck { draftSettingsRepo.get().canShowFree2FreeLayer() }
+        x.paymentsFlowLauncher = paymentsFlowLauncher.get()
+        x.contextualLayerLauncher = contextualLayerLauncher.get()
+        x.tracker = ctaTracker.get()
+        x.snowPlowBatchTracker = snowPlowBatchTracker.get()
+        x.alneLixTracking = alneLixTracking.get()
+        x.malePaTracker = malePaTracker.get()
+        x.whatsappCtaExperimentTracking = whatsappCtaExperimentTracking.get()
+        x.appCoroutineDispatchers = dispatchers.get()
+    }
 
-
-
+    /** The phone-verify layer after a connect: its view model (over the connects of this run) and the verification screen's intent. */
+    fun inject(x: com.zalvara.android.feature.phone_verify_gamification.presentation.phone_verify_gamification.fragment.PhoneVerifyGamificationFragment) {
+        x.viewModelFactory = InstanceViewModelFactory {
+            com.zalvara.android.feature.phone_verify_gamification.presentation.phone_verify_gamification.viewmodel.PhoneVerifyGamificationViewModel(
+                dispatchers.get(), tracker.get()
+            ) { connectedItemRepository.get().count }
+        }
+        x.numberVerificationIntentHandler = numberVerificationIntentHandler.get()
+    }
 
     companion object {
         @Volatile

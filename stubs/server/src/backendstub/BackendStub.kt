@@ -77,6 +77,7 @@ class BackendStub private constructor(
             ProfileApiEndpoints(data, routes, ProfileLists(data), ProfileJson(data, stub.baseUrl), maxPageSize).register(routes)
             SearchEndpoints(data, ProfileLists(data), ProfileJson(data, stub.baseUrl), maxPageSize).register(routes)
             ProfileEndpoints(data).register(routes)
+            RequestEndpoints(data).register(routes)
             BannerEndpoints(data, stub.baseUrl).register(routes)
             // One thread serves the requests in turn, so the endpoints share the state safely.
             server.createContext("/") { stub.handle(it) }

@@ -120,7 +120,8 @@ class ProfileJson(private val data: StubData, private val baseUrl: String) {
         viewer.gender == member.gender -> "same_gender"
         data.state.blocked[viewer.login].orEmpty().contains(member.login) -> "member_blocked"
         data.state.blocked[member.login].orEmpty().contains(viewer.login) -> "profile_blocked"
-        else -> "not_contacted"
+        else -> data.state.connectBetween(viewer.login, member.login)?.let { RequestEndpoints.statusFor(it, viewer.login) }
+            ?: "not_contacted"
     }
 
     private fun photoDetails(profile: Profile, self: Boolean): JsonObject = buildJsonObject {

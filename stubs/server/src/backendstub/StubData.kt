@@ -180,6 +180,14 @@ class StubState {
     val lastListKey = mutableMapOf<String, String>()
     val updatedProfiles = mutableMapOf<String, Profile>()
 
+    /** The requests members sent (connect, photo, ...), oldest first; a connect's answers change it. */
+    val requests = mutableListOf<MemberRequest>()
+
+    /** The latest connect request between [a] and [b], sent by either. */
+    fun connectBetween(a: String, b: String): MemberRequest? = requests.lastOrNull {
+        it.type == "connect" && ((it.from == a && it.to == b) || (it.from == b && it.to == a))
+    }
+
     fun recordView(viewer: String, viewed: String) {
         views += viewer to viewed
     }
@@ -205,4 +213,20 @@ data class SavedList(
     val pageSize: Int,
     val bucketTransitionIndex: Int?,
     val distances: Map<String, Double>,
+)
+
+/**
+ * A request [from] one member [to] another, of a [type] ("connect", "photo", ...), with the
+ * message sent along. A connect is "pending" until the receiver accepts or declines it or either
+ * side cancels it ([cancelledBy]); [reminded] once the sender sent a reminder.
+ */
+data class MemberRequest(
+    val from: String,
+    val to: String,
+    val type: String,
+    val message: String?,
+    val isSuper: Boolean,
+    var status: String = "pending",
+    var reminded: Boolean = false,
+    var cancelledBy: String? = null,
 )

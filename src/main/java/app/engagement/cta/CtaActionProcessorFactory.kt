@@ -41,7 +41,10 @@ import tracking.Tracker
  * request puts the old status back through [rollbackCoordinator]. Write-message and call taps
  * run the cta2 strategies, which raise their notices through `notify`. The profile menu's
  * actions (hide, ignore, shortlist, block, unblock, report, remove) go through the options
- * factory of the profile card, not through this processor.
+ * factory of the profile card, not through this processor. The hidden-status, male paid-access,
+ * "it's a match", AlneLix and draft-settings ports are what the pending cta2 strategies (super
+ * connect, accept celebration, male paid-access connect) take; this processor does not run those
+ * strategies yet, so it does not read them.
  */
 class CtaActionProcessorFactory(
     private val dispatchers: AppCoroutineDispatchers,

@@ -4,7 +4,9 @@ import android.app.Activity
 import android.view.View
 import com.google.android.material.snackbar.Snackbar
 import com.zalvara.android.data.network.models.MiniProfileData
+import com.zalvara.android.feature.matches.revamp.data.ZalveTiaInput
 import payments.PaymentsFlowLauncher
+import screen.ScreenCallbacks
 
 /**
  * The similar-profiles prompt of a listing screen: after the member looked at a profile, it tells
@@ -20,6 +22,8 @@ class ZalveTiaHelper(
 ) {
 
     private var root: View? = null
+    private var snackbar: Snackbar? = null
+    private var callbacks: ScreenCallbacks? = null
 
     /** Whether the prompt may be shown. */
     var isEnabled: Boolean = false
@@ -49,7 +53,44 @@ class ZalveTiaHelper(
         val view = root ?: return
         if (!isEnabled || profiles.isEmpty() || activity == null) return
         val text = if (profiles.size == 1) "We found 1 similar profile" else "We found ${profiles.size} similar profiles"
-        Snackbar.make(view, text, Snackbar.LENGTH_LONG).show()
+        speak(view, text)
+    }
+
+    /** Tells the member similar profiles to [input] are being looked for, once [input] was connected. */
+    fun openZalveTia(input: ZalveTiaInput) {
+        val view = root ?: return
+        if (!isEnabled || activity == null) return
+        speak(view, "Looking for profiles similar to ${input.displayName}")
+    }
+
+    /** Whom to tell when the prompt goes away. */
+    fun setCallback(callbacks: ScreenCallbacks) {
+        this.callbacks = callbacks
+    }
+
+    /** Takes the prompt off the screen, if it is up. */
+    fun hide(animate: Boolean) {
+        snackbar?.dismiss()
+        snackbar = null
+    }
+
+    /** Hides the prompt and lets go of the root view. */
+    fun detach() {
+        hide(false)
+        root = null
+        callbacks = null
+    }
+
+    private fun speak(view: View, text: String) {
+        snackbar = Snackbar.make(view, text, Snackbar.LENGTH_LONG).apply {
+            addCallback(object : Snackbar.Callback() {
+                override fun onDismissed(transientBottomBar: Snackbar?, event: Int) {
+                    if (snackbar === transientBottomBar) snackbar = null
+                    callbacks?.onDismissed()
+                }
+            })
+            show()
+        }
         onShown()
     }
 }

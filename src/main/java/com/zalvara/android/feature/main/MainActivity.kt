@@ -1,0 +1,160 @@
+package com.zalvara.android.feature.main
+
+import android.content.Intent
+import android.os.Bundle
+import android.os.Parcelable
+import android.util.Log
+import android.util.TypedValue
+import android.view.Gravity
+import android.view.MenuItem
+import android.widget.LinearLayout
+import android.widget.TextView
+import androidx.appcompat.app.AppCompatActivity
+import androidx.core.view.GravityCompat
+import androidx.drawerlayout.widget.DrawerLayout
+import androidx.fragment.app.Fragment
+import app.dashboard.menu.MyZalvaraMenuAction
+import app.menu.getOptionIcon
+import app.menu.getOptionTitle
+import app.menu.getOptionTrackingEvent
+import app.menu.getSubHeaderTitle
+import com.google.android.material.tabs.TabLayout
+import com.muslimshaadi.android.R
+import com.zalvara.android.data.preference.isMemberPremium
+import com.zalvara.android.feature.dashboard.revamped.data.local.MyZalvaraOptionKey
+import com.zalvara.android.feature.dashboard.revamped.data.local.MyZalvaraSubHeaderType
+import com.zalvara.android.feature.login.NewLoginActivity
+import com.zalvara.android.feature.matches_listing.presentation.fragment.MatchesListingFragment
+import com.zalvara.android.feature.matches_stack.presentation.matches_switcher.fragment.MatchesSwitcherFragment
+import com.zalvara.android.feature.profile_details.ProfileDetailLauncher
+import com.zalvara.android.feature.profile_details.ProfileDetailsListFragment
+import com.zalvara.android.utils.constants.AppConstants
+import com.zalvara.kmm.engagement.profile.data.repository.model.ProfileTypeConstants
+import di.AppComponent
+
+/**
+ * The launcher: without a stored session it opens the sign-in screen; with one it shows the
+ * matches section (my matches in the matches switcher, more matches as the recently-joined list)
+ * and the My Zalvara menu in a side drawer. A profile tapped in a list opens the profile pager over the tab.
+ */
+class MainActivity : AppCompatActivity(), IMainActivity, ProfileDetailLauncher {
+
+    private lateinit var drawer: DrawerLayout
+    private lateinit var tabs: TabLayout
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        val component = AppComponent.get()
+        if (component.authCredentialRepo.get().getMemberLogin().isNullOrEmpty()) {
+            startActivity(Intent(this, NewLoginActivity::class.java))
+            finish()
+            return
+        }
+        setContentView(R.layout.activity_main)
+        drawer = findViewById(R.id.main_drawer)
+        tabs = findViewById(R.id.main_sub_tabs)
+        supportActionBar?.setDisplayHomeAsUpEnabled(true)
+        supportActionBar?.setHomeActionContentDescription(R.string.main_open_menu)
+        tabs.addTab(tabs.newTab().setText(R.string.main_tab_my_matches).setTag(AppConstants.SUBTAB.MY_MATCHES))
+        tabs.addTab(tabs.newTab().setText(R.string.main_tab_more_matches).setTag(AppConstants.SUBTAB.MORE_MATCHES))
+        tabs.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
+            override fun onTabSelected(tab: TabLayout.Tab) = showSubTab(tab.tag as AppConstants.SUBTAB)
+            override fun onTabUnselected(tab: TabLayout.Tab) = Unit
+            override fun onTabReselected(tab: TabLayout.Tab) = Unit
+        })
+        onMenuAction(MyZalvaraMenuAction.Start)
+        if (savedInstanceState == null) showSubTab(AppConstants.SUBTAB.MY_MATCHES)
+    }
+
+    /** Selects the sub-tab; there is no search screen in this build, so SEARCH stays where it is. */
+    override fun selectSubTab(subTab: AppConstants.SUBTAB) {
+        val tab = (0 until tabs.tabCount).map { tabs.getTabAt(it)!! }.firstOrNull { it.tag == subTab }
+        if (tab == null) Log.i(TAG, "No $subTab tab in this build") else tab.select()
+    }
+
+    /** Opens the profile pager with the list's launch parameters; back returns to the list. */
+    override fun launch(params: Parcelable) {
+        val fragment = ProfileDetailsListFragment.newInstance(params as ProfileDetailsListFragment.Companion.LaunchParams)
+        supportFragmentManager.beginTransaction().replace(R.id.main_container, fragment).addToBackStack(null).commit()
+    }
+
+    private fun showSubTab(subTab: AppConstants.SUBTAB) {
+        val fragment: Fragment = when (subTab) {
+            AppConstants.SUBTAB.MORE_MATCHES -> MatchesListingFragment().apply {
+                arguments = Bundle().apply { putString("profile_type", ProfileTypeConstants.recently_joined.toString()) }
+            }
+            else -> MatchesSwitcherFragment()
+        }
+        supportFragmentManager.beginTransaction().replace(R.id.main_container, fragment).commitNow()
+        fragment.userVisibleHint = true
+    }
+
+    override fun onOptionsItemSelected(item: MenuItem): Boolean {
+        if (item.itemId == android.R.id.home) {
+            drawer.openDrawer(GravityCompat.START)
+            return true
+        }
+        return super.onOptionsItemSelected(item)
+    }
+
+    /** Carries out what the My Zalvara menu asks; the screens of the other options come in later issues. */
+    private fun onMenuAction(action: MyZalvaraMenuAction) {
+        when (action) {
+            MyZalvaraMenuAction.Start -> buildMenu()
+            MyZalvaraMenuAction.CloseNavigationMenu -> drawer.closeDrawer(GravityCompat.START)
+            is MyZalvaraMenuAction.OnMenuOptionSelected -> {
+                action.optionKey.getOptionTrackingEvent()?.let {
+                    AppComponent.get().tracker.get().track(mapOf("event_type" to it.name))
+                }
+                if (action.optionKey == MyZalvaraOptionKey.MATCHES) selectSubTab(AppConstants.SUBTAB.MY_MATCHES)
+                onMenuAction(MyZalvaraMenuAction.CloseNavigationMenu)
+            }
+            else -> Log.i(TAG, "$action is not in this build")
+        }
+    }
+
+    /** The options of the menu, the member's premium option first, then the two groups. */
+    private fun buildMenu() {
+        val menu = findViewById<LinearLayout>(R.id.my_zalvara_menu)
+        val premium = if (AppComponent.get().preferenceHelper.get().isMemberPremium()) {
+            MyZalvaraOptionKey.RENEW_PREMIUM
+        } else {
+            MyZalvaraOptionKey.UPGRADE_TO_PREMIUM
+        }
+        listOf(MyZalvaraOptionKey.VIEW_AND_EDIT_PROFILE, MyZalvaraOptionKey.DOWNLOAD_AND_SHARE_PROFILE, premium)
+            .forEach { menu.addView(optionRow(it)) }
+        MENU_GROUPS.forEach { (header, keys) ->
+            menu.addView(TextView(this).apply {
+                text = header.getSubHeaderTitle(this@MainActivity)
+                setPadding(PADDING, PADDING * 2, PADDING, PADDING / 2)
+                setTextSize(TypedValue.COMPLEX_UNIT_SP, 12f)
+            })
+            keys.forEach { menu.addView(optionRow(it)) }
+        }
+    }
+
+    private fun optionRow(key: MyZalvaraOptionKey) = TextView(this).apply {
+        text = key.getOptionTitle(this@MainActivity)
+        gravity = Gravity.CENTER_VERTICAL
+        setCompoundDrawablesRelativeWithIntrinsicBounds(key.getOptionIcon(), 0, 0, 0)
+        compoundDrawablePadding = PADDING
+        setPadding(PADDING, PADDING, PADDING, PADDING)
+        setTextSize(TypedValue.COMPLEX_UNIT_SP, 16f)
+        setOnClickListener { onMenuAction(MyZalvaraMenuAction.OnMenuOptionSelected(key)) }
+    }
+
+    private companion object {
+        const val TAG = "MainActivity"
+        const val PADDING = 32
+
+        val MENU_GROUPS = listOf(
+            MyZalvaraSubHeaderType.DISCOVER_YOUR_MATCHES to
+                listOf(MyZalvaraOptionKey.MATCHES, MyZalvaraOptionKey.INBOX, MyZalvaraOptionKey.CHAT),
+            MyZalvaraSubHeaderType.OPTIONS_AND_SETTING to listOf(
+                MyZalvaraOptionKey.PARTNER_PREFERENCE, MyZalvaraOptionKey.CONTACT_FILTER,
+                MyZalvaraOptionKey.ACCOUNT_SETTINGS, MyZalvaraOptionKey.HELP_AND_SUPPORT,
+                MyZalvaraOptionKey.BE_SAFE_ONLINE, MyZalvaraOptionKey.RATE_THE_APP
+            )
+        )
+    }
+}

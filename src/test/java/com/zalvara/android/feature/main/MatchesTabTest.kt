@@ -1,0 +1,140 @@
+package com.zalvara.android.feature.main
+
+import android.view.View
+import android.view.ViewGroup
+import android.widget.Button
+import android.widget.EditText
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import app.profile.cache2.CountRepository
+import app.profile.cache2.ProfileBannerCache
+import app.profile.cache2.ProfilePagingCache
+import backendstub.BackendStub
+import com.zalvara.android.R
+import com.zalvara.android.data.db.RoomAppDatabase
+import com.zalvara.android.feature.login.NewLoginActivity
+import di.AppComponent
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLooper
+import java.util.concurrent.TimeUnit
+
+/**
+ * The launcher and its matches tab, from the sign-in on, against the backend stand-in.
+ */
+@RunWith(RobolectricTestRunner::class)
+class MatchesTabTest {
+
+    private lateinit var backend: BackendStub
+
+    @Before
+    fun startBackend() {
+        backend = BackendStub.start()
+        System.setProperty("zalvara.api.base", backend.baseUrl)
+        RoomAppDatabase.destroyInstance()
+        listOf(ProfilePagingCache, ProfileBannerCache, CountRepository).forEach { it.logout() }
+        AppComponent.get().authCredentialRepo.get().logout()
+    }
+
+    @After
+    fun stopBackend() {
+        backend.stop()
+        System.clearProperty("zalvara.api.base")
+    }
+
+    private fun waitFor(condition: () -> Boolean) {
+        val end = System.currentTimeMillis() + 15_000
+        while (!condition()) {
+            check(System.currentTimeMillis() < end) { "timed out" }
+            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS)
+            Thread.sleep(20)
+        }
+    }
+
+    /** Signs [member] in on the sign-in screen the launcher opens, and starts the main screen it goes on to. */
+    private fun signIn(member: String): MainActivity {
+        val launcher = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val login = Robolectric.buildActivity(NewLoginActivity::class.java, shadowOf(launcher).nextStartedActivity).setup().get()
+        login.findViewById<EditText>(R.id.etLogin).setText(member)
+        login.findViewById<EditText>(R.id.etPassword).setText("$member-pass")
+        login.findViewById<Button>(R.id.btnSignIn).performClick()
+        waitFor { shadowOf(login).peekNextStartedActivity() != null }
+        return Robolectric.buildActivity(MainActivity::class.java, shadowOf(login).nextStartedActivity).setup().get()
+    }
+
+    private fun list(activity: MainActivity): RecyclerView = activity.findViewById(R.id.rv_profile_card_list)
+
+    private fun itemCount(activity: MainActivity): Int = activity.findViewById<RecyclerView?>(R.id.rv_profile_card_list)?.adapter?.itemCount ?: 0
+
+    private fun texts(view: View, out: MutableList<String> = mutableListOf()): List<String> {
+        if (view is TextView && view.isShown && view.text.isNotBlank()) out.add(view.text.toString())
+        if (view is ViewGroup) for (i in 0 until view.childCount) texts(view.getChildAt(i), out)
+        return out
+    }
+
+    /** Lays the screen out [height] pixels tall, so that only the rows that fit are shown. */
+    private fun layOut(activity: MainActivity, height: Int = 1920) {
+        val root = activity.window.decorView
+        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(height, View.MeasureSpec.EXACTLY))
+        root.layout(0, 0, 1080, height)
+    }
+
+    @Test
+    fun withoutASessionTheLauncherOpensSignIn() {
+        val launcher = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+
+        assertEquals(NewLoginActivity::class.java.name, shadowOf(launcher).nextStartedActivity.component!!.className)
+        assertTrue(launcher.isFinishing)
+    }
+
+    @Test
+    fun myMatchesShowTheMatchesAsCardsWithNameAgeAndPlace() {
+        val main = signIn("rahul")
+        waitFor { itemCount(main) > 2 }
+        layOut(main)
+
+        val shown = texts(list(main))
+        assertTrue(shown.toString(), "Asha K., 27" in shown && shown.any { it.contains("Pune") })
+    }
+
+    private fun scrollToEnd(main: MainActivity) {
+        layOut(main, SHORT_SCREEN)
+        list(main).scrollBy(0, 100_000)
+    }
+
+    @Test
+    fun scrollingToTheEndLoadsTheNextPage() {
+        val main = signIn("divya")
+        waitFor { itemCount(main) > 1 }
+        layOut(main, SHORT_SCREEN)
+        repeat(30) { ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS); Thread.sleep(20) }
+        val before = list(main).adapter!!.itemCount
+        repeat(30) { ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS); Thread.sleep(20) }
+        assertEquals(before, list(main).adapter!!.itemCount)
+
+        scrollToEnd(main)
+
+        waitFor { list(main).adapter!!.itemCount > before }
+    }
+
+    @Test
+    fun aMemberWithNoMatchesSeesTheEmptyState() {
+        val main = signIn("arjun")
+        waitFor { itemCount(main) > 0 }
+        layOut(main)
+        val shown = texts(list(main))
+        assertTrue(shown.toString(), shown.any { it.startsWith("No new matches right now") })
+    }
+
+    private companion object {
+        /** A screen on which the first card does not leave room for the last one. */
+        const val SHORT_SCREEN = 600
+    }
+}
