@@ -12,6 +12,7 @@ import app.profile.cache2.ProfilePagingCache
 import backendstub.BackendStub
 import com.zalvara.android.R
 import com.zalvara.android.data.db.RoomAppDatabase
+import com.zalvara.android.feature.complete_your_profile.search.SearchActivity
 import com.zalvara.android.feature.login.NewLoginActivity
 import di.AppComponent
 import org.junit.After
@@ -131,6 +132,35 @@ class MatchesTabTest {
         layOut(main)
         val shown = texts(list(main))
         assertTrue(shown.toString(), shown.any { it.startsWith("No new matches right now") })
+    }
+
+    @Test
+    fun aCompleteProfileCardOpensThePickerAndThePickIsSaved() {
+        val main = signIn("divya")
+        waitFor { itemCount(main) > 1 }
+        waitFor {
+            scrollToEnd(main)
+            main.findViewById<View>(R.id.tv_first_field) != null
+        }
+        main.findViewById<View>(R.id.tv_first_field).performClick()
+        ShadowLooper.idleMainLooper()
+        val request = shadowOf(main).nextStartedActivityForResult
+        val picker = Robolectric.buildActivity(SearchActivity::class.java, request.intent).setup().get()
+        picker.findViewById<EditText>(R.id.keyword_input).setText("Bombay")
+        val options = picker.findViewById<RecyclerView>(R.id.recycler_view)
+        waitFor { (options.adapter?.itemCount ?: 0) > 0 }
+        picker.window.decorView.apply {
+            measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+            layout(0, 0, 1080, 1920)
+        }
+        options.getChildAt(0).performClick()
+
+        shadowOf(main).receiveResult(request.intent, shadowOf(picker).resultCode, shadowOf(picker).resultIntent)
+        val submit = main.findViewById<Button>(R.id.btn_submit)
+        waitFor { submit.isEnabled }
+        submit.performClick()
+
+        waitFor { backend.data.profile("divya").college == "Indian Institute of Technology Bombay" }
     }
 
     private companion object {
