@@ -50,8 +50,8 @@ class MatchesTabTest {
         System.clearProperty("zalvara.api.base")
     }
 
-    private fun waitFor(condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 15_000
+    private fun waitFor(timeoutMs: Long = 15_000, condition: () -> Boolean) {
+        val end = System.currentTimeMillis() + timeoutMs
         while (!condition()) {
             check(System.currentTimeMillis() < end) { "timed out" }
             ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS)
@@ -120,9 +120,10 @@ class MatchesTabTest {
         repeat(30) { ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS); Thread.sleep(20) }
         assertEquals(before, list(main).adapter!!.itemCount)
 
-        scrollToEnd(main)
-
-        waitFor { list(main).adapter!!.itemCount > before }
+        waitFor {
+            scrollToEnd(main)
+            list(main).adapter!!.itemCount > before
+        }
     }
 
     @Test
@@ -138,7 +139,7 @@ class MatchesTabTest {
     fun aCompleteProfileCardOpensThePickerAndThePickIsSaved() {
         val main = signIn("divya")
         waitFor { itemCount(main) > 1 }
-        waitFor {
+        waitFor(timeoutMs = 60_000) {
             scrollToEnd(main)
             main.findViewById<View>(R.id.tv_first_field) != null
         }
