@@ -7,14 +7,10 @@ import kotlinx.coroutines.flow.asStateFlow
 
 /**
  * The member's male paid-access status in the phone-verification gamification, for the running
- * process. Starts at [MalePaStatus.ALLOWED]; observers get the current status, then each change.
+ * process: [MalePaStatus.ALLOWED]; observers get the current status.
  */
 class MalePaStatusUseCase {
     private val status = MutableStateFlow(MalePaStatus.ALLOWED)
 
     fun observeStatus(): StateFlow<MalePaStatus> = status.asStateFlow()
-
-    fun setStatus(newStatus: MalePaStatus) {
-        status.value = newStatus
-    }
 }
