@@ -17,7 +17,7 @@ import matches.listing.viewmodel.MatchesListingItem
  * ([MatchesListingItem]): the list's sub header (tapping it opens the partner preferences,
  * [onPreferencesClick]), Refine ([onRefineClick]) and "switch to stack" ([onSwitchClick]). The
  * header's tooltips are reported as dismissed through [onAutoUpdateToolTipDismissed] and
- * [onBlueTickFilterToolTipDismissed], and the swipe demo as seen through [onSwipeDemoShown].
+ * [onBlueTickFilterToolTipDismissed], and the swipe demo is handed to its host through [onShowSwipeDemo].
  * [updateListUiForRefine] runs last on every bind.
  */
 fun swipeParadigmHeaderDelegate(
@@ -28,7 +28,7 @@ fun swipeParadigmHeaderDelegate(
     onSwitchClick: () -> Unit,
     onAutoUpdateToolTipDismissed: () -> Unit,
     onBlueTickFilterToolTipDismissed: () -> Unit,
-    onSwipeDemoShown: () -> Unit,
+    onShowSwipeDemo: () -> Unit,
 ): AdapterDelegate<List<ListItem>> =
     adapterDelegate<MatchesListingItem, ListItem>(R.layout.list_item_swipe_paradigm_header) {
         val subTitle = findViewById<TextView>(R.id.tv_header_sub_title)
@@ -53,7 +53,7 @@ fun swipeParadigmHeaderDelegate(
             } else if (item.showBlueTickFilterTooltip()) {
                 onBlueTickFilterToolTipDismissed()
             }
-            if (item.showSwipeDemo) onSwipeDemoShown()
+            if (item.showSwipeDemo) onShowSwipeDemo()
             updateListUiForRefine(item)
         }
     }

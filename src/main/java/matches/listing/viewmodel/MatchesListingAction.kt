@@ -76,8 +76,6 @@ sealed interface MatchesListingAction {
 
     data object CompleteProfileHeaderClicked : MatchesListingAction
 
-    data object StackHeaderClicked : MatchesListingAction
-
     data object FeaturedSeeAllClicked : MatchesListingAction
 
     /** The nudge at [position] was answered; [confirmed] when its action was taken. */

@@ -204,6 +204,8 @@ class MatchesListingViewModel(
             profilePagerUseCase.getProfileIdsForSpecifiedType().collectLatest { profiles ->
                 val list = buildList(profiles)
                 setState(MatchesListingState.Content(buildListInBackground(list)))
+                // The first-run steps (onboarding, tooltips, swipe demo) start once a list is shown.
+                triggerOnBoardingEvents()
             }
         }
     }

@@ -1,10 +1,13 @@
 package com.zalvara.android.feature.main
 
+import android.os.Bundle
 import android.view.View
 import android.view.ViewGroup
 import android.widget.Button
 import android.widget.EditText
 import android.widget.TextView
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
 import androidx.recyclerview.widget.RecyclerView
 import app.profile.cache2.CountRepository
 import app.profile.cache2.ProfileBannerCache
@@ -12,9 +15,14 @@ import app.profile.cache2.ProfilePagingCache
 import backendstub.BackendStub
 import com.zalvara.android.R
 import com.zalvara.android.data.db.RoomAppDatabase
+import com.zalvara.android.data.preference.MatchesStackConfig
 import com.zalvara.android.feature.complete_your_profile.search.SearchActivity
 import com.zalvara.android.feature.login.NewLoginActivity
+import com.zalvara.android.feature.profile_ui.presentation.bottomsheet.ProfileOptionsBottomSheet
+import com.zalvara.android.feature.matches_stack.presentation.matches_switcher.fragment.MatchesSwitcherFragment
+import com.zalvara.android.feature.matches_stack.presentation.swipe_matches_onboarding.fragment.SwipeMatchesOnboardingFragment
 import di.AppComponent
+import jv0.MoreMatchesMenuItem
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -48,6 +56,11 @@ class MatchesTabTest {
     fun stopBackend() {
         backend.stop()
         System.clearProperty("zalvara.api.base")
+        // The component outlives a test: what one test stored for the swipe demo is taken back.
+        AppComponent.get().prefSaverOld.get().clear()
+        listOf("value_prop_welcome_shown", "value_prop_shown_matches").forEach { AppComponent.get().preferenceUtil.get().removePreferences(it) }
+        AppComponent.get().preferenceHelper.get().matchesStackConfig = MatchesStackConfig()
+        MatchesSwitcherFragment.skipNextLoad = false
     }
 
     private fun waitFor(timeoutMs: Long = 15_000, condition: () -> Boolean) {
@@ -103,6 +116,20 @@ class MatchesTabTest {
 
         val shown = texts(list(main))
         assertTrue(shown.toString(), "Asha K., 27" in shown && shown.any { it.contains("Pune") })
+    }
+
+    @Test
+    fun aCardsOptionsButtonOpensTheOptionsOfThatRelationship() {
+        val main = signIn("rahul")
+        waitFor { itemCount(main) > 2 }
+        layOut(main)
+        main.findViewById<View>(R.id.ib_options).performClick()
+
+        waitFor { main.supportFragmentManager.fragments.any { it is ProfileOptionsBottomSheet } }
+        val sheet = main.supportFragmentManager.fragments.filterIsInstance<ProfileOptionsBottomSheet>().single()
+        val expected = listOf(MoreMatchesMenuItem.Share(), MoreMatchesMenuItem.RemoveFromShortlist(), MoreMatchesMenuItem.Block(), MoreMatchesMenuItem.Report())
+        assertEquals(expected, sheet.menuList)
+        assertEquals(expected.size, sheet.binding.suboptionsContainer.childCount)
     }
 
     private fun scrollToEnd(main: MainActivity) {
@@ -162,6 +189,31 @@ class MatchesTabTest {
         submit.performClick()
 
         waitFor { backend.data.profile("divya").college == "Indian Institute of Technology Bombay" }
+    }
+
+    @Test
+    fun theListRunsTheSwipeDemoOnceForAMemberOfTheSwipeBucket() {
+        val component = AppComponent.get()
+        component.prefSaverOld.get().saveExperimentsToDisk(mapOf("matches_swipe_paradigm" to "B"))
+        component.preferenceUtil.get().setPreference("value_prop_welcome_shown", true)
+        component.preferenceUtil.get().setPreference("value_prop_shown_matches", true)
+        // Back on the list from the stack, as the listing does when it goes to my matches.
+        MatchesSwitcherFragment.skipNextLoad = true
+        val main = signIn("neha")
+        val demos = mutableListOf<String>()
+        main.supportFragmentManager.registerFragmentLifecycleCallbacks(object : FragmentManager.FragmentLifecycleCallbacks() {
+            override fun onFragmentViewCreated(fm: FragmentManager, f: Fragment, v: View, savedInstanceState: Bundle?) {
+                if (f is SwipeMatchesOnboardingFragment) demos += "shown"
+            }
+
+            override fun onFragmentViewDestroyed(fm: FragmentManager, f: Fragment) {
+                if (f is SwipeMatchesOnboardingFragment) demos += "gone"
+            }
+        }, true)
+
+        waitFor { component.preferenceHelper.get().matchesStackConfig.enableAnimation && demos.size == 2 }
+        repeat(20) { ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS); Thread.sleep(20) }
+        assertEquals(listOf("shown", "gone"), demos)
     }
 
     private companion object {

@@ -74,6 +74,8 @@ import com.zalvara.android.feature.matches.revamp.nudge.NudgeBottomSheet
 import com.zalvara.android.feature.matches.revamp.nudge.NudgeTrackerName
 import com.zalvara.android.feature.matches_listing.presentation.tracking.KmmEventJourney
 import com.zalvara.android.feature.matches_stack.presentation.matches_switcher.fragment.ICanSwitchBetweenMatchesListingAndStack
+import com.zalvara.android.feature.matches_stack.presentation.swipe_matches_onboarding.fragment.IOnDemoFinishListener
+import com.zalvara.android.feature.matches_stack.presentation.swipe_matches_onboarding.fragment.SwipeMatchesOnboardingFragment
 import com.zalvara.android.feature.matches_stack.presentation.matches_switcher.fragment.IMatchesListingSwitchListener
 import com.zalvara.android.feature.matches_stack.presentation.matches_switcher.fragment.MatchesSwitcherFragment
 import com.zalvara.android.feature.matches_stack.usecase.matches_swipe_paradigm_view_tracking.Events
@@ -188,7 +190,8 @@ class MatchesListingFragment :
     MviView<MatchesListingState, MatchesListingEvent>,
     SwipeRefreshLayout.OnRefreshListener,
     IPhotoUploadCallback,
-    IMatchesListingSwitchListener {
+    IMatchesListingSwitchListener,
+    IOnDemoFinishListener {
 
     @Inject
     lateinit var adBannerTrackingHelper: AdBannerTrackingHelper
@@ -495,7 +498,7 @@ class MatchesListingFragment :
                 { openSwitcher() },
                 { viewModel.onAction(MatchesListingAction.BlueTickHeaderClicked) },
                 { viewModel.onAction(MatchesListingAction.CompleteProfileHeaderClicked) },
-                { viewModel.onAction(MatchesListingAction.StackHeaderClicked) }
+                { showSwipeDemo() }
             )
         } else {
             matchesHeaderDelegate(
@@ -509,6 +512,18 @@ class MatchesListingFragment :
                 { viewModel.onAction(MatchesListingAction.CompleteProfileHeaderClicked) }
             )
         }
+    }
+
+    /** Runs the swipe demo the header asks for over the list, once until [onDemoFinish] takes it away. */
+    private fun showSwipeDemo() {
+        if (childFragmentManager.findFragmentByTag(SWIPE_DEMO_TAG) != null) return
+        val demo = SwipeMatchesOnboardingFragment.newInstance(profileTypeConstants ?: ProfileTypeConstants.matches)
+        childFragmentManager.beginTransaction().add(R.id.swipe_demo_container, demo, SWIPE_DEMO_TAG).commit()
+    }
+
+    override fun onDemoFinish() {
+        childFragmentManager.findFragmentByTag(SWIPE_DEMO_TAG)?.let { childFragmentManager.beginTransaction().remove(it).commit() }
+        viewModel.onAction(MatchesListingAction.SwipeDemoShown)
     }
 
     /**
@@ -1561,3 +1576,5 @@ class MatchesListingFragment :
         }
     }
 }
+
+private const val SWIPE_DEMO_TAG = "swipe_demo"
