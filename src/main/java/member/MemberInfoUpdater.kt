@@ -8,7 +8,7 @@ import trackingdata.MemberInfo
 object MemberInfoUpdater {
     fun update(data: MemberData, memberInfo: MemberInfo) {
         memberInfo.memberLogin = data.account.memberlogin
-        memberInfo.premiumStatus = if (data.account.isPremium) "premium" else "free"
+        memberInfo.premiumStatus = data.account.isPremium.toString()
         memberInfo.postedBy = data.account.postedBy.ifEmpty { memberInfo.postedBy }
     }
 }

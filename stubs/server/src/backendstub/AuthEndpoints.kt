@@ -19,7 +19,7 @@ import kotlinx.serialization.json.put
  * launch parts (`experiments`, `app-data`, `membership`, `notifications/count`, `country-check`,
  * `profile`, `contact`) are computed from the member's data; they are also what `api/batch` runs.
  */
-class AuthEndpoints(private val data: StubData) {
+class AuthEndpoints(private val data: StubData, private val profileJson: ProfileJson) {
 
     /** The autologin token last issued to each member. */
     private val autologinTokens = mutableMapOf<String, String>()
@@ -141,7 +141,12 @@ class AuthEndpoints(private val data: StubData) {
                 put("is_premium", member.premium)
                 put("posted_by", profile.postedBy)
             })
-            put("photo_details", buildJsonObject { put("count", profile.photos.size) })
+            put("photo_details", buildJsonObject {
+                put("status_display", profile.photos.size.let { if (it == 0) "Add photos" else "$it photos" })
+                put("status", if (profile.photos.isEmpty()) "add_photo" else "show_photo")
+                put("count", profile.photos.size)
+                put("photos", profileJson.photos(profile))
+            })
         })
     }
 
