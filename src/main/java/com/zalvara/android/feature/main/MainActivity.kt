@@ -24,6 +24,7 @@ import com.zalvara.android.data.preference.isMemberPremium
 import com.zalvara.android.feature.dashboard.revamped.data.local.MyZalvaraOptionKey
 import com.zalvara.android.feature.dashboard.revamped.data.local.MyZalvaraSubHeaderType
 import com.zalvara.android.feature.login.NewLoginActivity
+import com.zalvara.android.feature.matches.revamp.ICanProvideCurrentTab
 import com.zalvara.android.feature.matches_listing.presentation.fragment.MatchesListingFragment
 import com.zalvara.android.feature.matches_stack.presentation.matches_switcher.fragment.MatchesSwitcherFragment
 import com.zalvara.android.feature.profile_details.ProfileDetailLauncher
@@ -37,7 +38,7 @@ import di.AppComponent
  * matches section (my matches in the matches switcher, more matches as the recently-joined list)
  * and the My Zalvara menu in a side drawer. A profile tapped in a list opens the profile pager over the tab.
  */
-class MainActivity : AppCompatActivity(), IMainActivity, ProfileDetailLauncher {
+class MainActivity : AppCompatActivity(), IMainActivity, ProfileDetailLauncher, ICanProvideCurrentTab {
 
     private lateinit var drawer: DrawerLayout
     private lateinit var tabs: TabLayout
@@ -85,9 +86,13 @@ class MainActivity : AppCompatActivity(), IMainActivity, ProfileDetailLauncher {
             }
             else -> MatchesSwitcherFragment()
         }
-        supportFragmentManager.beginTransaction().replace(R.id.main_container, fragment).commitNow()
+        val host = SubTabHostFragment()
+        supportFragmentManager.beginTransaction().replace(R.id.main_container, host).commitNow()
+        host.childFragmentManager.beginTransaction().replace(R.id.main_sub_tab_content, fragment).commitNow()
         fragment.userVisibleHint = true
     }
+
+    override fun getCurrentTab(): TabLayout.Tab? = tabs.getTabAt(tabs.selectedTabPosition)
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
         if (item.itemId == android.R.id.home) {

@@ -32,6 +32,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
 import java.util.concurrent.TimeUnit
 
@@ -204,8 +205,6 @@ class MatchesTabTest {
     fun theListRunsTheSwipeDemoOnceForAMemberOfTheSwipeBucket() {
         val component = AppComponent.get()
         component.prefSaverOld.get().saveExperimentsToDisk(mapOf("matches_swipe_paradigm" to "B"))
-        component.preferenceUtil.get().setPreference("value_prop_welcome_shown", true)
-        component.preferenceUtil.get().setPreference("value_prop_shown_matches", true)
         // Back on the list from the stack, as the listing does when it goes to my matches.
         MatchesSwitcherFragment.skipNextLoad = true
         val main = signIn("neha")
@@ -220,7 +219,11 @@ class MatchesTabTest {
             }
         }, true)
 
-        waitFor { component.preferenceHelper.get().matchesStackConfig.enableAnimation && demos.size == 2 }
+        // The welcome and the tab tooltip come first; each is closed as soon as it shows.
+        waitFor {
+            ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.dismiss()
+            component.preferenceHelper.get().matchesStackConfig.enableAnimation && demos.size == 2
+        }
         repeat(20) { ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS); Thread.sleep(20) }
         assertEquals(listOf("shown", "gone"), demos)
     }
