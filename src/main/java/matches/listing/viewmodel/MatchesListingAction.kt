@@ -72,10 +72,6 @@ sealed interface MatchesListingAction {
 
     data object OnReturnFromMatches : MatchesListingAction
 
-    data object BlueTickHeaderClicked : MatchesListingAction
-
-    data object CompleteProfileHeaderClicked : MatchesListingAction
-
     data object FeaturedSeeAllClicked : MatchesListingAction
 
     /** The nudge at [position] was answered; [confirmed] when its action was taken. */

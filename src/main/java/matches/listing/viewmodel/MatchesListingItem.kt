@@ -17,8 +17,6 @@ data class MatchesListingItem(
     val showSwitcherTooltip: Boolean = false,
     val showSwitcherOnBoarding: Boolean = false,
     val showSwipeDemo: Boolean = false,
-    val autoUpdateTooltip: Boolean = false,
-    val blueTickFilterTooltip: Boolean = false,
 ) : ListItem {
 
     fun profileType(): ProfileTypeConstants = viewType
@@ -33,7 +31,9 @@ data class MatchesListingItem(
     /** True while the header is shown, which is when the switcher card is on screen. */
     fun isInterestPending(): Boolean = showHeader
 
-    fun showAutoUpdateTooltip(): Boolean = autoUpdateTooltip
+    /** The header draws the blue-tick filter coach mark under this name: the switcher onboarding step. */
+    fun showAutoUpdateTooltip(): Boolean = showSwitcherOnBoarding
 
-    fun showBlueTickFilterTooltip(): Boolean = blueTickFilterTooltip
+    /** The header draws the auto-update (most preferred) tooltip under this name: the switcher tooltip step. */
+    fun showBlueTickFilterTooltip(): Boolean = showSwitcherTooltip
 }

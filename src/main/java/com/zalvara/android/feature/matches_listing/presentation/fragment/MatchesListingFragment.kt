@@ -496,8 +496,8 @@ class MatchesListingFragment :
                 { refreshOnBoarding() },
                 { checkAndOpenSearch() },
                 { openSwitcher() },
-                { viewModel.onAction(MatchesListingAction.BlueTickHeaderClicked) },
-                { viewModel.onAction(MatchesListingAction.CompleteProfileHeaderClicked) },
+                { viewModel.onAction(MatchesListingAction.SwitcherTooltipDismissed) },
+                { viewModel.onAction(MatchesListingAction.SwitcherOnBoardingDone) },
                 { showSwipeDemo() }
             )
         } else {
@@ -508,8 +508,8 @@ class MatchesListingFragment :
                 { dividerIndex() == 0 },
                 { refreshOnBoarding() },
                 { checkAndOpenSearch() },
-                { viewModel.onAction(MatchesListingAction.BlueTickHeaderClicked) },
-                { viewModel.onAction(MatchesListingAction.CompleteProfileHeaderClicked) }
+                { viewModel.onAction(MatchesListingAction.SwitcherTooltipDismissed) },
+                { viewModel.onAction(MatchesListingAction.SwitcherOnBoardingDone) }
             )
         }
     }
