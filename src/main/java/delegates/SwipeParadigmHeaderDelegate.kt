@@ -46,9 +46,8 @@ fun swipeParadigmHeaderDelegate(
             refine.setOnClickListener { onRefineClick() }
             switch.setOnClickListener { onSwitchClick() }
             // Tooltips are not drawn in this header; each one shown is answered at once, so the
-            // onboarding chain moves on.
-            // As in the classic header, the first flag is the blue-tick coach mark, the second the
-            // auto-update tooltip.
+            // onboarding chain moves on. As in the classic header, the first flag is the blue-tick
+            // coach mark, the second the auto-update tooltip.
             if (item.showAutoUpdateTooltip()) {
                 blueTickVerificationFlowTracker.track(BlueTickEntryPoint.MatchesFilter, "coach_mark_shown", "")
                 onBlueTickFilterToolTipDismissed()
