@@ -4,7 +4,6 @@ package backendstub
 
 import java.util.UUID
 import kotlin.math.abs
-import kotlinx.serialization.json.Json
 import kotlinx.serialization.json.JsonElement
 import kotlinx.serialization.json.JsonObject
 import kotlinx.serialization.json.JsonPrimitive
@@ -37,11 +36,7 @@ class AuthEndpoints(private val data: StubData, private val profileJson: Profile
     }
 
     private fun login(request: StubRequest): StubResponse {
-        val body = try {
-            json.parseToJsonElement(request.body) as? JsonObject
-        } catch (e: IllegalArgumentException) {
-            null
-        } ?: throw StubError.badRequest("The body is not a JSON object")
+        val body = request.jsonBody()
         val username = (body["username"] as? JsonPrimitive)?.contentOrNull?.trim().orEmpty()
         val password = (body["password"] as? JsonPrimitive)?.contentOrNull.orEmpty()
         if (username.isEmpty() || password.isEmpty()) throw StubError.badRequest("Enter your login and password")
@@ -158,7 +153,6 @@ class AuthEndpoints(private val data: StubData, private val profileJson: Profile
     }
 
     private companion object {
-        val json = Json
         val DEFAULT_CAMPAIGNS = listOf("in_app_update", "blue_tick_master_switch", "most_preferred")
     }
 }

@@ -4,7 +4,6 @@
 // make.
 package backendstub
 
-import kotlinx.serialization.json.Json
 import kotlinx.serialization.json.JsonArray
 import kotlinx.serialization.json.JsonNull
 import kotlinx.serialization.json.JsonObject
@@ -104,11 +103,7 @@ class ProfileApiEndpoints(
      * request answered as if it had come alone.
      */
     private fun batch(request: StubRequest): StubResponse {
-        val body = try {
-            json.parseToJsonElement(request.body) as? JsonObject
-        } catch (e: IllegalArgumentException) {
-            null
-        } ?: throw StubError.badRequest("The body is not a JSON object")
+        val body = request.jsonBody()
         if (body.isEmpty()) throw StubError.badRequest("The batch holds no request")
         return StubResponse.ok(buildJsonObject {
             body.forEach { (key, value) ->
@@ -139,9 +134,5 @@ class ProfileApiEndpoints(
         } catch (e: StubError) {
             StubResponse(e.status, e.toJson())
         }
-    }
-
-    private companion object {
-        val json = Json
     }
 }

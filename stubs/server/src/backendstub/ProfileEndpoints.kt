@@ -2,7 +2,6 @@
 // member's own profile update, which the complete-your-profile cards save through.
 package backendstub
 
-import kotlinx.serialization.json.Json
 import kotlinx.serialization.json.JsonNull
 import kotlinx.serialization.json.JsonObject
 import kotlinx.serialization.json.JsonObjectBuilder
@@ -26,11 +25,7 @@ class ProfileEndpoints(private val data: StubData) {
 
     private fun updateProfile(request: StubRequest): StubResponse {
         val member = data.requireMember(request.path("login"))
-        val body = try {
-            json.parseToJsonElement(request.body) as? JsonObject
-        } catch (e: IllegalArgumentException) {
-            null
-        } ?: throw StubError.badRequest("The body is not a JSON object")
+        val body = request.jsonBody()
         val update = body["data"] as? JsonObject ?: throw StubError.badRequest("Missing object data")
         val profession = block(update, "profession")
         val education = block(update, "education")
@@ -84,9 +79,5 @@ class ProfileEndpoints(private val data: StubData) {
 
     private fun JsonObjectBuilder.putNotEmpty(key: String, value: String) {
         if (value.isNotEmpty()) put(key, value)
-    }
-
-    private companion object {
-        val json = Json
     }
 }

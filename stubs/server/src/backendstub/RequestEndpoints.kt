@@ -2,7 +2,6 @@
 // requests members send each other (connect and its answers, photo requests).
 package backendstub
 
-import kotlinx.serialization.json.Json
 import kotlinx.serialization.json.JsonObject
 import kotlinx.serialization.json.booleanOrNull
 import kotlinx.serialization.json.buildJsonObject
@@ -108,11 +107,7 @@ class RequestEndpoints(private val data: StubData) {
     })
 
     private fun dataOf(request: StubRequest): JsonObject {
-        val body = try {
-            json.parseToJsonElement(request.body) as? JsonObject
-        } catch (e: IllegalArgumentException) {
-            null
-        } ?: throw StubError.badRequest("The body is not a JSON object")
+        val body = request.jsonBody()
         return body["data"] as? JsonObject ?: throw StubError.badRequest("Missing object data")
     }
 
@@ -120,8 +115,6 @@ class RequestEndpoints(private val data: StubData) {
         (obj[key] as? kotlinx.serialization.json.JsonPrimitive)?.contentOrNull?.takeIf { it.isNotBlank() }
 
     companion object {
-        private val json = Json { ignoreUnknownKeys = true }
-
         /** The connect's state as [viewer] sees it, in the app's RelationshipStatus names. */
         fun statusFor(connect: MemberRequest, viewer: String): String {
             val sentByViewer = connect.from == viewer

@@ -2,7 +2,9 @@
 // route table and the request/answer types its endpoints are written with.
 package backendstub
 
+import kotlinx.serialization.json.Json
 import kotlinx.serialization.json.JsonElement
+import kotlinx.serialization.json.JsonObject
 import kotlinx.serialization.json.buildJsonObject
 import kotlinx.serialization.json.put
 
@@ -25,6 +27,13 @@ class StubRequest(
 
     /** Every value of a repeated query parameter. */
     fun params(name: String): List<String> = query[name].orEmpty()
+
+    /** The body as a JSON object; any other body answers 400. */
+    fun jsonBody(): JsonObject = try {
+        Json.parseToJsonElement(body) as? JsonObject
+    } catch (e: IllegalArgumentException) {
+        null
+    } ?: throw StubError.badRequest("The body is not a JSON object")
 
     fun requireParam(name: String): String =
         param(name) ?: throw StubError.badRequest("Missing parameter $name")
