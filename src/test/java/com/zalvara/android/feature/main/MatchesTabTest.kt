@@ -142,6 +142,21 @@ class MatchesTabTest {
         assertEquals(expected.size, sheet.binding.suboptionsContainer.childCount)
     }
 
+    /** Idles until the list's rows have not changed for [quietMs]. */
+    private fun waitForQuietList(main: MainActivity, quietMs: Long = 2_000) {
+        var changed = System.currentTimeMillis()
+        val observer = object : RecyclerView.AdapterDataObserver() {
+            override fun onChanged() { changed = System.currentTimeMillis() }
+            override fun onItemRangeChanged(positionStart: Int, itemCount: Int) = onChanged()
+            override fun onItemRangeInserted(positionStart: Int, itemCount: Int) = onChanged()
+            override fun onItemRangeRemoved(positionStart: Int, itemCount: Int) = onChanged()
+            override fun onItemRangeMoved(fromPosition: Int, toPosition: Int, itemCount: Int) = onChanged()
+        }
+        list(main).adapter!!.registerAdapterDataObserver(observer)
+        waitFor { System.currentTimeMillis() - changed > quietMs }
+        list(main).adapter!!.unregisterAdapterDataObserver(observer)
+    }
+
     private fun scrollToEnd(main: MainActivity) {
         layOut(main, SHORT_SCREEN)
         list(main).scrollBy(0, 100_000)
@@ -180,6 +195,8 @@ class MatchesTabTest {
             scrollToEnd(main)
             main.findViewById<View>(R.id.tv_first_field) != null
         }
+        // A page's rows can arrive more than once, and each build makes new cards: the pick goes to the card tapped.
+        waitForQuietList(main)
         main.findViewById<View>(R.id.tv_first_field).performClick()
         ShadowLooper.idleMainLooper()
         val request = shadowOf(main).nextStartedActivityForResult
