@@ -167,7 +167,7 @@ class MatchesTabTest {
         val main = signIn("divya")
         waitFor { itemCount(main) > 1 }
         layOut(main, SHORT_SCREEN)
-        repeat(30) { ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS); Thread.sleep(20) }
+        waitForQuietList(main)
         val before = list(main).adapter!!.itemCount
         repeat(30) { ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS); Thread.sleep(20) }
         assertEquals(before, list(main).adapter!!.itemCount)
