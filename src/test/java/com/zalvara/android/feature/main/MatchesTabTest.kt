@@ -101,6 +101,13 @@ class MatchesTabTest {
         root.layout(0, 0, 1080, height)
     }
 
+    /** Lays the screen out until a text starting with [text] shows (a card fills in its profile after it is bound), and gives what shows. */
+    private fun waitForText(activity: MainActivity, text: String): List<String> {
+        var shown = emptyList<String>()
+        runCatching { waitFor { layOut(activity); shown = texts(list(activity)); shown.any { it.startsWith(text) } } }
+        return shown
+    }
+
     @Test
     fun withoutASessionTheLauncherOpensSignIn() {
         val launcher = Robolectric.buildActivity(MainActivity::class.java).setup().get()
@@ -122,9 +129,8 @@ class MatchesTabTest {
     fun myMatchesShowTheMatchesAsCardsWithNameAgeAndPlace() {
         val main = signIn("rahul")
         waitFor { itemCount(main) > 2 }
-        layOut(main)
 
-        val shown = texts(list(main))
+        val shown = waitForText(main, "Asha K., 27")
         assertTrue(shown.toString(), "Asha K., 27" in shown && shown.any { it.contains("Pune") })
     }
 
@@ -132,7 +138,7 @@ class MatchesTabTest {
     fun aCardsOptionsButtonOpensTheOptionsOfThatRelationship() {
         val main = signIn("rahul")
         waitFor { itemCount(main) > 2 }
-        layOut(main)
+        waitForText(main, "Asha K., 27")
         main.findViewById<View>(R.id.ib_options).performClick()
 
         waitFor { main.supportFragmentManager.fragments.any { it is ProfileOptionsBottomSheet } }
@@ -182,8 +188,7 @@ class MatchesTabTest {
     fun aMemberWithNoMatchesSeesTheEmptyState() {
         val main = signIn("arjun")
         waitFor { itemCount(main) > 0 }
-        layOut(main)
-        val shown = texts(list(main))
+        val shown = waitForText(main, "No new matches right now")
         assertTrue(shown.toString(), shown.any { it.startsWith("No new matches right now") })
     }
 
