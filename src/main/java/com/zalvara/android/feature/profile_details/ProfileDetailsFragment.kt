@@ -410,6 +410,7 @@ class ProfileDetailsFragment : FirebasePerformanceBaseFragmentDatabinding<ItemPr
         profileCardManager = manager
         profileCardManager?.apply {
             start(item, eventJourney)
+            refresh()
             registerListener(object : OnCtaActionListener {
                 override fun onCtaAction(action: CtaAction) {
                     when (action) {

@@ -440,7 +440,7 @@ class ProfileDetailsListFragment :
             is ListingEffect.ErrorState2 -> {
             }
             is ListingEffect.ScrollToNextProfile -> {
-                // The 6000 ms wait runs in the resumed child page's view scope, not this
+                // The wait the view model asks for runs in the resumed child page's view scope, not this
                 // fragment's. If that page's view is destroyed first, the advance is cancelled. If
                 // no child is resumed, nothing scrolls.
                 viewLifecycleOwner.lifecycleScope.launch {
@@ -451,7 +451,7 @@ class ProfileDetailsListFragment :
 
                     resumedFrag?.let {
                         it.viewLifecycleOwner.lifecycleScope.launch {
-                            delay(6000)
+                            delay(event.showAfterDelay)
                             binding.profileDetailsPager.setCurrentItem(
                                 binding.profileDetailsPager.currentItem + 1,
                                 true
