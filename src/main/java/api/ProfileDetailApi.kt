@@ -24,6 +24,9 @@ interface ProfileDetailApi {
         isForceToggle: Boolean
     ): Resource<ProfileListPage>
 
+    /** The profiles like [profileId] that [memberLogin] may be offered next (`searches/v1/{login}/similar/{profileId}`). */
+    fun getSimilarProfiles(memberLogin: String, profileId: String): Resource<ProfileListPage>
+
     /** A page of the list [profileType]; a null [pagingData] asks for the first. */
     fun getProfileList(
         memberLogin: String,

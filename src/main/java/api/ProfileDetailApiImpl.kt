@@ -85,6 +85,13 @@ class ProfileDetailApiImpl(
         return get(url, params, ProfileUpdateResult.serializer()).mapData { it.toListPage(profileType) }
     }
 
+    override fun getSimilarProfiles(memberLogin: String, profileId: String): Resource<ProfileListPage> {
+        val params = mutableListOf<Pair<String, Any?>>(ApiParamKeysConstants.DECORATOR.value to DecoratorList.SEARCH_LIST.serverName)
+        params += fieldSets(FieldSetConstants.PROFILE_IDS)
+        val url = "${apiDomains.searchBaseUrl()}searches/v1/$memberLogin/similar/$profileId"
+        return get(url, params, ProfileUpdateResult.serializer()).mapData { it.toListPage(ProfileTypeConstants.matches) }
+    }
+
     override fun getProfileList(
         memberLogin: String,
         profileType: ProfileTypeConstants,

@@ -198,6 +198,11 @@ class AppComponent private constructor(context: Context) {
         ProfileDetailApiImpl(apiGateway.get(), { soaHeaders.get() }, apiDomains.get(), sectionProvider.get())
     })
 
+    /** Fills the similar-profiles cache after a connect on a profile page. */
+    val similarProfilesLoader = DoubleCheck.provider(Provider {
+        com.zalvara.android.feature.matches.SimilarProfilesLoader(profileDetailApi.get(), authCredentialRepo.get(), java.util.concurrent.Executors.newSingleThreadExecutor())
+    })
+
     private val mostPreferredLiveData = DoubleCheck.provider(Provider { MutableLiveData<Boolean>() })
 
     /** The older profile repository, which is also the featured-profile port of the new one. */

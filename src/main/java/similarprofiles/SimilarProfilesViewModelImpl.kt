@@ -7,7 +7,8 @@ import com.zalvara.android.feature.matches.SimilarProfilesCache
 
 /**
  * [SimilarProfilesViewModel] over the app's [SimilarProfilesCache]: on a connect it offers up to
- * [LIMIT] of the stored similar profiles, leaving out the one just connected with.
+ * [LIMIT] of the stored similar profiles, leaving out the one just connected with; when the list
+ * comes back it offers those stored since.
  */
 class SimilarProfilesViewModelImpl(
     private val cache: SimilarProfilesCache = SimilarProfilesCache(),
@@ -18,8 +19,10 @@ class SimilarProfilesViewModelImpl(
 
     private var enabled = false
 
+    /** Turned on, it also offers the similar profiles stored since the last offer (a connect on a profile page). */
     override fun setEnabled(enabled: Boolean) {
         this.enabled = enabled
+        if (enabled) cache.takeFresh(LIMIT)?.takeIf { it.isNotEmpty() }?.let { mutableEvents.value = SimilarProfilesLoaded(it) }
     }
 
     override fun onConnect(profileId: String) {

@@ -60,8 +60,10 @@ class AuthEndpoints(private val data: StubData, private val profileJson: Profile
     private fun session(login: String): JsonElement {
         val autologin = UUID.randomUUID().toString()
         autologinTokens[login] = autologin
+        val access = UUID.randomUUID().toString()
+        data.state.accessTokens[access] = login
         return buildJsonObject {
-            put("access_token", UUID.randomUUID().toString())
+            put("access_token", access)
             put("uid", login)
             put("autologin_token", autologin)
             put("chat_sid", "chat-$login-${autologin.take(8)}")

@@ -78,6 +78,7 @@ class BackendStub private constructor(
             SearchEndpoints(data, ProfileLists(data), ProfileJson(data, stub.baseUrl), maxPageSize).register(routes)
             ProfileEndpoints(data).register(routes)
             RequestEndpoints(data).register(routes)
+            IntentEndpoints(data).register(routes)
             BannerEndpoints(data, stub.baseUrl).register(routes)
             // One thread serves the requests in turn, so the endpoints share the state safely.
             server.createContext("/") { stub.handle(it) }

@@ -15,8 +15,9 @@ import kotlinx.serialization.json.put
 
 /**
  * Adds to [routes]: `GET searches/v1/{login}/bulk_interest` (register these before the search
- * endpoints, whose `{type}` pattern would also fit it), `GET api/users/{login}/filtered-out` and
- * `POST api/batch`, which runs each request of its body through [routes].
+ * endpoints, whose `{type}` pattern would also fit it), `GET api/users/{login}/filtered-out`,
+ * `GET searches/v1/{login}/similar/{profileid}` and `POST api/batch`, which runs each request of
+ * its body through [routes].
  */
 class ProfileApiEndpoints(
     private val data: StubData,
@@ -30,6 +31,7 @@ class ProfileApiEndpoints(
     fun register(routes: RouteTable) {
         routes.get("searches/v1/{login}/bulk_interest", ::bulkInterest)
         routes.get("api/users/{login}/filtered-out", ::filteredOut)
+        routes.get("searches/v1/{login}/similar/{profileid}", ::similar)
         routes.post("api/batch", ::batch)
     }
 
@@ -71,6 +73,21 @@ class ProfileApiEndpoints(
                 put("cache_key", key)
             })
             put("profileServiceDetails", buildJsonArray { slice.forEach { add(profiles.build(it, member)) } })
+        })
+    }
+
+    /**
+     * The profiles like `profileid` to offer the member after connecting with it: their other
+     * matches with no connect open either way, those in the same city as `profileid` first.
+     */
+    private fun similar(request: StubRequest): StubResponse {
+        val member = data.requireMember(request.path("login"))
+        val like = data.requireMember(request.path("profileid"))
+        val similar = lists.myMatches(member).filter { it.login != like.login }
+            .filter { other -> state.connectBetween(member.login, other.login)?.status.let { it != "pending" && it != "accepted" } }
+            .sortedBy { it.city != like.city }
+        return StubResponse.ok(buildJsonObject {
+            put("profileServiceDetails", buildJsonArray { similar.forEach { add(profiles.build(it.login, member)) } })
         })
     }
 

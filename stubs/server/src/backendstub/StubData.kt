@@ -180,6 +180,9 @@ class StubState {
     val lastListKey = mutableMapOf<String, String>()
     val updatedProfiles = mutableMapOf<String, Profile>()
 
+    /** The access tokens sessions were issued with, to the member each belongs to. */
+    val accessTokens = mutableMapOf<String, String>()
+
     /** The requests members sent (connect, photo, ...), oldest first; a connect's answers change it. */
     val requests = mutableListOf<MemberRequest>()
 

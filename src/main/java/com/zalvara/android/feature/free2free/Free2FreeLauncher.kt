@@ -29,10 +29,13 @@ object Free2FreeLauncher {
         AppComponent.get().tracker.get()(
             mapOf("event_type" to "free2free_draft_shown", "profile_id" to result.data.profileId) + eventJourney.toTrackingMap()
         )
-        AlertDialog.Builder(activity)
-            .setMessage(R.string.cta_free2free_draft_message)
-            .setPositiveButton(R.string.cta_write_message) { _, _ -> manager.dispatchAction(Action.WriteMessage) }
-            .setNegativeButton(android.R.string.cancel, null)
-            .show()
+        // Results arrive off the main thread; the layer is shown on it.
+        activity.runOnUiThread {
+            AlertDialog.Builder(activity)
+                .setMessage(R.string.cta_free2free_draft_message)
+                .setPositiveButton(R.string.cta_write_message) { _, _ -> manager.dispatchAction(Action.WriteMessage) }
+                .setNegativeButton(android.R.string.cancel, null)
+                .show()
+        }
     }
 }

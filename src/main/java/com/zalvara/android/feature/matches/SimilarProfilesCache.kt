@@ -12,7 +12,13 @@ class SimilarProfilesCache {
         synchronized(store) {
             store.clear()
             store.addAll(profiles)
+            fresh = true
         }
+    }
+
+    /** At most [limit] of the stored profiles if they came after the last take, else null. */
+    fun takeFresh(limit: Int): List<MiniProfileData>? = synchronized(store) {
+        if (!fresh) null else getProfiles(limit).also { fresh = false }
     }
 
     /** At most [limit] of the stored profiles, or null when none are stored. */
@@ -20,9 +26,13 @@ class SimilarProfilesCache {
         if (store.isEmpty()) null else store.take(limit)
     }
 
-    fun clear() = synchronized(store) { store.clear() }
+    fun clear() = synchronized(store) {
+        store.clear()
+        fresh = false
+    }
 
     private companion object {
         val store = ArrayList<MiniProfileData>()
+        var fresh = false
     }
 }

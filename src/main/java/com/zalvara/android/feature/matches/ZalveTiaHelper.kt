@@ -5,6 +5,7 @@ import android.view.View
 import com.google.android.material.snackbar.Snackbar
 import com.zalvara.android.data.network.models.MiniProfileData
 import com.zalvara.android.feature.matches.revamp.data.ZalveTiaInput
+import di.AppComponent
 import payments.PaymentsFlowLauncher
 import screen.ScreenCallbacks
 
@@ -26,7 +27,7 @@ class ZalveTiaHelper(
     private var callbacks: ScreenCallbacks? = null
 
     /** Whether the prompt may be shown. */
-    var isEnabled: Boolean = false
+    var isEnabled: Boolean = true
         private set
 
     /** The profiles last shown, and the position the member was at. */
@@ -56,8 +57,12 @@ class ZalveTiaHelper(
         speak(view, text)
     }
 
-    /** Tells the member similar profiles to [input] are being looked for, once [input] was connected. */
+    /**
+     * Looks for profiles similar to [input], once [input] was connected, for the matches list to
+     * offer, and tells the member so.
+     */
     fun openZalveTia(input: ZalveTiaInput) {
+        AppComponent.get().similarProfilesLoader.get().load(input.profileId)
         val view = root ?: return
         if (!isEnabled || activity == null) return
         speak(view, "Looking for profiles similar to ${input.displayName}")
