@@ -961,6 +961,15 @@ class AppComponent private constructor(context: Context) {
         x.filteredOutCommunicationUseCase = profilestate.FilteredOutCommunicationUseCase()
     }
 
+    /** The profile page's card: the blue-tick bucket and the launchers its flows use. */
+    fun inject(x: dd0.ProfileDetailsCardViewHolder) {
+        x.paymentsFlowLauncher = paymentsFlowLauncher.get()
+        x.photoAlbumPremiumisationFragmentSelector = albumpremiumisation.PhotoAlbumPremiumisationFragmentSelector()
+        x.albumGamificationFragmentSelector = albumgamification.AlbumGamificationFragmentSelector()
+        x.blueTickExperiment = experiment("blue_tick_master_switch").get()
+        x.blueTickVerificationFlowTracker = blueTickJourneyTracker.get()
+    }
+
     /** The profile page: its two view models and the helpers it calls. */
     fun inject(x: com.zalvara.android.feature.profile_details.ProfileDetailsFragment) {
         x.viewModelFactory = InstanceViewModelFactory { zalveTiaViewModel.get() }

@@ -1,6 +1,7 @@
 package viewtree
 
 import android.view.View
+import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.findViewTreeLifecycleOwner
 
@@ -14,3 +15,12 @@ fun View.requireLifecycleOwner(): LifecycleOwner =
         ?: generateSequence(context) { (it as? android.content.ContextWrapper)?.baseContext }
             .filterIsInstance<LifecycleOwner>().firstOrNull()
         ?: error("View $this has no lifecycle owner")
+
+/**
+ * The activity that hosts this view, looked up through the context wrappers (themes) around it.
+ * Throws when the view is not hosted by a FragmentActivity.
+ */
+fun View.findActivity(): FragmentActivity =
+    generateSequence(context) { (it as? android.content.ContextWrapper)?.baseContext }
+        .filterIsInstance<FragmentActivity>().firstOrNull()
+        ?: error("View $this is not hosted by an activity")

@@ -15,9 +15,10 @@ import kotlinx.serialization.json.put
 
 /**
  * Writes a profile's blocks (account, basic, education, profession, verification,
- * photo_details, other, relationship_actions, chat_details, brief_info, score, blue_tick) from
- * the data of the profile's member, as [viewer] sees it: the relationship status and the
- * partner-preference match are the viewer's.
+ * photo_details, other, relationship_actions, chat_details, brief_info, derived_text,
+ * personality_tags, score, blue_tick) from the data of the profile's member, as [viewer] sees it:
+ * the relationship status, the partner-preference match and what the two have in common are the
+ * viewer's.
  */
 class ProfileJson(private val data: StubData, private val baseUrl: String) {
 
@@ -29,6 +30,7 @@ class ProfileJson(private val data: StubData, private val baseUrl: String) {
         val self = login == viewer.login
         val justJoined = ChronoUnit.DAYS.between(member.joined, data.asOf) in 0..7
         val partner = partnerMatch(viewer, member, profile)
+        val common = inCommon(viewer, member, profile)
 
         return buildJsonObject {
             put("account", buildJsonObject {
@@ -96,9 +98,29 @@ class ProfileJson(private val data: StubData, private val baseUrl: String) {
                 put("country", city.country)
                 put("annual_income", profile.annualIncome)
                 put("match_count", partner.values.count { it == true })
+                put("should_show_match", common.isNotEmpty())
+                if (profile.about.isNotEmpty()) {
+                    put("bio", profile.about)
+                    put("has_bio", true)
+                }
                 if (distanceKm != null) {
                     put("distance_info", if (distanceKm < 1) "Under 1 km away" else "${distanceKm.toInt()} km away")
                     put("within_distance", true)
+                }
+            })
+            put("derived_text", buildJsonObject {
+                put("family_details", buildJsonObject { if (profile.family.isNotEmpty()) put("level", profile.family) })
+                put("education", "")
+                put("career", profile.occupation)
+                put("annualincome", profile.annualIncome)
+                put("matching_data", buildJsonObject { common.forEach { (key, value) -> put(key, value) } })
+            })
+            put("personality_tags", buildJsonArray {
+                profile.hobbies.forEach { hobby ->
+                    add(buildJsonObject {
+                        put("name", hobby)
+                        put("icon_key", hobby.lowercase(Locale.ENGLISH).replace(' ', '_'))
+                    })
                 }
             })
             put("score", buildJsonObject {
@@ -158,6 +180,17 @@ class ProfileJson(private val data: StubData, private val baseUrl: String) {
             "mother_tongue_match" to pref.motherTongues.takeIf { it.isNotEmpty() }?.contains(profile.motherTongue),
             "city_living_in_match" to (member.city == viewer.city),
         )
+    }
+
+    /** What the viewer's own profile shares with this one: mother tongue, religion and city. */
+    private fun inCommon(viewer: Member, member: Member, profile: Profile): Map<String, String> {
+        if (viewer.login == member.login) return emptyMap()
+        val own = data.profile(viewer.login)
+        return buildMap {
+            if (own.motherTongue == profile.motherTongue) put("Mother Tongue", profile.motherTongue)
+            if (own.religion == profile.religion) put("Religion", profile.religion)
+            if (viewer.city == member.city) put("City", data.city(member).name)
+        }
     }
 
     private fun lastOnlineText(profile: Profile): String =

@@ -36,7 +36,8 @@ data class Member(
 
 /**
  * The profile a member shows to others (profiles.json). [industry] and [workingWith] are not in
- * the file; they are empty until the member sets them through the profile update.
+ * the file; they are empty until the member sets them through the profile update. [about],
+ * [hobbies] and [family] (the family's affluence) are in the file for some profiles only.
  */
 data class Profile(
     val login: String,
@@ -59,6 +60,9 @@ data class Profile(
     val verifiedProofs: List<String>,
     val industry: String = "",
     val workingWith: String = "",
+    val about: String = "",
+    val hobbies: List<String> = emptyList(),
+    val family: String = "",
 ) {
     val displayName: String get() = "$firstName ${lastName.first()}."
 }
@@ -139,6 +143,9 @@ class StubData(
                     online = p.str("online"),
                     lastOnline = Instant.parse(p.str("last_online")),
                     verifiedProofs = p.strings("verified_proofs"),
+                    about = p["about"]?.jsonPrimitive?.content.orEmpty(),
+                    hobbies = p.strings("hobbies"),
+                    family = p["family"]?.jsonPrimitive?.content.orEmpty(),
                 )
             }.associateBy { it.login }
             require(profiles.keys == members.keys) { "members.json and profiles.json must name the same logins" }

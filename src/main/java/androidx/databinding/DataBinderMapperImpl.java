@@ -102,7 +102,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     if (layoutId == com.zalvara.android.R.layout.item_hidden_profile) return databinding.ItemHiddenProfileBinding.bind(view);
     if (layoutId == com.zalvara.android.R.layout.item_order_summary) return databinding.ItemOrderSummaryBinding.bind(view);
     if (layoutId == com.zalvara.android.R.layout.item_profile_detail_page) return databinding.ItemProfileDetailPageBinding.bind(view);
-    if (layoutId == com.zalvara.android.R.layout.item_profile_details) return databinding.ItemProfileDetailsBinding.bind(view);
     if (layoutId == com.zalvara.android.R.layout.layout_blue_tick_order_summary_new) return databinding.LayoutBlueTickOrderSummaryBinding.bind(view);
     if (layoutId == com.zalvara.android.R.layout.layout_matches_from_another_city_indicator) return databinding.LayoutMatchesFromAnotherCityIndicatorBinding.bind(view);
     if (layoutId == com.zalvara.android.R.layout.layout_matches_listing_refine_delegate) return databinding.MatchesRefineBinding.bind(view);
@@ -151,6 +150,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     if (layoutId == com.zalvara.android.R.layout.premium_reminder) return databinding.PremiumReminderBinding.bind(view);
     if (layoutId == com.zalvara.android.R.layout.profile_about) return databinding.ProfileAboutBinding.bind(view);
     if (layoutId == com.zalvara.android.R.layout.profile_action) return databinding.ProfileActionBinding.bind(view);
+    if (layoutId == com.zalvara.android.R.layout.profile_card) return qm.ProfileCardBinding.bind(view);
     if (layoutId == com.zalvara.android.R.layout.profile_card_content) return bindings.ProfileCardContentBinding.bind(view);
     if (layoutId == com.zalvara.android.R.layout.profile_card_free_access) return ck.ProfileCardFreeAccessBinding.bind(view);
     if (layoutId == com.zalvara.android.R.layout.profile_card_free_access_plain) return ck.ProfileCardFreeAccessPlainBinding.bind(view);

@@ -9,7 +9,8 @@ import app.tracking.EventJourney
 import com.hannesdorfmann.adapterdelegates4.AdapterDelegate
 import com.zalvara.android.feature.profile_details.ProfileDetailsFragment
 import com.zalvara.kmm.engagement.profile.data.repository.model.ProfileTypeConstants
-import databinding.ItemProfileDetailsBinding
+import dd0.ProfileDetailsCardViewHolder as ProfileCardViewHolder
+import qm.ProfileCardBinding
 import dev.chrisbanes.insetter.applyInsetter
 import actionstate.ActionStateListener
 import matches.listing.viewmodel.ListItem
@@ -27,7 +28,7 @@ class ProfileMenuDelegate(
     private val parentLifecycleScope: LifecycleCoroutineScope
 ) : AdapterDelegate<List<ListItem>>() {
     override fun onCreateViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
-        val binding = ItemProfileDetailsBinding.inflate(LayoutInflater.from(parent.context), parent, false)
+        val binding = ProfileCardBinding.inflate(LayoutInflater.from(parent.context), parent, false)
         val holder = ProfileCardViewHolder(
             binding,
             parentActionListener,
@@ -78,6 +79,6 @@ class ProfileMenuDelegate(
         // isForViewType or onCreateViewHolder disagree with this delegate.
         require(item is ProfilePageContract.State.ProfilePageState.ProfileDetails)
         require(viewHolder is ProfileCardViewHolder)
-        (viewHolder).bindProfileCard(item, payloads)
+        (viewHolder).bind(item, payloads)
     }
 }

@@ -37,7 +37,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.calltoaction.viewmodel.CallToActionContract
 import app.cta.CtaViewManager
 import app.member.state.ProfileState
-import app.profile.delegates.ProfileCardViewHolder
+import dd0.ProfileDetailsCardViewHolder as ProfileCardViewHolder
 import app.profile.delegates.ProfilePageAdapter
 import app.profile.detail.ProfileDetailItemViewModel
 import app.profile.detail.ProfileDetailListViewModel

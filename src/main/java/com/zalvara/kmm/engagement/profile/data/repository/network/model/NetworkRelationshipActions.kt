@@ -1,5 +1,6 @@
 package com.zalvara.kmm.engagement.profile.data.repository.network.model
 
+import com.zalvara.kmm.engagement.callToAction.domain.model.RelationshipStatus
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 
@@ -22,4 +23,8 @@ data class NetworkRelationshipActions(
     @SerialName("is_filtered") val isFiltered: Boolean = false,
     @SerialName("is_super") val isSuper: Boolean = false,
     @SerialName("can_show_decline_prompt") val canShowDeclinePrompt: Boolean = false,
-)
+) {
+    /** [contactStatus] as a [RelationshipStatus] (any case); null for a status it does not name. */
+    val status: RelationshipStatus?
+        get() = RelationshipStatus.values().firstOrNull { it.value.equals(contactStatus, ignoreCase = true) }
+}

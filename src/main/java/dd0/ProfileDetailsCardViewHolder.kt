@@ -43,40 +43,37 @@ import com.zalvara.kmm.engagement.profile.data.repository.network.model.ProfileD
 import com.zalvara.kmm.engagement.profile.data.repository.network.model.Verification2
 import com.zalvara.kmm.growth.blue_tick_verification.BlueTickEntryPoint
 import com.skydoves.balloon.Balloon
-import e40.ProfileActionsHelper
-import eb0.AlbumGamificationFragmentSelector
+import albumgamification.AlbumGamificationFragmentSelector
 import calltoaction.PhotoVisibilityState
 import calltoaction.AlneLixTagVisibility
-import fq0.EventCoordinator
-import app.profileaction.ActionEvent
+import profileaction.ProfileActionResult
 import app.profileaction.ProfileEvent
 import actionstate.ActionStateListener
 import app.tracking.EventJourney
-import ib0.PhotoAlbumPremiumisationFragmentSelector
-import ic0.ChatPresenceHelper
-import im.ActionListener
-import im.imageLoader
+import albumpremiumisation.PhotoAlbumPremiumisationFragmentSelector
+import onlinestatus.OnlineStatusAnimator
+import imaging.ActionListener
+import imaging.imageLoader
 import javax.inject.Inject
-import kd0.ReportDialog
-import kd0.YouAndHerDialog
+import dialogs.ReportBlockDialog
+import dialogs.AstroMatchDialog
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.launch
-import mc0.ReportMisuseListener
-import o51.findActivity
+import report.ReportMisuseCallback
+import viewtree.findActivity
 import qm.PhotoPlaceholderBinding
 import qm.PhotoRequestSentHimHerBinding
 import qm.ProfileCardBinding
 import databinding.VisibleToPremiumBinding
 import qm.YouOnTopOfInboxBinding
-import r51.createChatBundle
-import r51.getVectorDrawable
-import rm.AppComponent
-import vq0.span
-import w80.PaymentsFlowLauncher
-import xq.animateTopOfInbox
-import y40.toPaymentReferral
+import com.zalvara.android.utils.extensions.toBundle
+import di.AppComponent
+import spans.span
+import payments.PaymentsFlowLauncher
+import animation.animateTopOfInbox
+import mapper.toPaymentReferralData
 import bluetick.BlueTickJourneyTracker
 
 class ProfileDetailsCardViewHolder(
@@ -99,12 +96,6 @@ class ProfileDetailsCardViewHolder(
      * most one animator runs per holder.
      */
     private var chatPresenceAnimator: ValueAnimator? = null
-
-    @Inject
-    lateinit var profileActionsHelper: ProfileActionsHelper
-
-    @Inject
-    lateinit var eventCoordinator: EventCoordinator
 
     @Inject
     lateinit var paymentsFlowLauncher: PaymentsFlowLauncher
@@ -132,7 +123,7 @@ class ProfileDetailsCardViewHolder(
         binding: ProfileCardBinding,
         basicInfo: BasicInfo2
     ) {
-        binding.tvName.text = basicInfo.name
+        binding.tvName.text = basicInfo.displayName
     }
 
     private fun bindBriefInfo(
@@ -145,24 +136,24 @@ class ProfileDetailsCardViewHolder(
             append(briefInfo.location)
             // The detail is appended with a middle-dot separator only when it is non-null, giving
             // "A · B", or just "A" without it.
-            if (briefInfo.locationDetail != null) {
+            if (briefInfo.country != null) {
                 append(" \u00b7 ")
-                append(briefInfo.locationDetail.toString())
+                append(briefInfo.country.toString())
             }
         }.build()
         binding.userCustomProfileTitle.text = span {
-            if (briefInfo.profileTitle.isNotEmpty()) {
-                append(briefInfo.profileTitle)
+            if (briefInfo.age.isNotEmpty()) {
+                append(briefInfo.age)
             }
             // The separator is added whenever the subtitle is non-empty, whatever the title holds.
-            if (briefInfo.profileSubtitle.isNotEmpty()) {
+            if (briefInfo.height.isNotEmpty()) {
                 append(" \u00b7 ")
-                append(briefInfo.profileSubtitle)
+                append(briefInfo.height)
             }
         }.build()
         // Text and click listener are set only while visible, because the view is otherwise GONE.
-        binding.tvYouAndHer.visibility = if (briefInfo.isYouAndHerVisible) View.VISIBLE else View.GONE
-        if (briefInfo.isYouAndHerVisible) {
+        binding.tvYouAndHer.visibility = if (briefInfo.shouldShowMatch) View.VISIBLE else View.GONE
+        if (briefInfo.shouldShowMatch) {
             // Any gender other than FEMALE, including unknown, uses the "Him" string.
             val gender = if (profileGender == GenderEnum.FEMALE) {
                 binding.root.context.getString(R.string.gender_Her)
@@ -176,11 +167,11 @@ class ProfileDetailsCardViewHolder(
             }
         }
         //Distance module
-        if (profileTypeConstants == ProfileTypeConstants.near_me && !briefInfo.distance.isNullOrEmpty()) {
+        if (profileTypeConstants == ProfileTypeConstants.near_me && !briefInfo.distanceInfo.isNullOrEmpty()) {
             this.binding.tvNearMe.visibility = View.VISIBLE
 
-            if (!briefInfo.isDistanceHidden) {
-                this.binding.tvNearMe.text = briefInfo.distance
+            if (briefInfo.withinDistance) {
+                this.binding.tvNearMe.text = briefInfo.distanceInfo
                 this.binding.tvNearMe.setCompoundDrawablesWithIntrinsicBounds(
                     R.drawable.ic_profile_distance_info_outline,
                     0,
@@ -202,7 +193,7 @@ class ProfileDetailsCardViewHolder(
 
     private fun onProfileTapped(profileDto: ProfileDto) {
         parentActionListener.onActionStateReceived(
-            ProfileDetailsFragment.Companion.ProfileAction.UiAction(
+            ProfileDetailsFragment.Companion.ProfileAction.UIAction(
                 app.profile.detail.ProfilePageContract.Action.ProfileAction(
                     profileDto,
                     ProfileEvent.Unblock
@@ -234,7 +225,7 @@ class ProfileDetailsCardViewHolder(
      * name and the chat presence, and any payloads after the first are ignored.
      */
     fun bind(
-        profileDetails: app.profile.detail.ProfilePageContract.State2.ProfilePageState.ProfileDetails,
+        profileDetails: app.profile.detail.ProfilePageContract.State.ProfilePageState.ProfileDetails,
         changedProperties: List<Any>
     ) {
         // Stop observing the previous data source.
@@ -260,7 +251,7 @@ class ProfileDetailsCardViewHolder(
             bindPhotoRequest(
                 binding,
                 profileDetails.profile,
-                profileDetails.photoRequestState,
+                profileDetails.photoRequestViewState,
                 parentActionListener
             )
         }
@@ -280,7 +271,7 @@ class ProfileDetailsCardViewHolder(
 
     private fun handlePropertyChange(
         binding: ProfileCardBinding,
-        profileDetails: app.profile.detail.ProfilePageContract.State2.ProfilePageState.ProfileDetails,
+        profileDetails: app.profile.detail.ProfilePageContract.State.ProfilePageState.ProfileDetails,
         changedProperty: Any?,
     ) {
         // Payload elements of types not listed here are ignored.
@@ -289,7 +280,7 @@ class ProfileDetailsCardViewHolder(
                 bindPhotoRequest(
                     this.binding,
                     profileDetails.profile,
-                    profileDetails.photoRequestState,
+                    profileDetails.photoRequestViewState,
                     parentActionListener
                 )
 
@@ -301,7 +292,7 @@ class ProfileDetailsCardViewHolder(
                 showPhotoRequestOnTopOfInbox(
                     profileDetails.profile.id,
                     profileDetails.profile.basic.displayName,
-                    profileDetails.profile.basic.gender,
+                    GenderEnum.getEnum(profileDetails.profile.basic.gender),
                     changedProperty
                 )
 
@@ -313,7 +304,7 @@ class ProfileDetailsCardViewHolder(
                 bindBriefInfo(
                     binding, changedProperty,
                     profileDetails.profile,
-                    profileDetails.profile.basic.gender
+                    GenderEnum.getEnum(profileDetails.profile.basic.gender)
                 )
 
             }
@@ -335,7 +326,7 @@ class ProfileDetailsCardViewHolder(
                 bindMembershipTag(
                     binding,
                     changedProperty.membershipTag,
-                    profileDetails.profile.relationshipActions.isJustJoined
+                    profileDetails.profile.relationshipActions.justJoined
                 )
 
             }
@@ -377,7 +368,7 @@ class ProfileDetailsCardViewHolder(
 
     private fun bindProfileDetails(
         binding: ProfileCardBinding,
-        profileDetails: app.profile.detail.ProfilePageContract.State2.ProfilePageState.ProfileDetails,
+        profileDetails: app.profile.detail.ProfilePageContract.State.ProfilePageState.ProfileDetails,
         parentActionListener: ActionStateListener<ProfileDetailsFragment.Companion.ProfileAction>
     ) {
 
@@ -386,7 +377,7 @@ class ProfileDetailsCardViewHolder(
         bindMembershipTag(
             binding,
             profileDto.account.membershipTag,
-            profileDto.relationshipActions.isJustJoined
+            profileDto.relationshipActions.justJoined
         )
 
         bindPhotos(
@@ -397,7 +388,7 @@ class ProfileDetailsCardViewHolder(
         )
 
         // The full bind shows the super connect badge directly, with no animation.
-        bindAlneLix(binding, profileDetails.alneLixTag)
+        bindAlneLix(binding, profileDetails.alneLixTagVisibility)
 
         bindChatDetails(
             binding,
@@ -410,7 +401,7 @@ class ProfileDetailsCardViewHolder(
             binding,
             profileDto.briefInfo,
             profileDto,
-            profileDto.basic.gender
+            GenderEnum.getEnum(profileDto.basic.gender)
         )
 
         bindAstroButton(
@@ -443,27 +434,16 @@ class ProfileDetailsCardViewHolder(
      */
     private fun setActionSection(
         binding: ProfileCardBinding,
-        profileDetails: app.profile.detail.ProfilePageContract.State2.ProfilePageState.ProfileDetails,
+        profileDetails: app.profile.detail.ProfilePageContract.State.ProfilePageState.ProfileDetails,
         profileDto: ProfileDto,
         parentActionListener: ActionStateListener<ProfileDetailsFragment.Companion.ProfileAction>
     ) {
 
-        binding.ivProfileOptions.visibility = if (profileDetails.showProfileOptions) View.VISIBLE else View.GONE
+        binding.ivProfileOptions.visibility = if (profileDetails.profileOptionIconVisible) View.VISIBLE else View.GONE
 
         binding.verificationBadge.setOnClickListener {
             parentActionListener.onActionStateReceived(
-                ProfileDetailsFragment.Companion.ProfileAction.UiAction(
-                    app.profile.detail.ProfilePageContract.Action.ProfileAction(
-                        profileDto,
-                        ProfileEvent.Dismiss
-                    )
-                )
-            )
-        }
-
-        binding.ivProfileOptions.setOnClickListener {
-            parentActionListener.onActionStateReceived(
-                ProfileDetailsFragment.Companion.ProfileAction.UiAction(
+                ProfileDetailsFragment.Companion.ProfileAction.UIAction(
                     app.profile.detail.ProfilePageContract.Action.ProfileAction(
                         profileDto,
                         ProfileEvent.Tap
@@ -472,9 +452,20 @@ class ProfileDetailsCardViewHolder(
             )
         }
 
+        binding.ivProfileOptions.setOnClickListener {
+            parentActionListener.onActionStateReceived(
+                ProfileDetailsFragment.Companion.ProfileAction.UIAction(
+                    app.profile.detail.ProfilePageContract.Action.ProfileAction(
+                        profileDto,
+                        ProfileEvent.Info
+                    )
+                )
+            )
+        }
+
         binding.showAlbum.setOnClickListener {
             parentActionListener.onActionStateReceived(
-                ProfileDetailsFragment.Companion.ProfileAction.UiAction(
+                ProfileDetailsFragment.Companion.ProfileAction.UIAction(
                     app.profile.detail.ProfilePageContract.Action.ProfileAction(
                         profileDto,
                         ProfileEvent.BlockProfile
@@ -483,10 +474,10 @@ class ProfileDetailsCardViewHolder(
             )
         }
 
-        if (profileDto.photoDetails.hasAlbum) {
+        if (profileDto.photoDetails.isPhotoVisible) {
             binding.userImage.setOnClickListener {
                 parentActionListener.onActionStateReceived(
-                    ProfileDetailsFragment.Companion.ProfileAction.UiAction(
+                    ProfileDetailsFragment.Companion.ProfileAction.UIAction(
                         app.profile.detail.ProfilePageContract.Action.ProfileAction(
                             profileDto,
                             ProfileEvent.BlockProfile
@@ -498,10 +489,10 @@ class ProfileDetailsCardViewHolder(
 
         binding.tvChatPresence.setOnClickListener {
             parentActionListener.onActionStateReceived(
-                ProfileDetailsFragment.Companion.ProfileAction.UiAction(
+                ProfileDetailsFragment.Companion.ProfileAction.UIAction(
                     app.profile.detail.ProfilePageContract.Action.ProfileAction(
                         profileDto,
-                        ProfileEvent.Info
+                        ProfileEvent.Failure
                     )
                 )
             )
@@ -517,19 +508,19 @@ class ProfileDetailsCardViewHolder(
         parentActionListener: ActionStateListener<ProfileDetailsFragment.Companion.ProfileAction>
     ) {
 
-        if (photoDetailsState.photo != null) {
+        if (photoDetailsState.findVisiblePhoto() != null) {
             // This holder is passed as the ActionListener, so the loader's onStarted, onSuccess
             // and onError toggle progressLoader. A null photo skips loading entirely.
             binding.userImage.imageLoader(
-                photoDetailsState.photo?.url,
+                photoDetailsState.findVisiblePhoto()?.imgPath(),
                 this@ProfileDetailsCardViewHolder,
                 ContextCompat.getDrawable(binding.root.context, R.drawable.zalvara_icon_placeholder)
             )}
 
 
-        if (photoDetailsState.hasAlbum) {
+        if (photoDetailsState.isPhotoVisible) {
             // The badge text is the album count, for example "6".
-            binding.showAlbum.text = photoDetailsState.albumCount.toString()
+            binding.showAlbum.text = photoDetailsState.count.toString()
             binding.showAlbum.visibility = View.VISIBLE
         } else {
             binding.showAlbum.visibility = View.GONE
@@ -537,7 +528,7 @@ class ProfileDetailsCardViewHolder(
 
         binding.showAlbum.setOnClickListener {
             parentActionListener.onActionStateReceived(
-                ProfileDetailsFragment.Companion.ProfileAction.UiAction(
+                ProfileDetailsFragment.Companion.ProfileAction.UIAction(
                     app.profile.detail.ProfilePageContract.Action.ProfileAction(
                         profileDto,
                         ProfileEvent.BlockProfile
@@ -554,9 +545,9 @@ class ProfileDetailsCardViewHolder(
         chat: ChatDetails2
     ) {
 
-        binding.tvChatPresence.text = chat.presenceText
+        binding.tvChatPresence.text = chat.lastOnlineText
 
-        bindChatPresence(binding, chat.status)
+        bindChatPresence(binding, chat.getChatStatus())
 
     }
 
@@ -564,9 +555,9 @@ class ProfileDetailsCardViewHolder(
         binding: ProfileCardBinding,
         it: AlneLixTagVisibility
     ) {
-        if (it.isVisible) {
+        if (it.shouldShowAlneLixTag) {
             binding.alneLixBadge.visibility = View.VISIBLE
-            binding.alneLixBadge.text = if (it.isSentByMe) {
+            binding.alneLixBadge.text = if (it.isSender) {
                 binding.root.context.getString(R.string.you_sent_a_super_connect)
             } else {
                 binding.root.context.getString(R.string.sent_you_a_super_connect)
@@ -583,7 +574,7 @@ class ProfileDetailsCardViewHolder(
         blueTickVerificationData: BlueTick?
     ) {
         // A missing BlueTick counts as not verified.
-        val blueTickEnabled = blueTickVerificationData?.isVerified ?: false
+        val blueTickEnabled = blueTickVerificationData?.hasBlueTick ?: false
 
         // The blue tick shows only when the profile's blue tick is verified and the experiment is
         // bucket B. The older badge shows only outside bucket B. So in bucket B, a profile
@@ -591,9 +582,9 @@ class ProfileDetailsCardViewHolder(
         if (blueTickEnabled && isBlueTickEnabled()) {
             binding.verificationBadge.visibility = View.VISIBLE
             binding.verificationBadge.setImageResource(R.drawable.blue_tick)
-        } else if (verification.isVerified && !isBlueTickEnabled()) {
+        } else if (verification.hasVerifiedProofs() && !isBlueTickEnabled()) {
             binding.verificationBadge.visibility = View.VISIBLE
-            if (verification.showYellowBadge) {
+            if (!verification.isShieldGreen()) {
                 binding.verificationBadge.setImageResource(R.drawable.ic_profile_card_verify_yellow_v2)
             } else {
                 binding.verificationBadge.setImageResource(R.drawable.ic_profile_card_verify_green_v2)
@@ -736,7 +727,7 @@ class ProfileDetailsCardViewHolder(
     ) {
 
         // isAvailable is nullable, and null counts as not available.
-        if (it != null && it.isAvailable == true) {
+        if (it != null && it.showAstro == true) {
             binding.showAstro.visibility = View.VISIBLE
 
             binding.showAstro.setOnClickListener {
@@ -764,7 +755,7 @@ class ProfileDetailsCardViewHolder(
 
     /**
      * Online creates the animator once and reuses it across binds. Any other status hands the view
-     * back to ChatPresenceHelper with an offline flag, then cancels and drops the animator, so a
+     * back to OnlineStatusAnimator with an offline flag, then cancels and drops the animator, so a
      * later Online starts a fresh one.
      */
     private fun bindChatPresence(binding: ProfileCardBinding, chatStatus: ChatStatus) {
@@ -772,13 +763,13 @@ class ProfileDetailsCardViewHolder(
         if (chatStatus == ChatStatus.Online) {
 
             if (chatPresenceAnimator == null) {
-                chatPresenceAnimator = ChatPresenceHelper.startOnlineAnimation(binding.tvChatPresence)
+                chatPresenceAnimator = OnlineStatusAnimator.startHalo(binding.tvChatPresence, ZalvaraUtils.convertDip2Pixels(binding.root.context, 2))
             }
             setChatPresenceAnimation(true)
 
         } else {
 
-            ChatPresenceHelper.showOrHideOnlinePresence(binding.tvChatPresence, chatStatus == ChatStatus.Offline)
+            OnlineStatusAnimator.showDot(binding.tvChatPresence, chatStatus == ChatStatus.Offline, ZalvaraUtils.convertDip2Pixels(binding.root.context, 2))
 
             setChatPresenceAnimation(false)
 
@@ -803,7 +794,7 @@ class ProfileDetailsCardViewHolder(
         when (it) {
             is jv0.MoreMatchesMenuItem.Block -> {
                 parentActionListener.onActionStateReceived(
-                    ProfileDetailsFragment.Companion.ProfileAction.UiAction(
+                    ProfileDetailsFragment.Companion.ProfileAction.UIAction(
                         app.profile.detail.ProfilePageContract.Action.ProfileAction(profileDto, ProfileEvent.Cancel)
                     )
                 )
@@ -835,23 +826,23 @@ class ProfileDetailsCardViewHolder(
 
             is jv0.MoreMatchesMenuItem.AddToShortlist -> {
                 parentActionListener.onActionStateReceived(
-                    ProfileDetailsFragment.Companion.ProfileAction.UiAction(
-                        app.profile.detail.ProfilePageContract.Action.ProfileAction(profileDto, ProfileEvent.AddToShortlist)
+                    ProfileDetailsFragment.Companion.ProfileAction.UIAction(
+                        app.profile.detail.ProfilePageContract.Action.ProfileAction(profileDto, ProfileEvent.Dismiss)
                     )
                 )
             }
 
             is jv0.MoreMatchesMenuItem.RemoveFromShortlist -> {
                 parentActionListener.onActionStateReceived(
-                    ProfileDetailsFragment.Companion.ProfileAction.UiAction(
-                        app.profile.detail.ProfilePageContract.Action.ProfileAction(profileDto, ProfileEvent.Close)
+                    ProfileDetailsFragment.Companion.ProfileAction.UIAction(
+                        app.profile.detail.ProfilePageContract.Action.ProfileAction(profileDto, ProfileEvent.Retry)
                     )
                 )
             }
 
             is jv0.MoreMatchesMenuItem.Share -> {
                 parentActionListener.onActionStateReceived(
-                    ProfileDetailsFragment.Companion.ProfileAction.UiAction(
+                    ProfileDetailsFragment.Companion.ProfileAction.UIAction(
                         app.profile.detail.ProfilePageContract.Action.ProfileAction(profileDto, ProfileEvent.NoOp)
                     )
                 )
@@ -859,16 +850,16 @@ class ProfileDetailsCardViewHolder(
 
             is jv0.MoreMatchesMenuItem.Unblock -> {
                 parentActionListener.onActionStateReceived(
-                    ProfileDetailsFragment.Companion.ProfileAction.UiAction(
-                        app.profile.detail.ProfilePageContract.Action.ProfileAction(profileDto, ProfileEvent.Reset)
+                    ProfileDetailsFragment.Companion.ProfileAction.UIAction(
+                        app.profile.detail.ProfilePageContract.Action.ProfileAction(profileDto, ProfileEvent.Back)
                     )
                 )
             }
 
             is jv0.MoreMatchesMenuItem.Report -> {
                 parentActionListener.onActionStateReceived(
-                    ProfileDetailsFragment.Companion.ProfileAction.UiAction(
-                        app.profile.detail.ProfilePageContract.Action.ProfileAction(profileDto, ProfileEvent.Retry)
+                    ProfileDetailsFragment.Companion.ProfileAction.UIAction(
+                        app.profile.detail.ProfilePageContract.Action.ProfileAction(profileDto, ProfileEvent.OpenReport)
                     )
                 )
             }
@@ -877,26 +868,26 @@ class ProfileDetailsCardViewHolder(
     }
 
     /**
-     * Only ProfileActionEvent is handled; any other event, or any other action type, does nothing.
+     * Only ProfileActionEvent is handled; any other event, or any other result type, does nothing.
      * Every handler uses the profileDto captured when the collector started.
      */
     fun handleEvent(profileDto: ProfileDto, event: app.profile.detail.ProfilePageContract.Event) {
         when (event) {
             is app.profile.detail.ProfilePageContract.Event.ProfileActionEvent -> {
-                when (val action = event.actionEvent) {
-                    is ActionEvent.Chat -> {
+                when (val action = event.event) {
+                    is ProfileActionResult.ChatAction -> {
                         val context = binding.root.context
                         val intent = Intent(context, PrivateChatActivity::class.java)
-                        intent.putExtras(createChatBundle(action.chatData))
+                        intent.putExtras(action.data.toBundle())
                         // The journey values travel as extras so the chat screen can attribute
                         // where it was opened from. A null tabName is sent as an empty string.
-                        intent.putExtra("evt_ref", eventJourney.evtRef)
-                        intent.putExtra("evt_loc", eventJourney.evtLoc)
-                        intent.putExtra("tab_name", eventJourney.tabName?.value ?: "")
+                        intent.putExtra("evt_ref", eventJourney.eventReferrer)
+                        intent.putExtra("evt_loc", eventJourney.eventLocation)
+                        intent.putExtra("tab_name", eventJourney.toPaymentReferralData().tabName?.value ?: "")
                         binding.root.context.startActivity(intent)
                     }
 
-                    is ActionEvent.Dialog -> {
+                    is ProfileActionResult.ShowCtaDialog -> {
                         AlertDialog.Builder(binding.root.findActivity())
                             .setTitle(action.title)
                             .setMessage(action.message)
@@ -907,8 +898,8 @@ class ProfileDetailsCardViewHolder(
                             .show()
                     }
 
-                    is ActionEvent.ShowAlbums -> {
-                        val photos = action.images
+                    is ProfileActionResult.ShowAlbumGamified -> {
+                        val photos = action.photos
                         val albumName = action.name
                         albumGamificationFragmentSelector.show(
                             binding.root.findActivity().supportFragmentManager,
@@ -917,82 +908,82 @@ class ProfileDetailsCardViewHolder(
                         )
                     }
 
-                    is ActionEvent.Report -> {
-                        ReportDialog.build(
+                    is ProfileActionResult.BlockTitle -> {
+                        ReportBlockDialog.create(
                             binding.root.findActivity(),
                             null,
-                            object : ReportMisuseListener {
-                                override fun onConfirmed(reportMisuse: Boolean) {
+                            object : ReportMisuseCallback {
+                                override fun onConfirm(reportMisuse: Boolean) {
                                     parentActionListener.onActionStateReceived(
-                                        ProfileDetailsFragment.Companion.ProfileAction.UiAction(
+                                        ProfileDetailsFragment.Companion.ProfileAction.UIAction(
                                             app.profile.detail.ProfilePageContract.Action.ProfileAction(
                                                 profileDto,
-                                                ProfileEvent.BlockConfirmed(reportMisuse)
+                                                ProfileEvent.BlockProfileConfirmed(reportMisuse)
                                             )
                                         )
                                     )
                                 }
                             },
-                            action.reasons
+                            action.title
                         ).show()
                     }
 
-                    is ActionEvent.Info -> {
+                    is ProfileActionResult.PhotoRequestSent -> {
                         AlertDialog.Builder(binding.root.findActivity())
                             .setTitle(action.title)
-                            .setMessage(action.message)
+                            .setMessage(action.summary)
                             .setNegativeButton("OK") { _, _ ->
                                 onPhotoRequestConfirmed(action)
                             }
                             .show()
                     }
 
-                    is ActionEvent.Options -> {
+                    is ProfileActionResult.Options -> {
                         // The chosen menu item is routed through handleProfileAction with the
                         // profile from this bind.
                         val supportFragmentManager = binding.root.findActivity().supportFragmentManager
-                        ProfileOptionsBottomSheet().show(
-                            action.items,
+                        ProfileOptionsBottomSheet().showMenu(
+                            action.options,
                             supportFragmentManager,
-                            onActionSelected = { handleProfileAction(profileDto, it) }
+                            listener = { handleProfileAction(profileDto, it) }
                         )
                     }
 
-                    is ActionEvent.Payment -> {
+                    is ProfileActionResult.Upgrade -> {
                         // The payment referral is derived from eventJourney for both the direct
                         // argument and the referral model.
-                        paymentsFlowLauncher.launch(
+                        paymentsFlowLauncher.launchPayment(
                             binding.root.context,
-                            action.paymentData,
-                            eventJourney.toPaymentReferral(),
-                            PaymentUtils.getPaymentReferralModel(eventJourney.toPaymentReferral())
+                            action.data,
+                            eventJourney.toPaymentReferralData(),
+                            PaymentUtils.getPaymentReferralModel(eventJourney.toPaymentReferralData())
                         )
                     }
 
-                    is ActionEvent.Verification -> {
+                    is ProfileActionResult.ProfileExtras -> {
                         setVerificationTipOrBadge(
                             binding.root.findActivity(),
-                            action.proofs,
+                            action.highlights,
                             action.profileId,
                             eventJourney
                         )
                     }
 
-                    is ActionEvent.Albums -> {
+                    is ProfileActionResult.SectionsResult -> {
                         showMatchesDialog(
                             binding.root.findActivity(),
-                            action.gender,
-                            action.matches,
+                            profileDto.basic.gender,
+                            action.sections,
                             action.profileId,
-                            action.memberPhoto,
-                            action.profilePhoto,
+                            "",
+                            action.imageUrl ?: "",
                             eventJourney
                         )
                     }
 
-                    is ActionEvent.AlbumList -> {
+                    is ProfileActionResult.ShowAlbum -> {
                         showPhotoAlbum(
-                            action.images, action.name,
+                            action.photos, action.name,
                             binding.root.findActivity().supportFragmentManager,
                         )
                     }
@@ -1058,7 +1049,7 @@ class ProfileDetailsCardViewHolder(
         eventJourney: EventJourney
     ) {
 
-        YouAndHerDialog(activity, gender, matches, memberPhoto, profilePhoto) {
+        AstroMatchDialog(activity, gender, matches, memberPhoto, profilePhoto) {
             // The dialog's callback reports "you_her_view" for this profile.
             sendProfileEvent(profileId, "you_her_view", eventJourney)
         }.show()
@@ -1163,27 +1154,27 @@ class ProfileDetailsCardViewHolder(
      */
     private fun onPhotoRequestDialogClicked() {
         parentActionListener.onActionStateReceived(
-            ProfileDetailsFragment.Companion.ProfileAction.OpenPhotoUpload(
+            ProfileDetailsFragment.Companion.ProfileAction.SectionAction(
                 "photoRequest", null, false, ""
             )
         )
     }
 
     private fun onPhotoRequestConfirmed(
-        action: ActionEvent.Info
+        action: ProfileActionResult.PhotoRequestSent
     ) {
         sendProfileEvent(
-            "photo_request", action.event, eventJourney
+            "photo_request", action.profileId, eventJourney
         )
     }
 
     /**
      * Every profile tracking event travels to the parent wrapped as a
-     * AlneLixAnimationComplete action.
+     * TriggerOnboardingNudgeAction action.
      */
     private fun sendProfileEvent(profileId: String, event: String, eventJourney: EventJourney) {
         parentActionListener.onActionStateReceived(
-            ProfileDetailsFragment.Companion.ProfileAction.AlneLixAnimationComplete(
+            ProfileDetailsFragment.Companion.ProfileAction.TriggerOnboardingNudgeAction(
                 profileId, event, eventJourney
             )
         )
@@ -1231,12 +1222,12 @@ class ProfileDetailsCardViewHolder(
                             //set image
                             this.promptIcon.setImageDrawable(
                                 if (photoRequest.isMale) {
-                                    getVectorDrawable(
+                                    ContextCompat.getDrawable(
                                         this.root.context,
                                         R.drawable.ic_male_round_placeholder_56dp
                                     )
                                 } else {
-                                    getVectorDrawable(
+                                    ContextCompat.getDrawable(
                                         this.root.context,
                                         R.drawable.ic_female_round_placeholder_56dp
                                     )
@@ -1261,12 +1252,12 @@ class ProfileDetailsCardViewHolder(
                             //set image
                             this.promptIcon.setImageDrawable(
                                 if (photoRequest.isMale) {
-                                    getVectorDrawable(
+                                    ContextCompat.getDrawable(
                                         this.root.context,
                                         R.drawable.ic_male_round_placeholder_56dp
                                     )
                                 } else {
-                                    getVectorDrawable(
+                                    ContextCompat.getDrawable(
                                         this.root.context,
                                         R.drawable.ic_female_round_placeholder_56dp
                                     )
@@ -1291,12 +1282,12 @@ class ProfileDetailsCardViewHolder(
                             false
                         ).apply {
                             val placeholder = if (photoRequest.isMale) {
-                                getVectorDrawable(
+                                ContextCompat.getDrawable(
                                     this.root.context,
                                     R.drawable.ic_male_round_placeholder_56dp
                                 )
                             } else {
-                                getVectorDrawable(
+                                ContextCompat.getDrawable(
                                     this.root.context,
                                     R.drawable.ic_female_round_placeholder_56dp
                                 )
@@ -1310,10 +1301,10 @@ class ProfileDetailsCardViewHolder(
                             //Set click listener
                             photoRequestSendButton.setOnClickListener {
                                 parentActionListener.onActionStateReceived(
-                                    ProfileDetailsFragment.Companion.ProfileAction.UiAction(
+                                    ProfileDetailsFragment.Companion.ProfileAction.UIAction(
                                         app.profile.detail.ProfilePageContract.Action.ProfileAction(
                                             profile,
-                                            ProfileEvent.SendPhotoRequest
+                                            ProfileEvent.Loading
                                         )
                                     )
                                 )
@@ -1368,10 +1359,10 @@ class ProfileDetailsCardViewHolder(
 
                             visitPremiumButton.setOnClickListener {
                                 parentActionListener.onActionStateReceived(
-                                    ProfileDetailsFragment.Companion.ProfileAction.UiAction(
+                                    ProfileDetailsFragment.Companion.ProfileAction.UIAction(
                                         app.profile.detail.ProfilePageContract.Action.ProfileAction(
                                             profile,
-                                            ProfileEvent.ViewPremium
+                                            ProfileEvent.Initial
                                         )
                                     )
                                 )
@@ -1460,7 +1451,7 @@ class ProfileDetailsCardViewHolder(
         profileGender: GenderEnum,
         alneLixTag: AlneLixTagVisibility
     ) {
-        if (alneLixTag.isVisible) {
+        if (alneLixTag.shouldShowAlneLixTag) {
 
             val photoStateConatiner = binding.overlayContainer.findViewById<View>(
                 R.id.photo_state_container
@@ -1497,7 +1488,7 @@ class ProfileDetailsCardViewHolder(
                 val animationBuilderOnClose = com.github.florent37.viewanimator.ViewAnimator.animate(binding.alneLixBadge)
                     .rubber()
                     .duration(500L)
-                // The parent gets SectionAction only after the 500 ms badge animation ends.
+                // The parent gets AlneLixSentAnimationComplete only after the 500 ms badge animation ends.
                 animationBuilderOnClose.onStop {
                     onPhotoRequestSentAnimationEnd(profileId, displayName)
                 }.start()
@@ -1507,7 +1498,7 @@ class ProfileDetailsCardViewHolder(
 
     private fun onPhotoRequestSentAnimationEnd(profileId: String, displayName: String) {
         parentActionListener.onActionStateReceived(
-            ProfileDetailsFragment.Companion.ProfileAction.SectionAction(
+            ProfileDetailsFragment.Companion.ProfileAction.AlneLixSentAnimationComplete(
                 profileId, displayName
             )
         )
