@@ -59,9 +59,6 @@ sealed class ProfileActionResult {
     /** A page to open in a web view, under [title]. */
     data class ShowSnackbar(val title: String, val url: String) : ProfileActionResult()
 
-    /** The plain album of [profileId]: [images] under the profile's [gender]. */
-    data class OpenAlbum(val images: List<String>, val profileId: String, val gender: String) : ProfileActionResult()
-
     /** A dialog of [dialogType] to open. */
     data class OpenDialog(val dialogType: String) : ProfileActionResult()
 

@@ -1,7 +1,9 @@
 package similarprofiles
 
+import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModel
 import com.zalvara.android.feature.matches.SimilarProfilesCache
 
@@ -14,7 +16,12 @@ class SimilarProfilesViewModelImpl(
     private val cache: SimilarProfilesCache = SimilarProfilesCache(),
 ) : ViewModel(), SimilarProfilesViewModel {
 
-    private val mutableEvents = MutableLiveData<SimilarProfilesEvent>()
+    /** A cleared event is no event: observers are not called with it. */
+    private val mutableEvents = object : MutableLiveData<SimilarProfilesEvent>() {
+        override fun observe(owner: LifecycleOwner, observer: Observer<in SimilarProfilesEvent>) {
+            super.observe(owner) { event -> if (event != null) observer.onChanged(event) }
+        }
+    }
     override val events: LiveData<SimilarProfilesEvent> = mutableEvents
 
     private var enabled = false

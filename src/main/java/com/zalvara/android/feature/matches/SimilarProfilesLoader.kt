@@ -18,6 +18,7 @@ class SimilarProfilesLoader(
     fun load(profileId: String) {
         val memberLogin = credentials.getMemberLogin() ?: return
         executor.execute {
+            api.getSimilarProfiles(memberLogin, profileId).data?.let { page ->
                 cache.putProfiles(page.profiles.orEmpty().map { it.toMiniData() })
             }
         }

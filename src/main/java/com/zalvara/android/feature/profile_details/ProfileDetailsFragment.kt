@@ -1070,7 +1070,7 @@ class ProfileDetailsFragment : FirebasePerformanceBaseFragmentDatabinding<ItemPr
                         showAlertPopup(profileEvent.title ?: "", profileEvent.message ?: "")
                     }
                     is ProfileActionResult.OpenDialog -> ProfileDialogs.show(requireContext(), profileEvent.dialogType)
-                    is ProfileActionResult.OpenAlbum -> openAlbum(profileEvent.images, profileEvent.profileId, profileEvent.gender)
+                    is ProfileActionResult.ShowAlbumNotGamified -> openAlbum(profileEvent.photos, profileEvent.profileId, profileData.basic.gender)
                     else -> lifecycleScope.launch {
                         // Launched because emit suspends until current collectors have received
                         // the event.
