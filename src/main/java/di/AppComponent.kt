@@ -980,6 +980,19 @@ class AppComponent private constructor(context: Context) {
         x.appRatingLauncher = appRatingLauncher.get()
     }
 
+    /** A daily-recommendation page: the profile page's view model and the helpers its adapter takes, the paid-access status, the photo prompt. */
+    fun inject(x: com.zalvara.android.feature.profile.pager.message.DRProfileDetailFragment2) {
+        x.viewModelProvider = Provider { profileDetailItemViewModel.get() }
+        x.paStatusRepository = malePaStatusUseCase.get()
+        x.appExecutors = AppExecutors()
+        x.adBannerTracking = adBannerTracking.get()
+        x.adBannerUsecase = adBannerUseCase.get()
+        x.paymentsFlowLauncher = paymentsFlowLauncher.get()
+        x.iPreferenceHelper = preferenceHelper.get()
+        x.iProfileTrack = eventTracker.get()
+        x.contextualPhotoLauncher = contextualPhotoLauncher.get()
+    }
+
     /** The profile card's call-to-action manager on the profile page: the male paid-access status and the contact context. */
     fun inject(x: app.cta4.ProfileCtaViewManager) {
         x.malePaStatusUsecase = malePaStatusUseCase.get()

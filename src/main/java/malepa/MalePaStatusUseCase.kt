@@ -4,6 +4,7 @@ import com.zalvara.android.feature.phone_verify_gamification.usecase.MalePaStatu
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
+import pastatus.PaStatusKeys
 
 /**
  * The member's male paid-access status in the phone-verification gamification, for the running
@@ -13,4 +14,8 @@ class MalePaStatusUseCase {
     private val status = MutableStateFlow(MalePaStatus.ALLOWED)
 
     fun observeStatus(): StateFlow<MalePaStatus> = status.asStateFlow()
+
+    /** The current status under [key] (the male status is the only one). */
+    @Suppress("UNUSED_PARAMETER")
+    fun getStatus(key: PaStatusKeys): MalePaStatus = status.value
 }

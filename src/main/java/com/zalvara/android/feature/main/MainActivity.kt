@@ -13,6 +13,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.core.view.GravityCompat
 import androidx.drawerlayout.widget.DrawerLayout
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.lifecycleScope
 import app.dashboard.menu.MyZalvaraMenuAction
 import app.menu.getOptionIcon
 import app.menu.getOptionTitle
@@ -25,18 +26,25 @@ import com.zalvara.android.feature.dashboard.revamped.data.local.MyZalvaraOption
 import com.zalvara.android.feature.dashboard.revamped.data.local.MyZalvaraSubHeaderType
 import com.zalvara.android.feature.login.NewLoginActivity
 import com.zalvara.android.feature.matches.revamp.ICanProvideCurrentTab
+import com.zalvara.android.feature.matches_listing.presentation.tracking.KmmEventJourney
 import com.zalvara.android.feature.matches_listing.presentation.fragment.MatchesListingFragment
 import com.zalvara.android.feature.matches_stack.presentation.matches_switcher.fragment.MatchesSwitcherFragment
 import com.zalvara.android.feature.profile_details.ProfileDetailLauncher
 import com.zalvara.android.feature.profile_details.ProfileDetailsListFragment
 import com.zalvara.android.utils.constants.AppConstants
+import com.zalvara.android.utils.tabshelper.TabsAndBottomHelperSingleton
 import com.zalvara.kmm.engagement.profile.data.repository.model.ProfileTypeConstants
+import com.zalvara.kmm.engagement.profile.matchesListing.presentation.viewmodel.ProfileId
 import di.AppComponent
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.launch
+import profilepager.ProfilePagerUseCaseImpl
 
 /**
  * The launcher: without a stored session it opens the sign-in screen; with one it shows the
- * matches section (my matches in the matches switcher, more matches as the recently-joined list)
- * and the My Zalvara menu in a side drawer. A profile tapped in a list opens the profile pager over the tab.
+ * matches section (my matches in the matches switcher, more matches as the recently-joined list,
+ * the daily recommendations in the profile pager) and the My Zalvara menu in a side drawer. A
+ * profile tapped in a list opens the profile pager over the tab.
  */
 class MainActivity : AppCompatActivity(), IMainActivity, ProfileDetailLauncher, ICanProvideCurrentTab {
 
@@ -56,10 +64,12 @@ class MainActivity : AppCompatActivity(), IMainActivity, ProfileDetailLauncher, 
         tabs = findViewById(R.id.main_sub_tabs)
         supportActionBar?.setDisplayHomeAsUpEnabled(true)
         supportActionBar?.setHomeActionContentDescription(R.string.main_open_menu)
-        tabs.addTab(tabs.newTab().setText(R.string.main_tab_my_matches).setTag(AppConstants.SUBTAB.MY_MATCHES))
+        // Daily is the first tab (its MATCHES_SUB_TABS ordinal); the screen opens on My Matches.
+        tabs.addTab(tabs.newTab().setText(R.string.main_tab_daily).setTag(AppConstants.MATCHES_SUB_TABS.DAILY10), false)
+        tabs.addTab(tabs.newTab().setText(R.string.main_tab_my_matches).setTag(AppConstants.SUBTAB.MY_MATCHES), true)
         tabs.addTab(tabs.newTab().setText(R.string.main_tab_more_matches).setTag(AppConstants.SUBTAB.MORE_MATCHES))
         tabs.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
-            override fun onTabSelected(tab: TabLayout.Tab) = showSubTab(tab.tag as AppConstants.SUBTAB)
+            override fun onTabSelected(tab: TabLayout.Tab) = showSubTab(tab.tag!!)
             override fun onTabUnselected(tab: TabLayout.Tab) = Unit
             override fun onTabReselected(tab: TabLayout.Tab) = Unit
         })
@@ -79,17 +89,39 @@ class MainActivity : AppCompatActivity(), IMainActivity, ProfileDetailLauncher, 
         supportFragmentManager.beginTransaction().replace(R.id.main_container, fragment).addToBackStack(null).commit()
     }
 
-    private fun showSubTab(subTab: AppConstants.SUBTAB) {
+    /** Shows a sub-tab (an [AppConstants.SUBTAB], or [AppConstants.MATCHES_SUB_TABS.DAILY10]). */
+    private fun showSubTab(subTab: Any) {
+        TabsAndBottomHelperSingleton.getInstance().setCurrentSelectedTab(tabs.selectedTabPosition)
+        val host = SubTabHostFragment()
+        supportFragmentManager.beginTransaction().replace(R.id.main_container, host).commitNow()
+        if (subTab == AppConstants.MATCHES_SUB_TABS.DAILY10) {
+            host.lifecycleScope.launch { showIn(host, dailyRecommendations()) }
+            return
+        }
         val fragment: Fragment = when (subTab) {
             AppConstants.SUBTAB.MORE_MATCHES -> MatchesListingFragment().apply {
                 arguments = Bundle().apply { putString("profile_type", ProfileTypeConstants.recently_joined.toString()) }
             }
             else -> MatchesSwitcherFragment()
         }
-        val host = SubTabHostFragment()
-        supportFragmentManager.beginTransaction().replace(R.id.main_container, host).commitNow()
+        showIn(host, fragment)
+    }
+
+    private fun showIn(host: SubTabHostFragment, fragment: Fragment) {
         host.childFragmentManager.beginTransaction().replace(R.id.main_sub_tab_content, fragment).commitNow()
         fragment.userVisibleHint = true
+    }
+
+    /** The profile pager over the daily recommendations, picked afresh each time the tab opens. */
+    private suspend fun dailyRecommendations(): Fragment {
+        val type = ProfileTypeConstants.daily_recommendations
+        val pager = ProfilePagerUseCaseImpl(AppComponent.get().profileRepository.get())
+        pager.start(type, null)
+        pager.reload()
+        val ids = pager.getProfileIdsForSpecifiedType().first().filterIsInstance<ProfileId>()
+        return ProfileDetailsListFragment.newInstance(
+            ProfileDetailsListFragment.Companion.LaunchParams.LoadProfileIds(type, null, ids, KmmEventJourney(profileType = type))
+        )
     }
 
     override fun getCurrentTab(): TabLayout.Tab? = tabs.getTabAt(tabs.selectedTabPosition)

@@ -2,6 +2,7 @@ package com.zalvara.android.feature.profile_details
 
 import androidx.fragment.app.Fragment
 import com.zalvara.android.feature.matches_listing.presentation.tracking.KmmEventJourney
+import com.zalvara.android.feature.profile.pager.message.DRProfileDetailFragment2
 import com.zalvara.android.feature.profile_details.ProfileDetailsFragment.Companion.LaunchInParams.ForProfileId
 import com.zalvara.android.feature.profile_details.ProfileDetailsListFragment.Companion.LaunchParams
 import com.zalvara.kmm.engagement.callToAction.domain.tracker.model.RelationshipCtaEvents
@@ -9,6 +10,7 @@ import com.zalvara.kmm.engagement.profile.data.repository.model.ProfileTypeConst
 import com.zalvara.kmm.engagement.profile.data.repository.network.model.ProfileDto
 import com.zalvara.kmm.engagement.profile.matchesListing.presentation.viewmodel.ProfileId
 import fragmentlist.FragmentListDelegate
+import mapper.toPaymentReferralData
 import matches.listing.viewmodel.ListItem
 
 class ProfileIdDelegate(
@@ -37,6 +39,9 @@ class ProfileIdDelegate(
         // Only ProfileId positions can build a fragment; any other item throws
         // IllegalArgumentException.
         require(id is ProfileId)
+        if (profileTypeConstants == ProfileTypeConstants.daily_recommendations) {
+            return DRProfileDetailFragment2.newInstance(id.id, profileTypeConstants, eventJourney.toPaymentReferralData())
+        }
         var forceFetch = false
         var relationshipCtaEvents: RelationshipCtaEvents? = null
         // Only deeplink-notification launches carry per-profile overrides; other launches keep

@@ -15,7 +15,7 @@ import com.zalvara.kmm.engagement.profile.data.repository.model.ProfileTypeConst
 import com.zalvara.android.tracking.metadata.SCREEN
 import com.zalvara.android.utils.constants.AppConstants
 import com.zalvara.android.utils.tabshelper.TabsAndBottomHelperSingleton
-import referral.PaymentReferralData
+import journey.EventJourney as PaymentReferralData
 import actionstate.ActionStateListener
 import counterbar.CounterBarAnimator
 import javax.inject.Inject
@@ -27,7 +27,7 @@ import kotlinx.coroutines.launch
 import di.AppComponent
 import pastatus.PaStatusKeys
 import profileaction.ActionResponseHandler
-import profileaction.ContextualPhotoLauncher
+import photo.ContextualPhotoLauncher
 
 class DRProfileDetailFragment2 : BaseDRFragment2() {
 
