@@ -1,5 +1,5 @@
 // Stand-in for the app's REST backend (stubs/server), used by tests and the start example: a
-// member's intents towards a profile (block, shortlist), sent under the session's access token.
+// member's intents towards a profile (block, shortlist), sent with the session's access token.
 package backendstub
 
 import kotlinx.serialization.json.JsonArray
@@ -10,8 +10,8 @@ import kotlinx.serialization.json.contentOrNull
 import kotlinx.serialization.json.put
 
 /**
- * Adds the intent calls to [routes], each under `api/intents/{token}`, the access token of a
- * session the stand-in issued (any other answers 401):
+ * Adds the intent calls to [routes], each under `api/intents/{login}` and sent with the access
+ * token of a session the stand-in issued to that member (`X-Access-Token`; any other answers 401):
  * - `POST` with `{"data": {profile_id, status, list_ids}, "metadata"}`: blocks (`status`
  *   "blocked") or shortlists ("shortlisted") the profile;
  * - `DELETE` with `{"data": {pids, status, list_id}, ...}`: unblocks or takes off the shortlist
@@ -22,13 +22,15 @@ class IntentEndpoints(private val data: StubData) {
     private val state get() = data.state
 
     fun register(routes: RouteTable) {
-        routes.post("api/intents/{token}", { change(it, true) })
-        routes.delete("api/intents/{token}", { change(it, false) })
+        routes.post("api/intents/{login}", { change(it, true) })
+        routes.delete("api/intents/{login}", { change(it, false) })
     }
 
     private fun change(request: StubRequest, on: Boolean): StubResponse {
-        val login = state.accessTokens[request.path("token")]
-            ?: throw StubError(401, "session_expired", "Your session has ended, please sign in again")
+        val login = data.requireMember(request.path("login")).login
+        if (state.accessTokens[request.headers["x-access-token"]] != login) {
+            throw StubError(401, "session_expired", "Your session has ended, please sign in again")
+        }
         val body = request.jsonBody()["data"] as? JsonObject ?: throw StubError.badRequest("Missing object data")
         val status = text(body["status"]) ?: throw StubError.badRequest("Missing status")
         val profiles = if (on) listOfNotNull(text(body["profile_id"])) else (body["pids"] as? JsonArray).orEmpty().mapNotNull(::text)

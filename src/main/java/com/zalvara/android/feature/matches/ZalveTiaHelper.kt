@@ -86,8 +86,9 @@ class ZalveTiaHelper(
         callbacks = null
     }
 
+    /** Spoken over the whole screen, so the prompt outlives a list that is rebuilt under it. */
     private fun speak(view: View, text: String) {
-        snackbar = Snackbar.make(view, text, Snackbar.LENGTH_LONG).apply {
+        snackbar = Snackbar.make(activity?.findViewById(android.R.id.content) ?: view, text, Snackbar.LENGTH_LONG).apply {
             addCallback(object : Snackbar.Callback() {
                 override fun onDismissed(transientBottomBar: Snackbar?, event: Int) {
                     if (snackbar === transientBottomBar) snackbar = null

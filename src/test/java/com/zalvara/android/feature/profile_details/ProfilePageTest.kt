@@ -52,7 +52,6 @@ class ProfilePageTest {
     @Before
     fun startBackend() {
         backend = BackendStub.start()
-        org.robolectric.shadows.ShadowLog.stream = System.out
         System.setProperty("zalvara.api.base", backend.baseUrl)
         RoomAppDatabase.destroyInstance()
         listOf(ProfilePagingCache, ProfileBannerCache, CountRepository).forEach { it.logout() }
@@ -143,7 +142,8 @@ class ProfilePageTest {
         waitFor { layOut(); bar.findViewById<View>(R.id.btn_start_connect) == null && bar.childCount > 0 }
         waitFor { SimilarProfilesCache().getProfiles(1) != null }
         main.onBackPressedDispatcher.onBackPressed()
-        waitFor { layOut(); texts(main.window.decorView).any { it.startsWith("We found") } }
+        // The offer is a snackbar, which may still be sliding in.
+        waitFor { layOut(); views(main.window.decorView, TextView::class.java).any { it.text.startsWith("We found") } }
     }
 
     @Test
