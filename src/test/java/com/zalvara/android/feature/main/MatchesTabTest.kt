@@ -9,12 +9,7 @@ import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.recyclerview.widget.RecyclerView
-import app.profile.cache2.CountRepository
-import app.profile.cache2.ProfileBannerCache
-import app.profile.cache2.ProfilePagingCache
-import backendstub.BackendStub
 import com.zalvara.android.R
-import com.zalvara.android.data.db.RoomAppDatabase
 import com.zalvara.android.data.preference.MatchesStackConfig
 import com.zalvara.android.feature.complete_your_profile.search.SearchActivity
 import com.zalvara.android.feature.login.NewLoginActivity
@@ -35,6 +30,10 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
 import java.util.concurrent.TimeUnit
+import testing.AppUnderTest
+import testing.layOut
+import testing.texts
+import testing.waitFor
 
 /**
  * The launcher and its matches tab, from the sign-in on, against the backend stand-in.
@@ -42,21 +41,14 @@ import java.util.concurrent.TimeUnit
 @RunWith(RobolectricTestRunner::class)
 class MatchesTabTest {
 
-    private lateinit var backend: BackendStub
+    private val app = AppUnderTest()
 
     @Before
-    fun startBackend() {
-        backend = BackendStub.start()
-        System.setProperty("zalvara.api.base", backend.baseUrl)
-        RoomAppDatabase.destroyInstance()
-        listOf(ProfilePagingCache, ProfileBannerCache, CountRepository).forEach { it.logout() }
-        AppComponent.get().authCredentialRepo.get().logout()
-    }
+    fun startBackend() = app.start()
 
     @After
     fun stopBackend() {
-        backend.stop()
-        System.clearProperty("zalvara.api.base")
+        app.stop()
         // The component outlives a test: what one test stored for the swipe demo is taken back.
         AppComponent.get().prefSaverOld.get().clear()
         listOf("value_prop_welcome_shown", "value_prop_shown_matches").forEach { AppComponent.get().preferenceUtil.get().removePreferences(it) }
@@ -64,42 +56,11 @@ class MatchesTabTest {
         MatchesSwitcherFragment.skipNextLoad = false
     }
 
-    private fun waitFor(timeoutMs: Long = 30_000, condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + timeoutMs
-        while (!condition()) {
-            check(System.currentTimeMillis() < end) { "timed out" }
-            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS)
-            Thread.sleep(20)
-        }
-    }
-
-    /** Signs [member] in on the sign-in screen the launcher opens, and starts the main screen it goes on to. */
-    private fun signIn(member: String): MainActivity {
-        val launcher = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        val login = Robolectric.buildActivity(NewLoginActivity::class.java, shadowOf(launcher).nextStartedActivity).setup().get()
-        login.findViewById<EditText>(R.id.etLogin).setText(member)
-        login.findViewById<EditText>(R.id.etPassword).setText("$member-pass")
-        login.findViewById<Button>(R.id.btnSignIn).performClick()
-        waitFor { shadowOf(login).peekNextStartedActivity() != null }
-        return Robolectric.buildActivity(MainActivity::class.java, shadowOf(login).nextStartedActivity).setup().get()
-    }
+    private fun signIn(member: String): MainActivity = app.signIn(member)
 
     private fun list(activity: MainActivity): RecyclerView = activity.findViewById(R.id.rv_profile_card_list)
 
     private fun itemCount(activity: MainActivity): Int = activity.findViewById<RecyclerView?>(R.id.rv_profile_card_list)?.adapter?.itemCount ?: 0
-
-    private fun texts(view: View, out: MutableList<String> = mutableListOf()): List<String> {
-        if (view is TextView && view.isShown && view.text.isNotBlank()) out.add(view.text.toString())
-        if (view is ViewGroup) for (i in 0 until view.childCount) texts(view.getChildAt(i), out)
-        return out
-    }
-
-    /** Lays the screen out [height] pixels tall, so that only the rows that fit are shown. */
-    private fun layOut(activity: MainActivity, height: Int = 1920) {
-        val root = activity.window.decorView
-        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(height, View.MeasureSpec.EXACTLY))
-        root.layout(0, 0, 1080, height)
-    }
 
     /** Lays the screen out until a text starting with [text] shows (a card fills in its profile after it is bound), and gives what shows. */
     private fun waitForText(activity: MainActivity, text: String): List<String> {
@@ -220,7 +181,7 @@ class MatchesTabTest {
         waitFor { submit.isEnabled }
         submit.performClick()
 
-        waitFor { backend.data.profile("divya").college == "Indian Institute of Technology Bombay" }
+        waitFor { app.backend.data.profile("divya").college == "Indian Institute of Technology Bombay" }
     }
 
     @Test

@@ -2,75 +2,36 @@ package com.zalvara.android.feature.profile.pager.message
 
 import android.view.View
 import android.view.ViewGroup
-import android.widget.Button
-import android.widget.EditText
 import android.widget.TextView
 import androidx.viewpager2.widget.ViewPager2
-import app.profile.cache2.CountRepository
-import app.profile.cache2.ProfileBannerCache
-import app.profile.cache2.ProfilePagingCache
-import backendstub.BackendStub
 import com.google.android.material.tabs.TabLayout
 import com.zalvara.android.R
-import com.zalvara.android.data.db.RoomAppDatabase
-import com.zalvara.android.feature.login.NewLoginActivity
 import com.zalvara.android.feature.main.MainActivity
 import com.zalvara.android.feature.main.SubTabHostFragment
 import com.zalvara.android.feature.profile_details.ProfileDetailsAdapter
 import com.zalvara.android.feature.profile_details.ProfileDetailsFragment
 import com.zalvara.android.feature.profile_details.ProfileDetailsListFragment
 import com.zalvara.kmm.engagement.profile.matchesListing.presentation.viewmodel.ProfileId
-import di.AppComponent
 import org.junit.After
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowLooper
-import java.util.concurrent.TimeUnit
+import testing.AppUnderTest
+import testing.waitFor
 
 /** The Daily sub-tab: the daily recommendations in the profile pager, against the backend stand-in. */
 @RunWith(RobolectricTestRunner::class)
 class DailyTabTest {
 
-    private lateinit var backend: BackendStub
+    private val app = AppUnderTest()
 
     @Before
-    fun startBackend() {
-        backend = BackendStub.start()
-        System.setProperty("zalvara.api.base", backend.baseUrl)
-        RoomAppDatabase.destroyInstance()
-        listOf(ProfilePagingCache, ProfileBannerCache, CountRepository).forEach { it.logout() }
-        AppComponent.get().authCredentialRepo.get().logout()
-    }
+    fun startBackend() = app.start()
 
     @After
-    fun stopBackend() {
-        backend.stop()
-        System.clearProperty("zalvara.api.base")
-    }
-
-    private fun waitFor(condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 30_000
-        while (!condition()) {
-            check(System.currentTimeMillis() < end) { "timed out" }
-            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS)
-            Thread.sleep(20)
-        }
-    }
-
-    private fun signIn(member: String): MainActivity {
-        val launcher = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        val login = Robolectric.buildActivity(NewLoginActivity::class.java, shadowOf(launcher).nextStartedActivity).setup().get()
-        login.findViewById<EditText>(R.id.etLogin).setText(member)
-        login.findViewById<EditText>(R.id.etPassword).setText("$member-pass")
-        login.findViewById<Button>(R.id.btnSignIn).performClick()
-        waitFor { shadowOf(login).peekNextStartedActivity() != null }
-        return Robolectric.buildActivity(MainActivity::class.java, shadowOf(login).nextStartedActivity).setup().get()
-    }
+    fun stopBackend() = app.stop()
 
     /** The texts shown under [view], once the screen is laid out. */
     private fun texts(view: View): List<TextView> {
@@ -103,7 +64,7 @@ class DailyTabTest {
 
     @Test
     fun dailyShowsAnUnopenedMatchUntilHeOpensHerFromMyMatches() {
-        val main = signIn("rahul")
+        val main = app.signIn("rahul")
         val (before, page) = openDaily(main)
         assertTrue(texts(page.binding.profileCardView).map { it.text.toString() }.toString(), texts(page.binding.profileCardView).any { it.text == "Asha K." })
         waitFor { page.binding.ctaView.childCount > 0 && page.binding.linearBottomCta.isShown }
