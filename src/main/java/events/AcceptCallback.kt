@@ -1,7 +1,14 @@
 package events
 
+import app.engagement.event.ConnectCallback
+import app.member.state.Message
+
 /**
- * Handed to the accept strategies so the screen can go on with an accept once the member
- * confirms. The strategies only pass it along; no member of it is called in this checkout.
+ * Handed to the accept strategies to go on with an accept: [connect] once the member confirmed
+ * it in the premium message dialog, [connectAndCelebrate] when the match is celebrated.
  */
-interface AcceptCallback
+interface AcceptCallback : ConnectCallback {
+
+    /** Accepts with [message] like [connect], then celebrates the match once the accept went through. */
+    fun connectAndCelebrate(message: Message)
+}

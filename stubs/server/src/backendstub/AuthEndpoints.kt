@@ -100,7 +100,21 @@ class AuthEndpoints(private val data: StubData, private val profileJson: Profile
                 put("enable_consumption_payment", !member.premium)
             })
             put("bulk_accept", buildJsonObject { put("should_show_layer", false) })
+            if (member.superConnectsADay > 0) put("alne_lix", alneLix(member))
         })
+    }
+
+    /**
+     * Super connect for a member who has it: the day's limit, what is left of it today (every
+     * request the stand-in holds was sent on the data's day) and the super connects sent.
+     */
+    private fun alneLix(member: Member): JsonElement = buildJsonObject {
+        val sent = data.state.requests.count { it.from == member.login && it.isSuper }
+        put("enabled", true)
+        put("count", member.superConnectsADay)
+        put("daily_limit", member.superConnectsADay)
+        put("daily_count", (member.superConnectsADay - sent).coerceAtLeast(0))
+        put("sent_count", sent)
     }
 
     private fun membership(request: StubRequest): StubResponse {

@@ -18,7 +18,7 @@ import kotlinx.serialization.json.put
  * - `PUT api/requests/{login}?to=&from=&type=connect` with `{"data": {action, memberlogin,
  *   profileid, message, timestamp}, ...}`: [login] answers the connect between them and
  *   `profileid`: accept or decline one they received, cancel one either side sent, remind one
- *   they sent (once).
+ *   they sent (once a day: the data's day, `as_of`, is the stand-in's today).
  * Each answer is `{"data": {"request": {from, to, type, status, reminded}, "contact_status"}}`,
  * the status the sender sees afterwards, as the profile answers name it.
  */
@@ -85,8 +85,11 @@ class RequestEndpoints(private val data: StubData) {
                 if (received || connect.status != "pending") {
                     throw StubError(400, "request_not_pending", "Only a pending connect sent can be reminded")
                 }
-                if (connect.reminded) throw StubError(400, "reminder_already_sent", "Reminder can only be sent once")
+                if (connect.remindedOn == data.asOf) {
+                    throw StubError(400, "reminder_already_sent", "A reminder can be sent once a day")
+                }
                 connect.reminded = true
+                connect.remindedOn = data.asOf
             }
             else -> throw StubError.badRequest("Unknown action $action")
         }

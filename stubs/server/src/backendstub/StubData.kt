@@ -22,7 +22,11 @@ data class City(val name: String, val state: String, val country: String, val la
 /** A member's partner preference: the age range and, when not empty, the mother tongues. */
 data class PartnerPreference(val ageMin: Int, val ageMax: Int, val motherTongues: List<String>)
 
-/** A member account (members.json). */
+/**
+ * A member account (members.json). [membership] is the membership tier when it is more than
+ * premium or free (`vip`); [superConnectsADay] the super connects the member may send a day (none
+ * when 0).
+ */
 data class Member(
     val login: String,
     val password: String,
@@ -32,6 +36,8 @@ data class Member(
     val joined: LocalDate,
     val premium: Boolean,
     val preference: PartnerPreference,
+    val membership: String? = null,
+    val superConnectsADay: Int = 0,
 )
 
 /**
@@ -114,6 +120,8 @@ class StubData(
                     joined = LocalDate.parse(m.str("joined")),
                     premium = m.bool("premium"),
                     preference = PartnerPreference(pref.int("age_min"), pref.int("age_max"), pref.strings("mother_tongues")),
+                    membership = m["membership"]?.jsonPrimitive?.content,
+                    superConnectsADay = m["super_connects_a_day"]?.jsonPrimitive?.intOrNull ?: 0,
                 )
                 require(member.city in cities) { "Member ${member.login} lives in unknown city ${member.city}" }
                 state.blocked.getOrPut(member.login) { linkedSetOf() } += m.strings("blocked")
@@ -228,7 +236,8 @@ data class SavedList(
 /**
  * A request [from] one member [to] another, of a [type] ("connect", "photo", ...), with the
  * message sent along. A connect is "pending" until the receiver accepts or declines it or either
- * side cancels it ([cancelledBy]); [reminded] once the sender sent a reminder.
+ * side cancels it ([cancelledBy]); [reminded] once the sender sent a reminder, the last one on
+ * [remindedOn].
  */
 data class MemberRequest(
     val from: String,
@@ -238,5 +247,6 @@ data class MemberRequest(
     val isSuper: Boolean,
     var status: String = "pending",
     var reminded: Boolean = false,
+    var remindedOn: LocalDate? = null,
     var cancelledBy: String? = null,
 )

@@ -75,6 +75,9 @@ import ctaevent.ProfileAction
 import ctaevent.ProposePremiumEvent
 import ctaevent.ReminderEvent
 import app.engagement.event.ShowCtaEvent
+import app.engagement.event.ChatNotificationProfile
+import app.engagement.event.ChatNotificationRemind
+import ctaevents.ProfileLoaded
 import app.engagement.event.AlneLixCooldownEvent
 import ctaevent.AlneLixEvent
 import ctaevent.AlneLixLimitEvent
@@ -655,6 +658,9 @@ abstract class CtaViewManager(context: Context, private val coroutineScope: Coro
                 }
                 is AcceptEvent -> interactionHandler.showItsAMatchPremium(event)
                 is ShowCtaEvent -> showSnackbar(event.message)
+                is ChatNotificationProfile -> interactionHandler.openChat(MiniProfileMapper.of(event.profile))
+                is ProfileLoaded -> interactionHandler.showMiniProfile(event.profile)
+                is ChatNotificationRemind -> interactionHandler.proposePremium(ProposePremiumEvent(event.profile))
             }
         }
     }

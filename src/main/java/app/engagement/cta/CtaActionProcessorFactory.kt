@@ -2,11 +2,16 @@ package app.engagement.cta
 
 import apiresult.ApiResult
 import apiresult.SuccessResult
-import app.engagement.cta2.CallNowTemplate
+import app.engagement.cta2.RegularConnectStrategy
 import app.engagement.cta2.CtaRules
-import app.engagement.cta2.RemindAction2
-import app.engagement.cta2.ReminderAction
+import app.engagement.cta2.createAcceptStrategy
+import app.engagement.cta2.performAlneLix
+import app.engagement.cta2.performRemind
 import app.engagement.cta2.performWriteMessage
+import app.engagement.cta2.runConnectBlockedRemindStrategy
+import app.engagement.cta2.runTrackedStrategy
+import app.engagement.cta2.runWriteMessageStrategy
+import app.engagement.event.ConnectCallback
 import app.engagement.relationship.UpdateRelationshipStatusUseCase
 import app.member.state.Message
 import app.tracking.MetaKey
@@ -14,10 +19,13 @@ import calltoaction.ProfileStatusFlags
 import com.zalvara.kmm.engagement.callToAction.domain.model.CtaAction
 import com.zalvara.kmm.engagement.callToAction.domain.model.RelationshipStatus
 import com.zalvara.kmm.engagement.tracking.data.utils.TrackableEvent
+import ctaevent.AcceptEvent
+import ctaevent.PhoneVerifyEvent
 import ctaresult.ActionResult
 import ctaresult.ActionResultListener
 import dispatchers.AppCoroutineDispatchers
 import engagement.callaction.relationship.ActionHandler
+import events.AcceptCallback
 import events.ChatNotification
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
@@ -35,16 +43,17 @@ import rollback.RollbackHandler
 import tracking.Tracker
 
 /**
- * Builds the [ActionProcessor] of one profile. A relationship tap (connect, accept, decline,
- * cancel, remind) shows its new status at once (the profile cache row the relationship flow
- * reads), sends the request through [relationshipActionUseCase] and reports the result; a failed
- * request puts the old status back through [rollbackCoordinator]. Write-message and call taps
- * run the cta2 strategies, which raise their notices through `notify`. The profile menu's
- * actions (hide, ignore, shortlist, block, unblock, report, remove) go through the options
- * factory of the profile card, not through this processor. The hidden-status, male paid-access,
- * "it's a match", AlneLix and draft-settings ports are what the pending cta2 strategies (super
- * connect, accept celebration, male paid-access connect) take; this processor does not run those
- * strategies yet, so it does not read them.
+ * Builds the [ActionProcessor] of one profile. Each tap runs the cta2 strategy of its action:
+ * connect ([RegularConnectStrategy]), super connect ([performAlneLix]), accept
+ * ([createAcceptStrategy]: at once, after the premium message, or with the match celebration),
+ * remind ([performRemind]: at once, after the premium message, too soon, or connect blocked), view
+ * contact, call and chat (the view-contact templates) and write message ([performWriteMessage]).
+ * A relationship request shows its new status at once (the profile cache row the relationship
+ * flow reads), goes out through [relationshipActionUseCase] and reports its result; a failed
+ * request puts the old status back through [rollbackCoordinator]. Notices for the screen (confirm
+ * sheets, dialogs, chat, pitches) go through `notify`. The profile menu's actions (shortlist,
+ * report, unblock, remove) go through the options factory of the profile card, not through this
+ * processor.
  */
 class CtaActionProcessorFactory(
     private val dispatchers: AppCoroutineDispatchers,
@@ -85,54 +94,99 @@ class CtaActionProcessorFactory(
             tracker(mapOf("event_type" to event.toString(), "profile_id" to profileId))
         }
 
+        /** How the strategies send an action, with the message they settled on (none when empty). */
+        private val performAction: suspend (CtaAction, Message?) -> Unit = { action, message ->
+            perform(action, message?.content?.takeIf { it.isNotEmpty() })
+        }
+
+        /** The phone-verify prompt that comes with a connect where the male paid-access flow applies. */
+        private val malePaConnect: suspend () -> Unit = {
+            if (malePa.isMalePaAllowed() && malePa.isMalePaAccessBlocked()) notify(PhoneVerifyEvent(initialConnect = true))
+        }
+
+        private val remindCallback = object : RemindCallback {
+            override fun offer(message: Message) = launch { perform(CtaAction.REMIND, message.content) }
+        }
+
+        private val acceptCallback = object : AcceptCallback {
+            override fun connect(message: Message) = launch { perform(CtaAction.ACCEPT, message.content) }
+
+            override fun connectAndCelebrate(message: Message) = launch {
+                perform(CtaAction.ACCEPT, message.content) { result ->
+                    val profile = withContext(dispatchers.io) { profileDao.getProfile(profileId) }
+                    if (profile != null) notify(AcceptEvent(result, profile, CtaAction.ACCEPT.name.lowercase()))
+                }
+            }
+        }
+
+        /** What a confirm sheet goes on with: [action] with the message the member settled on. */
+        private fun confirmed(action: CtaAction) = object : ConnectCallback {
+            override fun connect(message: Message) = launch { perform(action, message.content) }
+        }
+
         /** A connect tap on a profile that contacted the member first accepts it. */
         override fun connect() = launch {
             val status = currentStatus()
             val action = if (autoConnectMachine.isEligible(status)) autoConnectMachine.actionFor(status) else CtaAction.CONNECT
-            val message = if (profileInfo()?.isPremiumUser() == true) premiumMessageProvider.provideConnectMessage() else null
-            perform(action, message)
+            val info = profileInfo() ?: return@launch
+            if (action == CtaAction.ACCEPT) return@launch accept(info)
+            RegularConnectStrategy(
+                malePaConnect, performAction, notify, draftSettingsRepository, premiumMessageProvider,
+                confirmed(CtaAction.CONNECT), skipConfirmation = false, profileId, info, profileDao,
+            ).execute()
         }
 
-        override fun accept() = launch {
-            val message = if (profileInfo()?.isPremiumUser() == true) premiumMessageProvider.provideConnectMessage() else null
-            perform(CtaAction.ACCEPT, message)
-        }
+        override fun accept() = launch { accept(profileInfo() ?: return@launch) }
+
+        /** The celebration shows whenever the "it's a match" use case allows it. */
+        private suspend fun accept(info: ProfileInfo) = createAcceptStrategy(
+            mAcceptCelebrationEnabled = true, skipConfirmation = false, premiumMessageProvider, itsAMatchUseCase,
+            acceptCallback, info, notify, performAction,
+        ).execute()
 
         override fun decline() = launch { perform(CtaAction.DECLINE, null) }
 
         override fun cancel() = launch { perform(CtaAction.CANCEL, null) }
 
-        /** Premium members first settle the reminder text in the message dialog; others remind at once. */
         override fun remind() = launch {
-            if (profileInfo()?.isPremiumUser() == true) {
-                val callback = object : RemindCallback {
-                    override fun offer(message: Message) {
-                        launch { perform(CtaAction.REMIND, message.content) }
-                    }
-                }
-                ReminderAction(premiumMessageProvider, callback, notify).execute()
-            } else {
-                RemindAction2 { action -> perform(action, null) }.execute()
-            }
+            val info = profileInfo() ?: return@launch
+            performRemind(premiumMessageProvider, resultListener, remindCallback, info, notify, { perform(it, null) }, profileDao)
         }
 
         override fun sendMessage() = launch {
-            val info = profileInfo() ?: return@launch
-            performWriteMessage(info, notify, track, profileDao)
+            performWriteMessage(profileInfo() ?: return@launch, notify, track, profileDao)
         }
 
+        /** View contact: the preview template. */
         override fun call() = launch {
-            val info = profileInfo() ?: return@launch
-            CallNowTemplate(info, notify, track, profileDao).execute()
+            runConnectBlockedRemindStrategy(profileInfo() ?: return@launch, notify, track, profileDao)
         }
 
-        /** Puts back the status the last relationship tap replaced, if its request is still open. */
-        override fun undo() = launch { rollback() }
+        /** The super-connect buttons. */
+        override fun undo() = launch {
+            val info = profileInfo() ?: return@launch
+            performAlneLix(
+                info, performAction, { perform(it, null) }, malePaConnect, notify, skipConfirmation = false,
+                alneLixUseCase, premiumMessageProvider, confirmed(CtaAction.SUPER_CONNECT),
+            ).execute()
+        }
 
-        override fun hide() = Unit
-        override fun ignore() = Unit
+        /**
+         * The contact scenes' buttons, as their ids name them: message (`btnMessage`, `blockButton`,
+         * `contactDirectlyBtn`), call (`btnCall`, `hideButton`: the call-now template) and chat
+         * (`btnChat`, `ignoreButton`: the messaging-app template).
+         */
+        override fun block() = sendMessage()
+
+        override fun hide() = launch {
+            runWriteMessageStrategy(profileInfo() ?: return@launch, notify, track, profileDao)
+        }
+
+        override fun ignore() = launch {
+            runTrackedStrategy(profileInfo() ?: return@launch, notify, track, profileDao)
+        }
+
         override fun shortlist() = Unit
-        override fun block() = Unit
         override fun unblock() = Unit
         override fun report() = Unit
         override fun remove() = Unit
@@ -146,15 +200,8 @@ class CtaActionProcessorFactory(
             RelationshipStatus.entries.firstOrNull { it.value.equals(stored, ignoreCase = true) } ?: RelationshipStatus.NOT_CONTACTED
         }
 
-        private suspend fun rollback() = withContext(dispatchers.io) {
-            rollbackCoordinator.execute(
-                RollbackHandler.CoordinatorCommand.RollbackCommand(profileId) { id, status ->
-                    updateRelationshipStatus.execute(UpdateRelationshipStatusUseCase.Params.Update(id, status))
-                }
-            )
-        }
-
-        private suspend fun perform(action: CtaAction, message: String?) {
+        /** [onSuccess] runs, on the main dispatcher, once the request went through. */
+        private suspend fun perform(action: CtaAction, message: String?, onSuccess: (suspend (ActionResult) -> Unit)? = null) {
             val previous = currentStatus()
             withContext(dispatchers.io) {
                 rollbackCoordinator.execute(RollbackHandler.CoordinatorCommand.AddCommand(profileId, previous))
@@ -166,7 +213,10 @@ class CtaActionProcessorFactory(
                     if (actionResult is SuccessResult && (action == CtaAction.DECLINE || action == CtaAction.CANCEL)) {
                         scope.launch(dispatchers.io) { connectedProfilesRepository.removeConnectedProfile(profileId) }
                     }
-                    scope.launch(dispatchers.main) { resultListener.onActionResult(actionResult) }
+                    scope.launch(dispatchers.main) {
+                        resultListener.onActionResult(actionResult)
+                        if (actionResult is SuccessResult) onSuccess?.invoke(actionResult.data)
+                    }
                 }
             }
             withContext(dispatchers.io) {

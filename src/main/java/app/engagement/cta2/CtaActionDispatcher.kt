@@ -6,4 +6,9 @@ import app.member.state.Message
 /**
  * Wraps the callback that performs a CtaAction with its Message.
  */
-class CtaActionDispatcher(private val performAction: suspend (CtaAction, Message) -> Unit)
+class CtaActionDispatcher(private val performAction: suspend (CtaAction, Message) -> Unit) : AcceptStrategy {
+    /** Accepts at once, with no message. */
+    override suspend fun execute() {
+        performAction(CtaAction.ACCEPT, Message())
+    }
+}

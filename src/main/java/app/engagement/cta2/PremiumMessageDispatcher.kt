@@ -10,4 +10,9 @@ import ports.PremiumMessageProvider
 class PremiumMessageDispatcher(
     private val premiumMessageProvider: PremiumMessageProvider,
     private val performAction: suspend (CtaAction, Message) -> Unit
-)
+) : AcceptStrategy {
+    /** Accepts at once with the member's saved premium message. */
+    override suspend fun execute() {
+        performAction(CtaAction.ACCEPT, Message(premiumMessageProvider.provideConnectMessage()))
+    }
+}

@@ -19,7 +19,7 @@ class ReminderTooSoonStrategy (
                 header = "Send Reminder"
             )
         )
-        resultListener.onResult(
+        resultListener.onActionResult(
             ApiError(
                 code = 504,
                 error = appError

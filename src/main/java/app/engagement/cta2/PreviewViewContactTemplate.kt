@@ -23,7 +23,7 @@ class PreviewViewContactTemplate(
      * The event depends on the premium gate: a call-with-connect view when checkPremiumGate() is
      * true, otherwise a plain preview. This override never returns null.
      */
-    override suspend fun trackingEvent(): TrackableEvent? {
+    override suspend fun trackingEvent(): TrackableEvent {
         return if (checkPremiumGate()) TrackableEvent.profile_view_call_with_connect
         else TrackableEvent.profile_view_preview
     }

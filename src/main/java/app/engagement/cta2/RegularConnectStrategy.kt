@@ -40,7 +40,7 @@ class RegularConnectStrategy(
 
             !info.shouldLoadProfile() -> applyConnect()
             else -> {
-                val profile = profileDao.getProfile(profileId)
+                val profile = profileDao.getProfile(profileId) ?: return
                 notify(ProfileLoaded(profile))
             }
         }
@@ -50,9 +50,9 @@ class RegularConnectStrategy(
         // malePaConnect finishes before the CONNECT action is performed.
         malePaConnect()
         val message = Message(
-            message = "",
-            skipBConfirmation = false,
-            showFree2FreeConnectAfterPayment = if (!info.isPremium()) draftSettingsRepositoryPort.canShowFree2FreeLayer() else null
+            content = "",
+            default = false,
+            draftLayer = if (!info.isPremium()) draftSettingsRepositoryPort.canShowFree2FreeLayer() else null
         )
         performAction(CtaAction.CONNECT, message)
 

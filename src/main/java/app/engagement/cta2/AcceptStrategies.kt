@@ -6,7 +6,7 @@ import events.ChatNotification
 import profileinfo.ProfileInfo
 import app.member.state.Message
 import ports.PremiumMessageProvider
-import matchusecase.ItsAMatchUseCase
+import match.ItsAMatchUseCase
 
 suspend fun createAcceptStrategy(
     mAcceptCelebrationEnabled: Boolean,
@@ -24,7 +24,7 @@ suspend fun createAcceptStrategy(
     return when {
         info.isPremium() && mAcceptCelebrationEnabled && itsAMatchUseCase.canShowItsAMatch() -> {
             ConnectRequestArgs(
-                premiumMessageProvider = premiumMessageProvider,
+                premiumMessageProviderPort = premiumMessageProvider,
                 itsAMatchUseCase = itsAMatchUseCase,
                 info = info,
                 acceptCallback = acceptCallback,
@@ -41,7 +41,7 @@ suspend fun createAcceptStrategy(
 
         info.isPremium() -> {
             AcceptMessageParams(
-                premiumMessageProvider = premiumMessageProvider,
+                premiumMessageProviderPort = premiumMessageProvider,
                 acceptCallback = acceptCallback,
                 notify = notify,
             )
