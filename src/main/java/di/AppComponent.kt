@@ -329,9 +329,15 @@ class AppComponent private constructor(context: Context) {
         )
     })
 
-    /** The app's launch: the signed-in member's login refresh. */
+    /** The app's launch: the signed-in member's login refresh and the backend's message texts. */
     val launchTask: Provider<LaunchTask> = DoubleCheck.provider(Provider<LaunchTask> {
-        LaunchAppTaskRunner(listOf(LoginRefreshProcessor(authRepo.get())), LogcatLogger())
+        LaunchAppTaskRunner(
+            listOf(
+                LoginRefreshProcessor(authRepo.get()),
+                shortCodeModule.provideShortCodeViewModel(dispatchers.get(), inMemoryLocalStorage.get(), shortCodeRepository.get())
+            ),
+            LogcatLogger()
+        )
     })
 
     /** The way out: forgets the stored session tokens, the session and the launch's data. */
@@ -547,12 +553,14 @@ class AppComponent private constructor(context: Context) {
     })
 
     /** Short-code messages: the stored feed, with a profile's details filled in. */
+    private val shortCodeModule = app.profile.di.ShortCodeModule()
+
     private val shortCodeRepository: Provider<shortcode.repository.ShortCodeRepository> = DoubleCheck.provider(Provider<shortcode.repository.ShortCodeRepository> {
-        shortcode.repository.ShortCodeRepositoryImpl(
+        shortCodeModule.provideShortCodeRepository(
             dispatchers.get(),
-            shortcodeapi.ShortCodeRemoteApiImpl(apiGateway.get(), { soaHeaders.get() }, apiDomains.get(), accessTokenProvider),
-            shortcodestore.ShortCodeDataDaoImpl(chatDatabase.get().getInboxDao()),
-            profile.dao.ProfileModelDaoImpl(chatDatabase.get().getProfileDao())
+            shortCodeModule.provideShortCodeRemoteApi(soaHeaders, apiDomains.get(), accessTokenProvider, apiGateway.get()),
+            shortCodeModule.provideShortCodeDataDao(chatDatabase.get()),
+            shortCodeModule.provideProfileValuesDao(chatDatabase.get())
         )
     })
 

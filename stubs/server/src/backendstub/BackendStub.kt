@@ -73,6 +73,7 @@ class BackendStub private constructor(
             val routes = RouteTable()
             val stub = BackendStub(data, routes, server)
             LookupSearchEndpoints(dataDir).register(routes)
+            ShortCodeEndpoints(dataDir).register(routes)
             AuthEndpoints(data, ProfileJson(data, stub.baseUrl)).register(routes)
             ProfileApiEndpoints(data, routes, ProfileLists(data), ProfileJson(data, stub.baseUrl), maxPageSize).register(routes)
             SearchEndpoints(data, ProfileLists(data), ProfileJson(data, stub.baseUrl), maxPageSize).register(routes)

@@ -94,8 +94,8 @@ class RelationshipButtonsTest {
         tap(bar, R.id.remind_later_btn)
         waitFor { ShadowDialog.getLatestDialog().let { it !== before && it is AlertDialog && it.isShowing } }
         val refusal = ShadowDialog.getLatestDialog().findViewById<TextView>(android.R.id.message)!!.text.toString()
-        // The app words a refusal by the short-code texts it holds; none are loaded in this build.
-        assertEquals("Something went wrong! Please try again later.", refusal)
+        // The app words a refusal by the short-code texts the launch fetched from the stand-in.
+        assertEquals("You can remind Kavya R. once a day. Try again tomorrow.", refusal)
         waitFor { layOut(main); bar.findViewById<View>(R.id.remind_later_btn)?.isShown == true }
     }
 

@@ -59,6 +59,8 @@ class MainActivity : AppCompatActivity(), IMainActivity, ProfileDetailLauncher, 
             finish()
             return
         }
+        // The app's launch steps for the signed-in member (login refresh, message texts).
+        component.launchTask.get()()
         setContentView(R.layout.activity_main)
         drawer = findViewById(R.id.main_drawer)
         tabs = findViewById(R.id.main_sub_tabs)
