@@ -63,7 +63,7 @@ public class ProfileCardContentBinding extends ViewDataBinding {
     @NonNull
     public final FrameLayout flRvGatedLayer;
     @NonNull
-    public final FrameLayout ctaContainer;
+    public final com.zalvara.android.feature.relationship.views.CtaContainerView ctaContainer;
     @NonNull
     public final LinearLayout layoutName;
     @NonNull
@@ -101,7 +101,7 @@ public class ProfileCardContentBinding extends ViewDataBinding {
     @Nullable
     protected Boolean mPhotoGateIcon;
 
-    private ProfileCardContentBinding(Object bindingComponent, View root, ImageView photoRl, ImageView profileImage, View anchorView, TextView tvName, TextView tvDetails, TextView tvOnlinestatus, TextView astroProfileChip, ImageView ivVerification, ImageView ivBlueTickVerification, FrameLayout verificationBadgeContainer, ImageButton ibOptions, LinearLayout sendMsgLl, Button sendMsgButton, ImageButton starButton, CheckBox cbTip, Guideline footerUpperGuideline, FrameLayout imaGate, FrameLayout maskedLayout, FrameLayout declinedLayout, FrameLayout blockedLayout, FrameLayout flRvGatedLayer, FrameLayout ctaContainer) {
+    private ProfileCardContentBinding(Object bindingComponent, View root, ImageView photoRl, ImageView profileImage, View anchorView, TextView tvName, TextView tvDetails, TextView tvOnlinestatus, TextView astroProfileChip, ImageView ivVerification, ImageView ivBlueTickVerification, FrameLayout verificationBadgeContainer, ImageButton ibOptions, LinearLayout sendMsgLl, Button sendMsgButton, ImageButton starButton, CheckBox cbTip, Guideline footerUpperGuideline, FrameLayout imaGate, FrameLayout maskedLayout, FrameLayout declinedLayout, FrameLayout blockedLayout, FrameLayout flRvGatedLayer, com.zalvara.android.feature.relationship.views.CtaContainerView ctaContainer) {
         super(bindingComponent, root, 0);
         this.photoRl = photoRl;
         this.profileImage = profileImage;

@@ -1013,6 +1013,17 @@ class AppComponent private constructor(context: Context) {
         x.focUsecase = calltoaction.ContactActionContext(memberRepository.get(), relationshipRepository.get())
     }
 
+    /** The call-to-action manager of a profile card in a list: the male paid-access status and the contact context. */
+    fun inject(x: app.velvatro.profile.ProfileCardCtaViewManager) {
+        x.malePaStatusUsecase = malePaStatusUseCase.get()
+        x.focUsecase = calltoaction.ContactActionContext(memberRepository.get(), relationshipRepository.get())
+    }
+
+    /** The photo album's call-to-action manager: the contact context. */
+    fun inject(x: album.AlbumCtaViewManager) {
+        x.focUsecase = calltoaction.ContactActionContext(memberRepository.get(), relationshipRepository.get())
+    }
+
     /** A profile's call-to-action manager: its view model factory, launchers and trackers. */
     fun inject(x: app.cta.CtaViewManager) {
         x.viewModelFactory = app.relationship.cta.RelationshipModule.provideRelationshipManager(dispatchers.get(), relationshipManagerFactory.get())

@@ -169,6 +169,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     if (layoutId == com.zalvara.android.R.layout.profile_section_item) return databinding.ProfileSectionItemBinding.bind(view);
     if (layoutId == com.zalvara.android.R.layout.profile_status_layout) return bindings.ProfileStatusLayoutBinding.bind(view);
     if (layoutId == com.zalvara.android.R.layout.recently_joined) return databinding.RecentlyJoinedBinding.bind(view);
+    if (layoutId == com.zalvara.android.R.layout.recently_joined2) return databinding.RecentlyJoinedBinding2.bind(view);
     if (layoutId == com.zalvara.android.R.layout.remindable_contact) return databinding.RemindableContactBinding.bind(view);
     if (layoutId == com.zalvara.android.R.layout.reminder_active) return databinding.ReminderActiveBinding.bind(view);
     if (layoutId == com.zalvara.android.R.layout.reminder_direct) return bindings.ReminderDirectBinding.bind(view);

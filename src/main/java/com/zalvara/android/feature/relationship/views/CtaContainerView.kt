@@ -13,7 +13,7 @@ class CtaContainerView @JvmOverloads constructor(
     attrs: AttributeSet? = null
 ) : FrameLayout(context, attrs) {
 
-    fun setupWithManager(manager: CtaViewAttacher) {
-        manager.onAttachView(this)
+    fun setupWithManager(manager: CtaViewAttacher?) {
+        manager?.onAttachView(this)
     }
 }

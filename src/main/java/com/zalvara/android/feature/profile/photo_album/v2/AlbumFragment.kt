@@ -29,7 +29,7 @@ import com.shaaditech.helpers.performance_tracking.PerformanceTracking
 import app.cta.CtaViewManager
 import ctaresult.ActionResult
 import ctaresult.ActionResultListener
-import ctaview.DefaultCtaViewManager
+import album.AlbumCtaViewManager
 import databinding.FragmentAlbumBinding
 import di.AppComponent
 import dispatchers.AppCoroutineDispatchers
@@ -177,7 +177,7 @@ class AlbumFragment : FirebasePerformanceBaseFragmentDatabinding<FragmentAlbumBi
     }
 
     private fun createAlbumAdapter(): CtaViewManager =
-        DefaultCtaViewManager(context = requireContext(), coroutineScope = lifecycleOwner, parentActionListener = this)
+        AlbumCtaViewManager(context = requireContext(), coroutineScope = lifecycleOwner, parentActionListener = this)
 
     private fun setupAlbum(profileId: String, eventJourney: EventJourney) {
         val ctaViewManager = createAlbumAdapter()
@@ -185,7 +185,7 @@ class AlbumFragment : FirebasePerformanceBaseFragmentDatabinding<FragmentAlbumBi
         binding.ctaView.setupWithManager(ctaViewManager)
         albumAdapter = ctaViewManager
         ctaViewManager.start(profileId, eventJourney)
-        ctaViewManager.dispatchProfileEvent()
+        ctaViewManager.refresh()
         ctaViewManager.setActionResultListener(listener = object : ActionResultListener {
 
             private fun handleResult(
@@ -324,8 +324,8 @@ class AlbumFragment : FirebasePerformanceBaseFragmentDatabinding<FragmentAlbumBi
     }
 
     override fun onStop() {
-        // Refreshes the CTA manager each time the fragment stops, not only when it is destroyed.
-        albumAdapter?.refresh()
+        // Stops the CTA manager each time the fragment stops, not only when it is destroyed.
+        albumAdapter?.dispatchProfileEvent()
         super.onStop()
     }
 

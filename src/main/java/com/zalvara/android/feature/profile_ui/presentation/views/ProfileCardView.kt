@@ -61,14 +61,12 @@ import com.zalvara.kmm.engagement.profile.data.repository.network.model.Verifica
 import com.zalvara.kmm.engagement.profile.matchesListing.presentation.viewmodel.ProfileId
 import com.zalvara.kmm.growth.blue_tick_verification.BlueTickEntryPoint
 import com.skydoves.balloon.Balloon
+import app.cta.CtaViewManager
 import ctaaction.CtaActionListener
-import ctaanimation.CtaAnimation
 import app.profileoptions.ProfileOptionTask
-import ctalisting.ListingCtaViewManager
-import ctalisting.setupWithManager
-import ctaresult.CtaResult
-import ctaresult.CtaResultCallback
-import ctastate.CtaUiState
+import app.velvatro.profile.ProfileCardCtaViewManager
+import ctaresult.ActionResultListener
+import app.calltoaction.viewmodel.CallToActionContract.Action
 import di.AppComponent
 import dialogs.AstroMatchDialog
 import dialogs.ReportBlockDialog
@@ -100,8 +98,6 @@ import profileview.observe
 import profileview.premiumBalloon
 import referral.toReferralData
 import report.ReportMisuseCallback
-import resource.Resource
-import resource.Success
 import viewtree.requireLifecycleOwner
 import scope.viewScope
 import java.lang.ref.WeakReference
@@ -122,7 +118,7 @@ class ProfileCardView @JvmOverloads constructor(
     /**
      * Created in setData and stopped and cleared on detach; null before setData and after detach.
      */
-    private var listingManager: ListingCtaViewManager? = null
+    private var listingManager: CtaViewManager? = null
 
     @Inject
     lateinit var viewModel: ProfileCardViewModel
@@ -180,11 +176,11 @@ class ProfileCardView @JvmOverloads constructor(
 
     /**
      * Property initializers run after the init block, so the binding already exists here.
-     * Channel(0) is a rendezvous channel: each send suspends until the observer takes the
-     * animation. Once listingManager is null after detach, received animations are dropped.
+     * Channel(0) is a rendezvous channel: each send suspends until the card takes the new
+     * call-to-action state and has animated its name line to it.
      */
-    val animationChannel: Channel<CtaAnimation> = Channel<CtaAnimation>(0).also { channel ->
-        channel.observe({ animation -> listingManager?.process(animation) }, requireLifecycleOwner().lifecycleScope)
+    val animationChannel: Channel<CtaViewState> = Channel<CtaViewState>(0).also { channel ->
+        channel.observe({ state -> viewScope().launch { animateCtaChange(state, state.profileId) } }, requireLifecycleOwner().lifecycleScope)
     }
 
     private val menuClickListener: (MoreMatchesMenuItem) -> Unit = { menu -> dispatchMenuAction(menu) }
@@ -866,7 +862,7 @@ class ProfileCardView @JvmOverloads constructor(
      * down.
      */
     override fun onDetachedFromWindow() {
-        listingManager?.stop()
+        listingManager?.dispatchProfileEvent()
         listingManager = null
         job?.cancel()
         job = null
@@ -1045,18 +1041,18 @@ class ProfileCardView @JvmOverloads constructor(
             )
         )
         // The listener reads listingManager when each callback fires, so once the manager is
-        // cleared on detach, dialog outcomes are dropped.
+        // cleared on detach, the options' requests are dropped.
         viewModel.profileOptionTask = object : ProfileOptionTask {
             override fun start() {
-                listingManager?.updateState(CtaUiState.Event.Dialog.Confirmed)
+                listingManager?.dispatchProfileEvent()
             }
 
             override fun complete() {
-                listingManager?.updateState(CtaUiState.Event.Dialog.Completed)
+                listingManager?.dispatchAction(Action.ResponseAction.Remind)
             }
 
             override fun cancel() {
-                listingManager?.updateState(CtaUiState.Event.Dialog.Cancelled)
+                listingManager?.dispatchAction(Action.ResponseAction.Cancel)
             }
         }
     }
@@ -1209,21 +1205,21 @@ class ProfileCardView @JvmOverloads constructor(
         binding.ctaContainer.setupWithManager(manager)
         listingManager = manager
         manager?.apply {
-            bind(profileId, eventJourney)
-            start()
-            setCtaActionListener(object : CtaActionListener {
+            start(profileId, eventJourney)
+            refresh()
+            registerListener(object : CtaActionListener {
                 override fun onCtaAction(action: CtaAction) {
                     // Only CONNECT is forwarded to the astro listener, as ACTIONS.CONNECT with
                     // this card's profileId.
                     if (action == CtaAction.CONNECT) iAstroCtaActionListener?.onCtaAction(ACTIONS.CONNECT, profileId)
                 }
             })
-            fetchCta(
-                callback = object : CtaResultCallback {
-                    override fun onResult(result: Resource<CtaResult>) {
+            setActionResultListener(
+                listener = object : ActionResultListener {
+                    override fun onActionResult(result: ApiResult<ActionResult>) {
                         // Results other than Success are dropped; successful ones reach the view
                         // model from viewScope.
-                        if (result is Success) {
+                        if (result is SuccessResult) {
                             viewScope().launch {
                                 viewModel.onAction(ProfileEvent.CtaActionResponse(result.data.action))
                             }
@@ -1235,7 +1231,7 @@ class ProfileCardView @JvmOverloads constructor(
     }
 
     // The passed scope is not used; the manager runs in the view's own lifecycle scope.
-    private fun createListingManager(parentLifecycleScope: LifecycleCoroutineScope): ListingCtaViewManager? = ListingCtaViewManager(
+    private fun createListingManager(parentLifecycleScope: LifecycleCoroutineScope): CtaViewManager? = ProfileCardCtaViewManager(
         activityRef?.get() as Context,
         requireLifecycleOwner().lifecycleScope,
         animationChannel,
@@ -1247,7 +1243,7 @@ class ProfileCardView @JvmOverloads constructor(
      */
     fun refreshListing() {
         viewModel.onAction(ProfileEvent.Pause)
-        listingManager?.stop()
+        listingManager?.dispatchProfileEvent()
     }
 
     private fun launchNudgeOnBoarding(event: String, profileId: String) {

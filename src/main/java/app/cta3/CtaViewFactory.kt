@@ -13,7 +13,7 @@ import databinding.AccessConnectBinding
 import databinding.ConnectCtaBinding
 import databinding.DualActionBinding
 import databinding.RecentlyJoinedBinding
-import tracking.ClickTracker
+import clicktracking.ClickTracker
 
 class CtaViewFactory(
     private val isMale: Boolean
@@ -28,7 +28,7 @@ class CtaViewFactory(
         // Branches are checked in order and the first match wins, so an ignored member gets the
         // connect layout even when VIP, and a VIP member never reaches the access-type checks.
         return when {
-            viewState.isIgnored() -> {
+            viewState.isIgnored -> {
                 // Passing false means the binding is not attached to sceneRoot, which only
                 // supplies layout params; the caller adds the root view.
                 ConnectCtaBinding.inflate(LayoutInflater.from(context), sceneRoot, false).apply {
@@ -36,14 +36,14 @@ class CtaViewFactory(
                 }
             }
 
-            viewState.isVip() -> {
+            viewState.isVip -> {
                 DualActionBinding.inflate(LayoutInflater.from(context), sceneRoot, false).apply {
                     btnRemind.setOnClickListener { onDetailsClick(viewState, it) }
                     btnConnect.setOnClickListener { onRetryClick(viewState, it) }
                 }
             }
 
-            viewState.getAccessType() == AccessType.RECENTLY_JOINED -> {
+            viewState.accessType == AccessType.RECENTLY_JOINED -> {
                 RecentlyJoinedBinding.inflate(LayoutInflater.from(context), sceneRoot, false).apply {
                     btnConnect.setOnClickListener { onSkipClick(viewState, it) }
                 }
@@ -58,12 +58,12 @@ class CtaViewFactory(
                     // This label and btnFreeAccess are driven by the same test in opposite
                     // directions, so exactly one of the two is visible.
                     tvLikeThisProfile.visibility =
-                        if (viewState.getAccessType() != AccessType.FREE_ACCESS) View.VISIBLE else View.GONE
+                        if (viewState.accessType != AccessType.FREE_ACCESS) View.VISIBLE else View.GONE
                     // The binding is passed in so the handler can disable this same button.
                     btnConnect.setOnClickListener { onApplyClick(this, viewState, it) }
                     btnUndo.setOnClickListener { onInfoClick(viewState, it) }
                     btnFreeAccess.visibility =
-                        if (viewState.getAccessType() == AccessType.FREE_ACCESS) View.VISIBLE else View.GONE
+                        if (viewState.accessType == AccessType.FREE_ACCESS) View.VISIBLE else View.GONE
                     // Inside apply, this is the binding, so the factory is named explicitly to
                     // reach isMale.
                     btnFreeAccess.setOnClickListener { onContactClick(this@CtaViewFactory, it) }
@@ -114,8 +114,8 @@ class CtaViewFactory(
     }
 
     private fun onContactClick(firstFactory: CtaViewFactory, view: View) {
-        // Only tracking happens here; the view state is left unchanged.
-        ClickTracker.track(view, firstFactory.isMale)
+        // Only the free-access tip is shown here; the view state is left unchanged.
+        ClickTracker.onFreeAccessClicked(view, firstFactory.isMale)
     }
 
 }

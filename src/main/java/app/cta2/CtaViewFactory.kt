@@ -37,7 +37,7 @@ class CtaViewFactory(
 
         // Needs availability and no selection. VIP members never reach this check because the
         // first branch has already returned.
-        if (alneLixCtaState.isAvailable() && !viewState.isSelected) {
+        if (alneLixCtaState.isAlneLixAvailable() && !viewState.isSelected) {
             return SuperConnectAnimatedBinding.inflate(LayoutInflater.from(context), sceneRoot, false)
                 .also {
                     with(it) {

@@ -173,7 +173,7 @@ class FreeAccessCtaFactory(
         viewState: NotContactedState,
         view: View?
     ) {
-        viewState.secondaryAction()
+        viewState.remind()
     }
 
     private fun onRecentConnectClick(

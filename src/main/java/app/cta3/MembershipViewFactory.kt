@@ -41,12 +41,12 @@ class MembershipViewFactory(
         var layoutTipToolDefaultTop = BalloonUtils.getCustomBalloonForReminderTop(context)
         var layoutTipToolDefaultBottom = BalloonUtils.getCustomBalloonForReminderBottom(context)
 
-        return when (viewState.getMembershipTag()) {
+        return when (viewState.membershipTag) {
             GlobalMembership.vip -> {
                 when {
                     // canRemind() is checked before isRemindActive(), so a state that can remind
                     // gets this layout even if a reminder is active.
-                    viewState.canRemind() -> {
+                    viewState.canRemind -> {
                         RemindableContactBinding.inflate(
                             LayoutInflater.from(context),
                             sceneRoot,
@@ -60,11 +60,11 @@ class MembershipViewFactory(
                         }
                     }
 
-                    else -> when (viewState.getMembershipTag()) {
+                    else -> when (viewState.membershipTag) {
                         GlobalMembership.vip -> {
                             // An active reminder gets cancel, remind again and an info button that
                             // opens the reminder tooltip.
-                            if (viewState.isRemindActive()) {
+                            if (viewState.isRemindActive) {
                                 VipReminderActiveBinding.inflate(
                                     LayoutInflater.from(context),
                                     sceneRoot,
@@ -99,7 +99,7 @@ class MembershipViewFactory(
                             }
                         }
                         else -> {
-                            if (viewState.isRemindActive()) {
+                            if (viewState.isRemindActive) {
                                 ReminderActiveBinding.inflate(
                                     LayoutInflater.from(context),
                                     sceneRoot,

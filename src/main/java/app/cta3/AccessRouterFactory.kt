@@ -25,7 +25,7 @@ class AccessRouterFactory(
         sceneRoot: ViewGroup
     ): ViewDataBinding {
         // Whenever the flag equals TARGET_VALUE, every access type gets the contact prompt.
-        return when (viewState.getAccessType()) {
+        return when (viewState.accessType) {
 
             AccessType.FREE_ACCESS -> {
                 if (allowMalePa.getValue(FeatureFlagKeys.ALLOW_MALE_PA) == FeatureFlagValue.ENABLED) {

@@ -7,12 +7,12 @@ import androidx.databinding.ViewDataBinding
 import app.member.state.MemberContactedState
 import binder.CtaBinder
 import com.muslimshaadi.android.R
-import foc.FocUseCase
+import calltoaction.ContactActionContext
 import databinding.ContactDirectlyBinding
 
 class ContactDirectlyViewFactory(
     private val isCurrentMemberMale: Boolean,
-    private val focUsecase: FocUseCase
+    private val focUsecase: ContactActionContext
 ) : CtaBinder<MemberContactedState> {
     override fun bind(context: Context, viewState: MemberContactedState, sceneRoot: ViewGroup): ViewDataBinding {
         // Inflated unattached. sceneRoot only supplies layout parameters, and the caller adds the

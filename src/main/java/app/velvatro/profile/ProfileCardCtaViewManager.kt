@@ -41,9 +41,9 @@ import app.member.state.ProfileContactedState
 import app.member.state.ProfileState
 import app.member.state.SameGenderState
 import calltoaction.ContactActionContext
-import superconnectcta.AlneLixCtaState
+import alnelix.AlneLixCtaState
 import actionstate.ActionStateListener
-import profileactions.ProfileAction
+import actionstate.ActionState as ProfileAction
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.channels.SendChannel
@@ -83,7 +83,7 @@ class ProfileCardCtaViewManager(
     private val isMaleLazy by lazy { prefs.getGender() == GenderEnum.MALE }
 
     override fun createTransition(): TransitionSet {
-        val lastViewState = getLatestState()
+        val lastViewState = latestState
         // The fade-slide transition is used for contacted non-VIP members and for either accepted
         // state.
         return getTransition(
@@ -113,15 +113,15 @@ class ProfileCardCtaViewManager(
             malePaStatusUsecase.observeStatus().drop(1).collect {
                 // This stops work for an emission that arrives after the scope has been cancelled.
                 currentCoroutineContext().ensureActive()
-                val latestState = getLatestState()
+                val latestState = latestState
                 // These are the states whose renderers take allowMalePa, so only they change when
                 // the PA status changes.
                 if (latestState is MemberContactedState) {
-                    renderCtaState(getLatestState())
+                    renderCtaState(latestState)
                 } else if (latestState is ProfileAcceptedState) {
-                    renderCtaState(getLatestState())
+                    renderCtaState(latestState)
                 } else if (latestState is MemberAcceptedState) {
-                    renderCtaState(getLatestState())
+                    renderCtaState(latestState)
                 }
             }
         }
@@ -134,7 +134,7 @@ class ProfileCardCtaViewManager(
             // The first emission is the current value and is skipped. collectLatest drops a
             // pending re-render when a newer value arrives.
             alneLixUseCase.observeUiState().drop(1).collectLatest {
-                val latestState = getLatestState()
+                val latestState = latestState
                 // Only the not-contacted CTA is refreshed on super-connect changes.
                 if (latestState is NotContactedState) {
                     renderCtaState(latestState)
@@ -186,7 +186,7 @@ class ProfileCardCtaViewManager(
     }
 
     private fun getSubscriptionState(): AlneLixCtaState {
-        return alneLixUseCase.createUiState()
+        return AlneLixCtaState.of(alneLixUseCase)
     }
 
     fun isMale(): Boolean {
@@ -212,12 +212,12 @@ class ProfileCardCtaViewManager(
                 // and sender-side listing are enabled. Otherwise they get the plain connect CTA.
                 if (ctaViewState.isPremiumUser) {
                     val subscriptionState = getSubscriptionState()
-                    if (subscriptionState.isEnabled() && alneLixUseCase.isSenderSideMatchesListingEnabled()) {
+                    if (subscriptionState.isAlneLixEnabled() && alneLixUseCase.isSenderSideMatchesListingEnabled()) {
                         bindScene(ctaViewState, AlneLixCtaViewFactory(subscriptionState))
                     } else {
                         bindScene(ctaViewState, ConnectCtaViewFactory(isMale()))
                     }
-                } else if (getSubscriptionState().isEnabled() && alneLixUseCase.isSenderSideMatchesListingEnabled()) {
+                } else if (getSubscriptionState().isAlneLixEnabled() && alneLixUseCase.isSenderSideMatchesListingEnabled()) {
                     bindScene(ctaViewState, CtaViewFactory(isMale()))
                 } else {
                     bindScene(ctaViewState, FreeAccessCtaFactory(isMale()))
@@ -228,15 +228,15 @@ class ProfileCardCtaViewManager(
                     ctaViewState.isPremiumUser -> {
                         // This animates only when a scene is already bound for the same profile
                         // and the change is an allowed transition.
-                        val animate = hasScene() && isSameViewType(getCurrentViewState(), ctaViewState) && isTransitionAllowed(getCurrentViewState()!!, ctaViewState)
+                        val animate = hasScene() && isSameViewType(currentState, ctaViewState) && isTransitionAllowed(currentState!!, ctaViewState)
                         bindScene(ctaViewState, MembershipViewFactory(isMale(), animate, allowMalePa))
                     }
                     ctaViewState.isVip -> {
-                        val animate = hasScene() && isSameViewType(getCurrentViewState(), ctaViewState) && isTransitionAllowed(getCurrentViewState()!!, ctaViewState)
+                        val animate = hasScene() && isSameViewType(currentState, ctaViewState) && isTransitionAllowed(currentState!!, ctaViewState)
                         bindScene(ctaViewState, ContactAnimatedFactory(isMale(), animate))
                     }
                     else -> {
-                        val animate = hasScene() && isSameViewType(getCurrentViewState(), ctaViewState) && isTransitionAllowed(getCurrentViewState()!!, ctaViewState)
+                        val animate = hasScene() && isSameViewType(currentState, ctaViewState) && isTransitionAllowed(currentState!!, ctaViewState)
                         bindScene(ctaViewState, ProfileCtaRenderer(isMale(), animate, focUsecase, allowMalePa))
                     }
                 }
@@ -250,18 +250,19 @@ class ProfileCardCtaViewManager(
                 if (ctaViewState.isVip) {
                     bindScene(ctaViewState, ContactCtaFactory(isMale()))
                 } else {
-                    val animate = hasScene() && isSameViewType(getCurrentViewState(), ctaViewState) && isTransitionAllowed(getCurrentViewState()!!, ctaViewState)
+                    val animate = hasScene() && isSameViewType(currentState, ctaViewState) && isTransitionAllowed(currentState!!, ctaViewState)
                     bindScene(ctaViewState, AccessRouterFactory(isMale(), animate, allowMalePa))
                 }
             }
             is ProfileAcceptedState -> {
-                val animate = hasScene() && isSameViewType(getCurrentViewState(), ctaViewState) && isTransitionAllowed(getCurrentViewState()!!, ctaViewState)
+                val animate = hasScene() && isSameViewType(currentState, ctaViewState) && isTransitionAllowed(currentState!!, ctaViewState)
                 bindScene(ctaViewState, InvitationCtaRenderer(isMale(), animate, allowMalePa))
             }
             is MemberHiddenState -> bindScene(ctaViewState, ActionCtaViewFactory())
             is ProfileCancelledState -> bindScene(ctaViewState, CancelledInvitationRenderer(isMale()))
             is SameGenderState -> bindScene(ctaViewState, SameGenderCtaViewFactory())
             is ConnectBlockedState -> bindScene(ctaViewState, ConnectViewFactory())
+            else -> Unit
         }
     }
 

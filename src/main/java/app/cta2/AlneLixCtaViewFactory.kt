@@ -44,7 +44,7 @@ class AlneLixCtaViewFactory(
     ): ViewDataBinding {
         // The enabled layout needs all three checks to pass: super connect available, member not
         // VIP, and not already selected. If any check fails, the disabled layout is used.
-        return if (alneLixCtaState.isAvailable()
+        return if (alneLixCtaState.isAlneLixAvailable()
             && !viewState.isVip
             && !viewState.isSelected
         ) {
@@ -59,7 +59,7 @@ class AlneLixCtaViewFactory(
                         }
 
                         btnAlneLix.setBackgroundResource(
-                            if (alneLixCtaState.isHighlighted()) R.drawable.super_connect_heart_blue_background
+                            if (alneLixCtaState.isAlneLixAvailable()) R.drawable.super_connect_heart_blue_background
                             else R.drawable.super_connect_heart_grey_background
                         )
                         // Stored so that a later setupCountdown call binds the countdown to this

@@ -43,9 +43,9 @@ class AlneLixCtaFactory(
                         }
                     }
             }
-            // Onboarding needs both the state's isEnabled() and the listing flag. Otherwise the
+            // Onboarding needs both the state's isAlneLixEnabled() and the listing flag. Otherwise the
             // plain connect layout is used.
-            alneLixCtaState.isEnabled() && isAlneLixOnListingEnabled -> {
+            alneLixCtaState.isAlneLixEnabled() && isAlneLixOnListingEnabled -> {
                 SuperConnectOnboardingBinding.inflate(LayoutInflater.from(context), sceneRoot, false)
                     .apply {
 
@@ -62,12 +62,12 @@ class AlneLixCtaFactory(
                         // Blue heart when the state is highlighted, grey otherwise.
                         this.btnAlneLix.setBackgroundResource(
                             when {
-                                alneLixCtaState.isHighlighted() -> R.drawable.super_connect_heart_blue_background
+                                alneLixCtaState.isAlneLixAvailable() -> R.drawable.super_connect_heart_blue_background
                                 else -> R.drawable.super_connect_heart_grey_background
                             }
                         )
 
-                        this.btnAlneLixOnBoarding.isVisible = alneLixCtaState.isOnboardingVisible()
+                        this.btnAlneLixOnBoarding.isVisible = alneLixCtaState.isOnBoardingVisible()
 
                         this.btnAlneLix.setOnClickListener {
                             onOnboardingSecondaryClick(viewState, it)

@@ -7,9 +7,9 @@ import androidx.databinding.ViewDataBinding
 import binder.CtaBinder
 import com.muslimshaadi.android.R
 import com.zalvara.android.utils.ZalvaraUtils
-import fg0.AlneLixCtaState
-import fo0.AlneLixListener
-import jg0.ClickTracker
+import alnelix.AlneLixCtaState
+import superconnectui.AlneLixListener
+import clicktracking.ClickTracker
 import app.member.state.NotContactedState
 import bindings.ConnectBinding
 import qm.ConnectDetailsBinding
@@ -53,7 +53,7 @@ class AlneLixCtaViewFactory(
                 AlneLixBinding.inflate(LayoutInflater.from(context), sceneRoot, false).apply {
                     // The colour is read from alneLixCtaState once, at inflation. Nothing
                     // here refreshes it later.
-                    btnAlneLix.setBackgroundResource(if (alneLixCtaState.isBlue()) R.drawable.super_connect_heart_blue_background else R.drawable.super_connect_heart_grey_background)
+                    btnAlneLix.setBackgroundResource(if (alneLixCtaState.isAlneLixAvailable()) R.drawable.super_connect_heart_blue_background else R.drawable.super_connect_heart_grey_background)
                     btnConnect.setOnClickListener {
                         // Block repeated taps for a second
                         btnConnect.isEnabled = false

@@ -23,10 +23,10 @@ class MemberCtaViewFactory(
             // Primary and accept are wired the same way.
             MemberPremiumCtaBinding.inflate(LayoutInflater.from(context), sceneRoot, false).apply {
                 btnPrimary.setOnClickListener { v ->
-                    viewState.primaryAction()
+                    viewState.decline()
                 }
                 btnPremium.setOnClickListener { v ->
-                    viewState.premiumAction()
+                    viewState.remind()
                 }
                 btnAccept.setOnClickListener { v ->
                     viewState.accept()
@@ -39,10 +39,10 @@ class MemberCtaViewFactory(
                 AccessType.FREE_ACCESS -> {
                     MemberCtaBinding.inflate(LayoutInflater.from(context), sceneRoot, false).apply {
                         btnPrimary.setOnClickListener { v ->
-                            viewState.primaryAction()
+                            viewState.decline()
                         }
                         btnDismiss.setOnClickListener { v ->
-                            viewState.dismiss()
+                            viewState.hide()
                         }
                         btnAccept.setOnClickListener { v ->
                             viewState.accept()
@@ -52,10 +52,10 @@ class MemberCtaViewFactory(
                 else -> {
                     MemberCtaBinding.inflate(LayoutInflater.from(context), sceneRoot, false).apply {
                         btnPrimary.setOnClickListener { v ->
-                            viewState.primaryAction()
+                            viewState.decline()
                         }
                         btnDismiss.setOnClickListener { v ->
-                            viewState.dismiss()
+                            viewState.hide()
                         }
                         btnAccept.setOnClickListener { v ->
                             viewState.accept()
