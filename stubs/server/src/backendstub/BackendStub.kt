@@ -79,6 +79,7 @@ class BackendStub private constructor(
             ProfileEndpoints(data).register(routes)
             RequestEndpoints(data).register(routes)
             IntentEndpoints(data).register(routes)
+            MisuseEndpoints(data).register(routes)
             BannerEndpoints(data, stub.baseUrl).register(routes)
             // One thread serves the requests in turn, so the endpoints share the state safely.
             server.createContext("/") { stub.handle(it) }

@@ -27,10 +27,7 @@ class IntentEndpoints(private val data: StubData) {
     }
 
     private fun change(request: StubRequest, on: Boolean): StubResponse {
-        val login = data.requireMember(request.path("login")).login
-        if (state.accessTokens[request.headers["x-access-token"]] != login) {
-            throw StubError(401, "session_expired", "Your session has ended, please sign in again")
-        }
+        val login = sessionMember(data, request)
         val body = request.jsonBody()["data"] as? JsonObject ?: throw StubError.badRequest("Missing object data")
         val status = text(body["status"]) ?: throw StubError.badRequest("Missing status")
         val profiles = if (on) listOfNotNull(text(body["profile_id"])) else (body["pids"] as? JsonArray).orEmpty().mapNotNull(::text)
@@ -53,4 +50,15 @@ class IntentEndpoints(private val data: StubData) {
     }
 
     private fun text(element: Any?): String? = (element as? JsonPrimitive)?.contentOrNull?.takeIf { it.isNotBlank() }
+
+    companion object {
+        /** The login in [request]'s path, when its `X-Access-Token` is a session issued to that member; else 401. */
+        fun sessionMember(data: StubData, request: StubRequest): String {
+            val login = data.requireMember(request.path("login")).login
+            if (data.state.accessTokens[request.headers["x-access-token"]] != login) {
+                throw StubError(401, "session_expired", "Your session has ended, please sign in again")
+            }
+            return login
+        }
+    }
 }

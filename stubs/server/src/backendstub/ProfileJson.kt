@@ -81,6 +81,8 @@ class ProfileJson(private val data: StubData, private val baseUrl: String) {
                 put("can_send_reminder", false)
                 put("canCommunicate", false)
                 put("ignored", data.state.ignored[viewer.login].orEmpty().contains(login))
+                // The app reads "maybe" as "can shortlist": true while the viewer has not shortlisted the profile.
+                put("maybe", !data.state.shortlisted[viewer.login].orEmpty().contains(login))
             })
             put("chat_details", buildJsonObject {
                 put("icon_status", profile.online)

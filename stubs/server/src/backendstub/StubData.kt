@@ -171,8 +171,8 @@ class StubData(
 /**
  * The state the endpoints change, per member login: whom they blocked, shortlisted and
  * ignored, the profile views in the order they happened, the most-preferred toggle and its
- * dismissed layer, the lists cut into pages (by page key) with each member's last one, and the
- * profiles members changed through the profile update.
+ * dismissed layer, the lists cut into pages (by page key) with each member's last one, the
+ * profiles members changed through the profile update, and the misuse reports and their files.
  */
 class StubState {
     val blocked = mutableMapOf<String, MutableSet<String>>()
@@ -192,6 +192,12 @@ class StubState {
 
     /** The requests members sent (connect, photo, ...), oldest first; a connect's answers change it. */
     val requests = mutableListOf<MemberRequest>()
+
+    /** The misuse reports members filed, oldest first (helpdesk id = position + 1). */
+    val misuseReports = mutableListOf<MisuseReport>()
+
+    /** The paths of the files members attached to reports, oldest first. */
+    val misuseFiles = mutableListOf<String>()
 
     /** The latest connect request between [a] and [b], sent by either. */
     fun connectBetween(a: String, b: String): MemberRequest? = requests.lastOrNull {
@@ -239,4 +245,17 @@ data class MemberRequest(
     var status: String = "pending",
     var reminded: Boolean = false,
     var cancelledBy: String? = null,
+)
+
+/**
+ * A misuse report [from] one member [about] another: its [title] (`Member Misuse -<category>`, the
+ * reason picked), the member's [message], and the [filePaths] of the attachments its follow-up named.
+ */
+data class MisuseReport(
+    val helpDeskId: Int,
+    val from: String,
+    val about: String,
+    val title: String,
+    val message: String?,
+    var filePaths: List<String> = emptyList(),
 )

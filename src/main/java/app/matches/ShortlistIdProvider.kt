@@ -7,9 +7,9 @@ class ShortlistIdProvider(
     private val prefUtil: PreferenceUtil
 ) : LabelProvider {
     /**
-     * Returns the stored "default_shortlist_id" value unchanged.
+     * Returns the stored "default_shortlist_id" value unchanged, or "" when none is stored.
      */
     override fun getTitle(): String {
-        return prefUtil.getPreference("default_shortlist_id")
+        return prefUtil.getPreference("default_shortlist_id").orEmpty()
     }
 }

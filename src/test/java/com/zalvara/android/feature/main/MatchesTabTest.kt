@@ -104,6 +104,7 @@ class MatchesTabTest {
 
         waitFor { main.supportFragmentManager.fragments.any { it is ProfileOptionsBottomSheet } }
         val sheet = main.supportFragmentManager.fragments.filterIsInstance<ProfileOptionsBottomSheet>().single()
+        // rahul has Asha on his shortlist in the stand-in's data.
         val expected = listOf(MoreMatchesMenuItem.Share(), MoreMatchesMenuItem.RemoveFromShortlist(), MoreMatchesMenuItem.Block(), MoreMatchesMenuItem.Report())
         assertEquals(expected, sheet.menuList)
         assertEquals(expected.size, sheet.binding.suboptionsContainer.childCount)
