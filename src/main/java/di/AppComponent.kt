@@ -908,6 +908,15 @@ class AppComponent private constructor(context: Context) {
         x.matchesListingKmmExperiment = experiment("matches_listing_kmm").get()
     }
 
+    /** The swipe stack: the factory of its view model over the matches list and the relationship managers. */
+    fun inject(x: com.zalvara.android.feature.matches_stack.presentation.swipe_matches_container.fragment.SwipeMatchesContainerFragment) {
+        x.viewModelFactory = InstanceViewModelFactory {
+            com.zalvara.android.feature.matches_stack.presentation.swipe_matches_container.viewmodel.SwipeMatchesContainerViewModel(
+                profileRepository.get(), profileCache.get(), relationshipManagerFactory.get()
+            )
+        }
+    }
+
     /** The profile pager: its journey factory, view model, rating launcher and tracking preference. */
     fun inject(x: com.zalvara.android.feature.profile_details.ProfileDetailsListFragment) {
         x.eventJourneyFactory = eventJourneyFactory.get()

@@ -71,14 +71,19 @@ class AuthEndpoints(private val data: StubData, private val profileJson: Profile
         }
     }
 
-    /** Each asked campaign (or the default ones) in bucket A or B, fixed per member and campaign. */
+    /**
+     * Each asked campaign (or the default ones and those the data put the member in) in bucket A
+     * or B: the data's bucket, else one fixed per member and campaign.
+     */
     private fun experiments(request: StubRequest): StubResponse {
-        val login = data.requireMember(request.path("login")).login
-        val keys = request.params("keys").ifEmpty { DEFAULT_CAMPAIGNS }
+        val member = data.requireMember(request.path("login"))
+        val login = member.login
+        val keys = request.params("keys").ifEmpty { DEFAULT_CAMPAIGNS + member.experiments.keys }
         return StubResponse.ok(buildJsonObject {
             put("campaigns", buildJsonObject {
                 keys.forEach { key ->
-                    put(key, buildJsonObject { put("bucket", if (abs("$login:$key".hashCode()) % 2 == 0) "A" else "B") })
+                    val bucket = member.experiments[key] ?: if (abs("$login:$key".hashCode()) % 2 == 0) "A" else "B"
+                    put(key, buildJsonObject { put("bucket", bucket) })
                 }
             })
         })

@@ -22,7 +22,7 @@ data class City(val name: String, val state: String, val country: String, val la
 /** A member's partner preference: the age range and, when not empty, the mother tongues. */
 data class PartnerPreference(val ageMin: Int, val ageMax: Int, val motherTongues: List<String>)
 
-/** A member account (members.json). */
+/** A member account (members.json); [experiments] are the campaigns the data put the member in, with the bucket. */
 data class Member(
     val login: String,
     val password: String,
@@ -32,6 +32,7 @@ data class Member(
     val joined: LocalDate,
     val premium: Boolean,
     val preference: PartnerPreference,
+    val experiments: Map<String, String> = emptyMap(),
 )
 
 /**
@@ -114,6 +115,7 @@ class StubData(
                     joined = LocalDate.parse(m.str("joined")),
                     premium = m.bool("premium"),
                     preference = PartnerPreference(pref.int("age_min"), pref.int("age_max"), pref.strings("mother_tongues")),
+                    experiments = m["experiments"]?.jsonObject?.mapValues { it.value.jsonPrimitive.content }.orEmpty(),
                 )
                 require(member.city in cities) { "Member ${member.login} lives in unknown city ${member.city}" }
                 state.blocked.getOrPut(member.login) { linkedSetOf() } += m.strings("blocked")

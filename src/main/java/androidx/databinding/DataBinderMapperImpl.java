@@ -83,6 +83,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     if (layoutId == com.zalvara.android.R.layout.fragment_notification_permission_on_dr_landing) return databinding.PermissionLayerOnDrLandingBinding.bind(view);
     if (layoutId == com.zalvara.android.R.layout.fragment_premium_bottom_nav_lapsed) return qm.FragmentPremiumBottomNavLapsedBinding.bind(view);
     if (layoutId == com.zalvara.android.R.layout.fragment_premium_bottom_nav_vip) return databinding.BottomNavVipBinding.bind(view);
+    if (layoutId == com.zalvara.android.R.layout.fragment_swipe_matches_container) return databinding.FragmentSwipeMatchesContainerBinding.bind(view);
     if (layoutId == com.zalvara.android.R.layout.fragment_swipe_matches_onboarding) return databinding.SwipeMatchDemoFragmentBinding.bind(view);
     if (layoutId == com.zalvara.android.R.layout.fragment_verify_profile) return qm.RegVerifyProfileBinding.bind(view);
     if (layoutId == com.zalvara.android.R.layout.fragment_zalvara_meet_live_stoppage_bottom_sheet) return databinding.FragmentShaadiMeetLiveStoppageBottomSheetBinding.bind(view);

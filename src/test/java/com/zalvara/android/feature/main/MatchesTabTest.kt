@@ -131,7 +131,7 @@ class MatchesTabTest {
 
     @Test
     fun scrollingToTheEndLoadsTheNextPage() {
-        val main = signIn("divya")
+        val main = signIn("lakshmi")
         waitFor { itemCount(main) > 1 }
         layOut(main, SHORT_SCREEN)
         waitForQuietList(main)
@@ -155,7 +155,7 @@ class MatchesTabTest {
 
     @Test
     fun aCompleteProfileCardOpensThePickerAndThePickIsSaved() {
-        val main = signIn("divya")
+        val main = signIn("lakshmi")
         waitFor { itemCount(main) > 1 }
         waitFor(timeoutMs = 60_000) {
             scrollToEnd(main)
@@ -181,7 +181,7 @@ class MatchesTabTest {
         waitFor { submit.isEnabled }
         submit.performClick()
 
-        waitFor { app.backend.data.profile("divya").college == "Indian Institute of Technology Bombay" }
+        waitFor { app.backend.data.profile("lakshmi").college == "Indian Institute of Technology Bombay" }
     }
 
     @Test

@@ -33,7 +33,7 @@ import listeners.SimilarProfilesListener
 import swipeparadigm.MyMatchesSwipeParadigmCase
 import javax.inject.Inject
 
-class MatchesSwitcherFragment :BaseFragment<FragmentMatchesSwitcherBinding>(),ScreenContract<ProfileOptionDataHolder2,ProfileOptionData2>,ReloadListener,ICanProvideCurrentTab{
+class MatchesSwitcherFragment :BaseFragment<FragmentMatchesSwitcherBinding>(),ScreenContract<ProfileOptionDataHolder2,ProfileOptionData2>,ReloadListener,ICanProvideCurrentTab,ICanSwitchBetweenMatchesListingAndStack{
 
 
     /**
@@ -163,6 +163,11 @@ class MatchesSwitcherFragment :BaseFragment<FragmentMatchesSwitcherBinding>(),Sc
 
     override fun onReloadRequested() {
         viewModel.onAction(SwitcherAction.Reload)
+    }
+
+    /** The list's switcher asks for the stack: it is loaded as for a member of the swipe bucket. */
+    override fun switchToStack() {
+        viewModel.onAction(SwitcherAction.Load(true))
     }
 
     override val TAG: String get() = tag

@@ -1,7 +1,7 @@
 package com.zalvara.android.feature.matches_stack.presentation.swipe_matches_container.viewmodel
 
 import kotlinx.coroutines.delay
-import u50.ShowBlueTickTooltip
+import com.zalvara.android.feature.matches_stack.presentation.swipe_matches_container.viewmodel.ShowBlueTickTooltip
 
 /**
  * Shows the blue tick tooltip after a short delay,

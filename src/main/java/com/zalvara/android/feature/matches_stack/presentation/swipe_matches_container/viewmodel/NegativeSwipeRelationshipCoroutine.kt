@@ -1,7 +1,7 @@
 package com.zalvara.android.feature.matches_stack.presentation.swipe_matches_container.viewmodel
 
-import fg0.ActionDispatcher
-import fg0.RelationshipActions
+import com.zalvara.android.feature.matches_stack.presentation.swipe_matches_container.viewmodel.ActionDispatcher
+import com.zalvara.android.feature.profile.detail.data.RelationshipActions
 import kotlin.jvm.internal.Ref
 
 /**

@@ -3,12 +3,12 @@ package com.zalvara.android.feature.matches_stack.presentation.swipe_matches_con
 import com.zalvara.android.feature.matches_stack.usecase.profile_swipe_action_predictor.Intention
 import com.zalvara.android.feature.matches_stack.usecase.profile_swipe_action_predictor.Prediction
 import com.zalvara.android.feature.profile.detail.data.Profile
-import fg0.RelationshipActions
-import fg0.ActionDispatcher
+import com.zalvara.android.feature.profile.detail.data.RelationshipActions
+import com.zalvara.android.feature.matches_stack.presentation.swipe_matches_container.viewmodel.ActionDispatcher
 import kotlin.jvm.internal.Ref
-import u50.AcceptEvent
-import u50.ConnectEvent
-import x50.SwipeAction
+import com.zalvara.android.feature.matches_stack.presentation.swipe_matches_container.viewmodel.AcceptEvent
+import com.zalvara.android.feature.matches_stack.presentation.swipe_matches_container.viewmodel.ConnectEvent
+import com.zalvara.android.feature.matches_stack.presentation.matches_stack_component.viewmodel.SwipeAction
 
 /**
  * Maps the prediction outcome to the corresponding
