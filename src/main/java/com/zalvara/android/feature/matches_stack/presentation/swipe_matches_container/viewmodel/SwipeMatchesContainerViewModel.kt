@@ -108,7 +108,7 @@ class SwipeMatchesContainerViewModel(
     /** Reads the cards still on the stack again from the profile cache, with their relationship as it stands. */
     fun refreshRelationship() {
         viewModelScope.launch {
-            cards.value = profileIds.filter { it !in swiped }.mapNotNull { profileCache.getProfile(it)?.toProfile() }
+            cards.value = profileIds.mapNotNull { profileCache.getProfile(it)?.toProfile() }.filter { it.id !in swiped }
             loadingState.setLoading(false)
         }
     }
