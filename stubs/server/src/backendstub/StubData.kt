@@ -25,7 +25,7 @@ data class PartnerPreference(val ageMin: Int, val ageMax: Int, val motherTongues
 /**
  * A member account (members.json). [membership] is the membership tier when it is more than
  * premium or free (`vip`); [superConnectsADay] the super connects the member may send a day (none
- * when 0).
+ * when 0); [experiments] are the campaigns the data put the member in, with the bucket.
  */
 data class Member(
     val login: String,
@@ -38,6 +38,7 @@ data class Member(
     val preference: PartnerPreference,
     val membership: String? = null,
     val superConnectsADay: Int = 0,
+    val experiments: Map<String, String> = emptyMap(),
 )
 
 /**
@@ -122,6 +123,7 @@ class StubData(
                     preference = PartnerPreference(pref.int("age_min"), pref.int("age_max"), pref.strings("mother_tongues")),
                     membership = m["membership"]?.jsonPrimitive?.content,
                     superConnectsADay = m["super_connects_a_day"]?.jsonPrimitive?.intOrNull ?: 0,
+                    experiments = m["experiments"]?.jsonObject?.mapValues { it.value.jsonPrimitive.content }.orEmpty(),
                 )
                 require(member.city in cities) { "Member ${member.login} lives in unknown city ${member.city}" }
                 state.blocked.getOrPut(member.login) { linkedSetOf() } += m.strings("blocked")
