@@ -10,6 +10,7 @@ import android.widget.RadioGroup
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.FragmentManager
+import androidx.recyclerview.widget.RecyclerView
 import com.zalvara.android.R
 import com.zalvara.android.feature.main.MainActivity
 import com.zalvara.android.feature.matches_listing.presentation.fragment.MatchesListingFragment
@@ -57,7 +58,14 @@ class ProfileOptionsTest {
     private fun nehasOptions(): ProfileOptionsBottomSheet {
         main = app.signIn("rahul")
         var card: ProfileCardView? = null
-        waitFor { layOut(main, 5000); card = views(main.window.decorView, ProfileCardView::class.java).firstOrNull { "Neha V., 24" in texts(it) }; card != null }
+        // Neha is on the list's second page, which comes when the list is scrolled to its end (on a
+        // screen short enough for the first page to scroll).
+        waitFor {
+            layOut(main, 600)
+            main.findViewById<RecyclerView?>(R.id.rv_profile_card_list)?.scrollBy(0, 100_000)
+            card = views(main.window.decorView, ProfileCardView::class.java).firstOrNull { "Neha V., 24" in texts(it) }
+            card != null
+        }
         card!!.findViewById<View>(R.id.ib_options).performClick()
         waitFor { main.supportFragmentManager.fragments.any { it is ProfileOptionsBottomSheet } }
         return main.supportFragmentManager.fragments.filterIsInstance<ProfileOptionsBottomSheet>().single()
