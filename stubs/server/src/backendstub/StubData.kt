@@ -209,6 +209,14 @@ class StubState {
     /** The paths of the files members attached to reports, oldest first. */
     val misuseFiles = mutableListOf<String>()
 
+    /**
+     * Each member's account settings as saved, by name: `dob_format`, `badge_visible`,
+     * `horoscope_privacy`, `auto_renewal`, `mobile`, `mobile_verified`, ...
+     */
+    val settings = mutableMapOf<String, MutableMap<String, String>>()
+
+    fun settingsOf(login: String): MutableMap<String, String> = settings.getOrPut(login) { mutableMapOf() }
+
     /** The latest connect request between [a] and [b], sent by either. */
     fun connectBetween(a: String, b: String): MemberRequest? = requests.lastOrNull {
         it.type == "connect" && ((it.from == a && it.to == b) || (it.from == b && it.to == a))
