@@ -1062,6 +1062,24 @@ class AppComponent private constructor(context: Context) {
         x.appCoroutineDispatchers = dispatchers.get()
     }
 
+    /** Account settings: the view model over the settings read and save and the logout, three experiments, on-deck and the phone screen. */
+    fun inject(x: com.zalvara.android.feature.account_settings.presentation.fragment.AccountSettingsFragment) {
+        x.viewModelFactory = InstanceViewModelFactory {
+            accountsettings.AccountSettingsViewModel(
+                accountsettings.AccountSettingsRepository(apiGateway.get(), { soaHeaders.get() }, apiDomains.get(), accessTokenProvider) {
+                    authCredentialRepo.get().getMemberLogin()
+                },
+                logoutUseCase.get()
+            )
+        }
+        x.preference = preferenceHelper.get()
+        x.blueTickExperiment = experiment("blue_tick_master_switch").get()
+        x.zalvaraLiveExperimentBucket = experiment("zalvara_live").get()
+        x.zalvaraMeetRebrandingExperiment = experiment("zalvara_meet_rebranding").get()
+        x.onDeckUseCase = ondeck.OnDeckUseCase(tracker.get())
+        x.numberVerificationIntentHandler = numberVerificationIntentHandler.get()
+    }
+
     /** The phone-verify layer after a connect: its view model (over the connects of this run) and the verification screen's intent. */
     fun inject(x: com.zalvara.android.feature.phone_verify_gamification.presentation.phone_verify_gamification.fragment.PhoneVerifyGamificationFragment) {
         x.viewModelFactory = InstanceViewModelFactory {

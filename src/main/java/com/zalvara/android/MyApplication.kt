@@ -2,14 +2,18 @@ package com.zalvara.android
 
 import android.app.Application
 import android.content.Context
+import androidx.work.Configuration
 import com.google.firebase.FirebaseApp
 import di.AppComponent
 
 /**
  * The app's Application: it creates the one AppComponent when the process starts, and gives the
- * code that has no Context of its own the application and its context.
+ * code that has no Context of its own the application and its context. WorkManager starts on
+ * demand and runs its work in the app's own process, named after the package.
  */
-class MyApplication : Application() {
+class MyApplication : Application(), Configuration.Provider {
+
+    override fun getWorkManagerConfiguration(): Configuration = Configuration.Builder().setDefaultProcessName(packageName).build()
 
     override fun onCreate() {
         super.onCreate()

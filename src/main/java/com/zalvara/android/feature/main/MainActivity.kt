@@ -21,6 +21,7 @@ import app.menu.getOptionTrackingEvent
 import app.menu.getSubHeaderTitle
 import com.google.android.material.tabs.TabLayout
 import com.muslimshaadi.android.R
+import com.zalvara.android.feature.account_settings.presentation.activity.AccountSettingsActivity
 import com.zalvara.android.data.preference.isMemberPremium
 import com.zalvara.android.feature.dashboard.revamped.data.local.MyZalvaraOptionKey
 import com.zalvara.android.feature.dashboard.revamped.data.local.MyZalvaraSubHeaderType
@@ -146,6 +147,7 @@ class MainActivity : AppCompatActivity(), IMainActivity, ProfileDetailLauncher, 
                     AppComponent.get().tracker.get().track(mapOf("event_type" to it.name))
                 }
                 if (action.optionKey == MyZalvaraOptionKey.MATCHES) selectSubTab(AppConstants.SUBTAB.MY_MATCHES)
+                if (action.optionKey == MyZalvaraOptionKey.ACCOUNT_SETTINGS) startActivity(Intent(this, AccountSettingsActivity::class.java))
                 onMenuAction(MyZalvaraMenuAction.CloseNavigationMenu)
             }
             else -> Log.i(TAG, "$action is not in this build")

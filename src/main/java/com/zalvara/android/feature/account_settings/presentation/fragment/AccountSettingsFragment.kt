@@ -28,7 +28,6 @@ import com.zalvara.android.feature.hide_delete_my_profile.HideDeleteProfileActiv
 import com.zalvara.android.feature.login.NewLoginActivity
 import com.zalvara.android.feature.main.IMainActivity
 import com.zalvara.android.feature.match_pool_screens_soa.ui.components.MatchPoolScreensActivity
-import com.zalvara.android.feature.photo.my_album.UploadPhotoAlbumActivity
 import com.zalvara.android.feature.setting.SettingsAlertsFragment
 import com.zalvara.android.feature.setting.auto_subscription.AutoSubscriptionSettingsActivity
 import com.zalvara.android.feature.setting.draft.DraftSettingsActivity
@@ -47,7 +46,7 @@ import com.shaaditech.helpers.view.connector.FlowVMConnector
 import java.io.File
 import javax.inject.Inject
 import databinding.FragmentAccountSettingsBinding
-import retry.RetryListener
+import fenvarix.RetryListener
 import di.AppComponent
 import mapper.PrivacySettingMapper
 import privacy.PrivacyPhoneListSetting
@@ -429,7 +428,7 @@ class AccountSettingsFragment :
                 ArrayAdapter(
                     requireContext(),
                     R.layout.dob_item,
-                    com.appsflyer.R.id.text,
+                    android.R.id.text1,
                     dobFormatList
                 ),
                 selectedDobBtn
@@ -458,10 +457,9 @@ class AccountSettingsFragment :
         // from login cannot return to settings.
         intent.flags = Intent.FLAG_ACTIVITY_CLEAR_TASK.or(Intent.FLAG_ACTIVITY_NEW_TASK).or(Intent.FLAG_ACTIVITY_CLEAR_TOP)
         startActivity(intent)
-        // Only these two host types are finished explicitly. Any other host relies on the task
+        // Only the main screen is finished explicitly. Any other host relies on the task
         // being cleared.
         when (context) {
-            is UploadPhotoAlbumActivity -> (context as UploadPhotoAlbumActivity).finish()
             is IMainActivity -> (context as IMainActivity).finish()
         }
     }

@@ -1,0 +1,92 @@
+package com.zalvara.android.feature.account_settings
+
+import android.content.DialogInterface
+import android.content.Intent
+import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
+import androidx.work.WorkInfo
+import androidx.work.WorkManager
+import androidx.work.WorkQuery
+import app.menu.getOptionTitle
+import com.zalvara.android.R
+import com.zalvara.android.feature.account_settings.presentation.activity.AccountSettingsActivity
+import com.zalvara.android.feature.account_settings.presentation.fragment.AccountSettingsFragment
+import com.zalvara.android.feature.dashboard.revamped.data.local.MyZalvaraOptionKey
+import com.zalvara.android.feature.login.NewLoginActivity
+import com.zalvara.android.feature.main.MainActivity
+import di.AppComponent
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowDialog
+import testing.AppUnderTest
+import testing.views
+import testing.waitFor
+
+/** Account Settings as the My Zalvara menu opens it, against the backend stand-in. */
+@RunWith(RobolectricTestRunner::class)
+class AccountSettingsTest {
+
+    private val app = AppUnderTest()
+    private lateinit var main: MainActivity
+
+    @Before
+    fun startBackend() = app.start()
+
+    @After
+    fun stopBackend() = app.stop()
+
+    /** Opens Account Settings from the menu and waits for the member's settings to show. */
+    private fun openSettings(): ActivityController<AccountSettingsActivity> {
+        views(main.findViewById(R.id.my_zalvara_menu), TextView::class.java)
+            .first { it.text == MyZalvaraOptionKey.ACCOUNT_SETTINGS.getOptionTitle(main) }.performClick()
+        val settings = Robolectric.buildActivity(AccountSettingsActivity::class.java, shadowOf(main).nextStartedActivity).setup()
+        waitFor { screen(settings.get()).binding.settingLayout.isShown }
+        return settings
+    }
+
+    private fun screen(settings: AccountSettingsActivity) =
+        settings.supportFragmentManager.findFragmentById(R.id.main_account_settings) as AccountSettingsFragment
+
+    @Test
+    fun theDateOfBirthFormatChosenShowsAgainAfterReopening() {
+        main = app.signIn("rahul")
+        val settings = openSettings()
+        val binding = screen(settings.get()).binding
+        assertEquals(main.getString(R.string.Show_month_year_dob), binding.dobText.text)
+
+        binding.profileVisibilityTab.performClick()
+        val dialog = ShadowDialog.getLatestDialog() as AlertDialog
+        dialog.listView.performItemClick(null, 0, 0)
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        waitFor { binding.dobText.text == main.getString(R.string.Show_day_month_year_dob) }
+        settings.get().finish()
+        settings.pause().stop().destroy()
+
+        val reopened = openSettings().get()
+        assertEquals(main.getString(R.string.Show_day_month_year_dob), screen(reopened).binding.dobText.text)
+        // Closing the settings fetched the member's data again under WorkManager.
+        waitFor { WorkManager.getInstance(main).getWorkInfos(WorkQuery.fromStates(WorkInfo.State.SUCCEEDED)).get().isNotEmpty() }
+    }
+
+    @Test
+    fun logoutForgetsTheMemberAndOpensTheSignInScreenInAFreshTask() {
+        main = app.signIn("rahul")
+        val settings = openSettings().get()
+        screen(settings).binding.logoutTab.performClick()
+
+        waitFor { shadowOf(settings).peekNextStartedActivity() != null }
+        val next = shadowOf(settings).nextStartedActivity
+        assertEquals(NewLoginActivity::class.java.name, next.component?.className)
+        assertTrue(next.flags and (Intent.FLAG_ACTIVITY_CLEAR_TASK or Intent.FLAG_ACTIVITY_NEW_TASK) == Intent.FLAG_ACTIVITY_CLEAR_TASK or Intent.FLAG_ACTIVITY_NEW_TASK)
+        assertNull(AppComponent.get().authCredentialRepo.get().getMemberLogin())
+    }
+}
