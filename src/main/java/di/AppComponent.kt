@@ -1072,6 +1072,29 @@ class AppComponent private constructor(context: Context) {
         x.numberVerificationIntentHandler = numberVerificationIntentHandler.get()
     }
 
+    /** The auto-renewal screen: its view model over the renewal endpoint, and its tracking. */
+    fun inject(x: com.zalvara.android.feature.setting.auto_subscription.AutoSubscriptionSettingsActivity) {
+        x.viewModelFactory = InstanceViewModelFactory {
+            autosubscription.AutoSubscriptionViewModel(
+                autosubscription.AutoSubscriptionApi(apiGateway.get(), { soaHeaders.get() }, apiDomains.get(), authCredentialRepo.get())
+            )
+        }
+        x.tracking = analytics.SubscriptionTracking(tracker.get())
+    }
+
+    /** The horoscope settings: the privacy save and the tracking. */
+    fun inject(x: com.zalvara.android.feature.astro_settings_v2.ui.AstroSettingsV2Activity) {
+        x.horoscopePrivacyApi = com.zalvara.android.feature.astro_settings_v2.data.HoroscopePrivacyApi(
+            apiGateway.get(), { soaHeaders.get() }, apiDomains.get(), authCredentialRepo.get()
+        )
+        x.tracking = analytics.AstroSettingsTracking(tracker.get())
+    }
+
+    /** The horoscope privacy sheet: its tracking. */
+    fun inject(x: com.zalvara.android.feature.astro_settings_v2.ui.AstroPrivacySettingsBottomSheet) {
+        x.iAstroSettingsTracking = analytics.AstroSettingsTracking(tracker.get())
+    }
+
     companion object {
         @Volatile
         private var component: AppComponent? = null

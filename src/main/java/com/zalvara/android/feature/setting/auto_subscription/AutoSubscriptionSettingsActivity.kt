@@ -27,7 +27,7 @@ import autosubscription.SuccessState
 import viewbinding.ActivityAutoSubscriptionBinding
 import viewbinding.DisableDialogBinding
 import viewbinding.EditDialogBinding
-import injection.AppComponent
+import di.AppComponent
 import recycler.bindRecyclerView
 import com.shaaditech.helpers.view.connector.ScreenContract
 
@@ -208,9 +208,8 @@ class AutoSubscriptionSettingsActivity : BaseActivity(), ScreenContract<AutoSubs
             viewModel = ViewModelProvider(viewModelStore, viewModelFactory)
                 .get(AutoSubscriptionViewModel::class.java)
             setSupportActionBar(b.toolbar)
-            supportActionBar?.E(true)
-            supportActionBar?.w(true)
-            setStatusBarColorForLollyPop()
+            supportActionBar?.setDisplayShowHomeEnabled(true)
+            supportActionBar?.setDisplayHomeAsUpEnabled(true)
         }
         // Must follow the assignment of viewModel inside the block above.
         FlowVMConnector(this, viewModel).connect(lifecycleScope, FlowVMConnector.LaunchWhen.RESUMED)
