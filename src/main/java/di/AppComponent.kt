@@ -1072,6 +1072,18 @@ class AppComponent private constructor(context: Context) {
         x.numberVerificationIntentHandler = numberVerificationIntentHandler.get()
     }
 
+    /** The number verification screen: its view model over the backend's mobile calls, the tracker and the home intent. */
+    fun inject(x: com.zalvara.android.feature.stoppage.number_verification.NumberVerificationStoppageActivity) {
+        x.viewModelFactory = InstanceViewModelFactory {
+            viewmodel.NumberVerificationViewModelImpl(
+                com.zalvara.android.data.number_verification.NumberVerificationApi(preferenceUtil.get(), apiGateway.get(), { soaHeaders.get() }, apiDomains.get()),
+                preferenceHelper.get()
+            )
+        }
+        x.trackerManager = tracker.get()
+        x.homeActivityIntentSelector = navigation.HomeActivityIntentSelector()
+    }
+
     companion object {
         @Volatile
         private var component: AppComponent? = null

@@ -81,6 +81,7 @@ class BackendStub private constructor(
             RequestEndpoints(data).register(routes)
             IntentEndpoints(data).register(routes)
             MisuseEndpoints(data).register(routes)
+            MobileEndpoints(data).register(routes)
             BannerEndpoints(data, stub.baseUrl).register(routes)
             // One thread serves the requests in turn, so the endpoints share the state safely.
             server.createContext("/") { stub.handle(it) }

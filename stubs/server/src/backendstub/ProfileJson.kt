@@ -16,7 +16,7 @@ import kotlinx.serialization.json.put
 /**
  * Writes a profile's blocks (account, basic, education, profession, verification,
  * photo_details, other, relationship_actions, chat_details, brief_info, derived_text,
- * personality_tags, score, blue_tick) from the data of the profile's member, as [viewer] sees it:
+ * personality_tags, score, blue_tick, request) from the data of the profile's member, as [viewer] sees it:
  * the relationship status, the partner-preference match and what the two have in common are the
  * viewer's.
  */
@@ -132,6 +132,16 @@ class ProfileJson(private val data: StubData, private val baseUrl: String) {
                 put("has_blue_tick", "id" in profile.verifiedProofs)
                 put("verified_proofs", strings(profile.verifiedProofs))
             })
+            // A viewer whose phone is unverified is asked by each profile to verify it (the page's "VERIFY NOW").
+            if (!self && data.state.settings[viewer.login]?.get("mobile_verified") != "Y") {
+                put("request", buildJsonObject {
+                    put("contact", buildJsonArray { add(buildJsonObject { put("type", "phone") }) })
+                    put("details", buildJsonObject {
+                        put("photo_count", 0)
+                        put("contact_count", 1)
+                    })
+                })
+            }
         }
     }
 

@@ -217,6 +217,9 @@ class StubState {
 
     fun settingsOf(login: String): MutableMap<String, String> = settings.getOrPut(login) { mutableMapOf() }
 
+    /** The OTP last sent to each member's mobile number, until it verifies it; tests read it as the member reads the SMS. */
+    val mobileOtps = mutableMapOf<String, String>()
+
     /** The latest connect request between [a] and [b], sent by either. */
     fun connectBetween(a: String, b: String): MemberRequest? = requests.lastOrNull {
         it.type == "connect" && ((it.from == a && it.to == b) || (it.from == b && it.to == a))

@@ -1,6 +1,5 @@
 package com.zalvara.android.feature.stoppage.number_verification
 
-import analytics.TrackerManager
 import android.content.Context
 import android.content.Intent
 import android.content.IntentFilter
@@ -51,6 +50,7 @@ import di.AppComponent
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 import navigation.HomeActivityIntentSelector
+import tracking.Tracker
 import transitions.addSceneTransition
 import viewmodel.NumberVerificationViewModel
 import viewmodel.NumberVerificationViewModelImpl
@@ -109,7 +109,7 @@ class NumberVerificationStoppageActivity : BaseActivity(),
   lateinit var viewModelFactory: ViewModelProvider.Factory
 
   @Inject
-  lateinit var trackerManager: TrackerManager
+  lateinit var trackerManager: Tracker
 
   @Inject
   lateinit var homeActivityIntentSelector: HomeActivityIntentSelector
@@ -421,7 +421,7 @@ class NumberVerificationStoppageActivity : BaseActivity(),
 
     val intent = IntentFilter()
     intent.addAction(SmsRetriever.SMS_RETRIEVED_ACTION)
-    registerReceiver(smsBroadcastReceiver, intent)
+    ContextCompat.registerReceiver(this, smsBroadcastReceiver, intent, ContextCompat.RECEIVER_EXPORTED)
   }
 
   private fun senOtpToNewNumber() {
@@ -453,9 +453,9 @@ class NumberVerificationStoppageActivity : BaseActivity(),
 
   private fun setupToolbar() {
     setSupportActionBar(verifyBinding?.toolbarLayout?.toolbar)
-    supportActionBar?.K(R.string.verify_phone_no)
-    supportActionBar?.w(true)
-    supportActionBar?.y(true)
+    supportActionBar?.setTitle(R.string.verify_phone_no)
+    supportActionBar?.setDisplayHomeAsUpEnabled(true)
+    supportActionBar?.setHomeButtonEnabled(true)
   }
 
   /**
