@@ -81,6 +81,7 @@ class BackendStub private constructor(
             RequestEndpoints(data).register(routes)
             IntentEndpoints(data).register(routes)
             MisuseEndpoints(data).register(routes)
+            MobileEndpoints(data).register(routes)
             BannerEndpoints(data, stub.baseUrl).register(routes)
             SettingsEndpoints(data).register(routes)
             AutoRenewalEndpoints(data, dataDir).register(routes)
