@@ -1,7 +1,10 @@
 package com.zalvara.android.feature.account_settings
 
+import android.app.Activity
 import android.content.DialogInterface
 import android.content.Intent
+import android.view.View
+import android.widget.RadioGroup
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.work.WorkInfo
@@ -11,6 +14,9 @@ import app.menu.getOptionTitle
 import com.zalvara.android.R
 import com.zalvara.android.feature.account_settings.presentation.activity.AccountSettingsActivity
 import com.zalvara.android.feature.account_settings.presentation.fragment.AccountSettingsFragment
+import com.zalvara.android.feature.astro_settings_v2.ui.AstroPrivacySettingsBottomSheet
+import com.zalvara.android.feature.astro_settings_v2.ui.AstroSettingsV2Activity
+import com.zalvara.android.feature.setting.auto_subscription.AutoSubscriptionSettingsActivity
 import com.zalvara.android.feature.dashboard.revamped.data.local.MyZalvaraOptionKey
 import com.zalvara.android.feature.login.NewLoginActivity
 import com.zalvara.android.feature.main.MainActivity
@@ -31,7 +37,7 @@ import testing.AppUnderTest
 import testing.views
 import testing.waitFor
 
-/** Account Settings as the My Zalvara menu opens it, against the backend stand-in. */
+/** Account Settings as the My Zalvara menu opens it, and the screens its rows open, against the backend stand-in. */
 @RunWith(RobolectricTestRunner::class)
 class AccountSettingsTest {
 
@@ -75,6 +81,57 @@ class AccountSettingsTest {
         assertEquals(main.getString(R.string.Show_day_month_year_dob), screen(reopened).binding.dobText.text)
         // Closing the settings fetched the member's data again under WorkManager.
         waitFor { WorkManager.getInstance(main).getWorkInfos(WorkQuery.fromStates(WorkInfo.State.SUCCEEDED)).get().isNotEmpty() }
+    }
+
+    /** Opens the screen the settings started for a result, and hands its result back once [finished] holds. */
+    private fun <T : Activity> openedFrom(settings: AccountSettingsActivity, type: Class<T>, use: (T) -> Unit) {
+        val request = shadowOf(settings).nextStartedActivityForResult.intent
+        val screen = Robolectric.buildActivity(type, request).setup().get()
+        use(screen)
+        shadowOf(settings).receiveResult(request, shadowOf(screen).resultCode, shadowOf(screen).resultIntent)
+    }
+
+    @Test
+    fun aPremiumMemberTurnsAutoRenewalOffAndTheRowShowsIt() {
+        main = app.signIn("kavya")
+        val settings = openSettings().get()
+        val binding = screen(settings).binding
+        assertEquals("Auto-renewal on", binding.autoSubscriptionText.text)
+        binding.autoSubscriptionContainer.performClick()
+
+        openedFrom(settings, AutoSubscriptionSettingsActivity::class.java) { renewal ->
+            val message = renewal.findViewById<TextView>(R.id.tv_inner_message)
+            waitFor { message.text.startsWith("Your membership renews") }
+            renewal.findViewById<View>(R.id.tv_edit).performClick()
+            ShadowDialog.getLatestDialog().run {
+                findViewById<RadioGroup>(R.id.radio_group).check(R.id.disable_radio_button)
+                findViewById<View>(R.id.btn_save).performClick()
+            }
+            ShadowDialog.getLatestDialog().findViewById<View>(R.id.btn_disable).performClick()
+            waitFor { message.text.startsWith("Auto-renewal is off") }
+        }
+        assertEquals("Auto-renewal off", binding.autoSubscriptionText.text)
+        assertEquals("off", app.backend.data.state.settingsOf("kavya")["auto_renewal"])
+    }
+
+    @Test
+    fun theHoroscopeSetToHiddenReadsHiddenOnTheSettings() {
+        main = app.signIn("rahul")
+        val settings = openSettings().get()
+        val binding = screen(settings).binding
+        assertEquals("Show All", binding.horoscopeText.text)
+        binding.horoscopeTab.performClick()
+
+        openedFrom(settings, AstroSettingsV2Activity::class.java) { astro ->
+            astro.findViewById<View>(R.id.privacy_row).performClick()
+            var sheet: AstroPrivacySettingsBottomSheet? = null
+            waitFor { sheet = astro.supportFragmentManager.fragments.filterIsInstance<AstroPrivacySettingsBottomSheet>().firstOrNull { it.view != null }; sheet != null }
+            sheet!!.binding.rdBtnHiddenAll.performClick()
+            sheet!!.binding.btnSave.performClick()
+            waitFor { shadowOf(astro).resultIntent?.getStringExtra("current_privacy_setting") == "Hidden" }
+        }
+        assertEquals("Hidden", binding.horoscopeText.text)
+        assertEquals("Hidden", app.backend.data.state.settingsOf("rahul")["horoscope_privacy"])
     }
 
     @Test

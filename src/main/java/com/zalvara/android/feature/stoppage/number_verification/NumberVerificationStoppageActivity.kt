@@ -144,8 +144,8 @@ class NumberVerificationStoppageActivity : BaseActivity(),
   private fun openHome(showOptin: Boolean = false) {
     val intent = homeActivityIntentSelector.getHomeIntent(this)
     intent.flags = Intent.FLAG_ACTIVITY_CLEAR_TOP
-    intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
-    intent.flags = Intent.FLAG_ACTIVITY_CLEAR_TASK
+    intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+    intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK)
     intent.putExtra("landing_panel", AppConstants.PANEL_ITEMS.DAILY10.ordinal)
     intent.putExtra("showwhatsappOptInOnNumberVerified", showOptin)
     startActivity(intent)
