@@ -294,6 +294,13 @@ class AppComponent private constructor(context: Context) {
         LoginApiImpl(apiGateway.get(), { soaHeaders.get() }, apiDomains.get())
     })
 
+    /** The forgot-password calls; one for the three screens, as it keeps the username the OTP went to. */
+    private val forgotPasswordOtpRepository = DoubleCheck.provider(Provider {
+        otp.ForgotPasswordOtpRepository(apiGateway.get(), { soaHeaders.get() }, apiDomains.get())
+    })
+
+    private val forgotOtpLogic = Provider { otp.ForgotOtpLogic(forgotPasswordOtpRepository.get()) }
+
     /** The session and the app's launch (login refresh, launch and member batches). */
     val authRepo: Provider<AuthRepo> = DoubleCheck.provider(Provider {
         AuthRepo(
@@ -1070,6 +1077,28 @@ class AppComponent private constructor(context: Context) {
             ) { connectedItemRepository.get().count }
         }
         x.numberVerificationIntentHandler = numberVerificationIntentHandler.get()
+    }
+
+    /** Forgot password: its view model's factory and the sign-up intent. */
+    fun inject(x: com.zalvara.android.feature.forgot_password.forgot_password_pre_otp.ForgotPasswordPreOtpActivity) {
+        x.viewModelFactory = InstanceViewModelFactory {
+            com.zalvara.android.feature.forgot_password.forgot_password_pre_otp.ForgotPasswordPreOtpViewModel(forgotOtpLogic.get(), AppExecutors())
+        }
+        x.regPageIntentSelector = registration.RegPageIntentSelector(tracker.get())
+    }
+
+    /** The forgot-password OTP screen: its view model's factory. */
+    fun inject(x: com.zalvara.android.feature.forgot_password.forgot_password_otp.ForgotPasswordOtpActivity) {
+        x.viewModelFactory = InstanceViewModelFactory {
+            com.zalvara.android.feature.forgot_password.forgot_password_otp.ForgotPasswordOtpViewModel(forgotOtpLogic.get(), forgotPasswordOtpRepository.get(), AppExecutors())
+        }
+    }
+
+    /** The reset-password screen: its view model's factory. */
+    fun inject(x: com.zalvara.android.feature.forgot_password.reset_password.ResetPswdActivity) {
+        x.viewModelFactory = InstanceViewModelFactory {
+            com.zalvara.android.feature.forgot_password.reset_password.ResetPasswordViewModelImpl(forgotPasswordOtpRepository.get(), AppExecutors())
+        }
     }
 
     companion object {

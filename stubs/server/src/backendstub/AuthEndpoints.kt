@@ -12,7 +12,8 @@ import kotlinx.serialization.json.contentOrNull
 import kotlinx.serialization.json.put
 
 /**
- * Sign-in and launch endpoints. `POST api/users/login` checks the password of members.json and
+ * Sign-in and launch endpoints. `POST api/users/login` checks the password of members.json (or
+ * the one the member set through forgot password) and
  * issues a session (access token, autologin token, chat and session ids);
  * `POST api/users/{login}/autologin` refreshes it for the autologin token last issued. The
  * launch parts (`experiments`, `app-data`, `membership`, `notifications/count`, `country-check`,
@@ -41,7 +42,7 @@ class AuthEndpoints(private val data: StubData, private val profileJson: Profile
         val password = (body["password"] as? JsonPrimitive)?.contentOrNull.orEmpty()
         if (username.isEmpty() || password.isEmpty()) throw StubError.badRequest("Enter your login and password")
         val member = data.members.values.firstOrNull { it.login == username || it.email.equals(username, ignoreCase = true) }
-        if (member == null || member.password != password) {
+        if (member == null || (data.state.passwords[member.login] ?: member.password) != password) {
             throw StubError(401, "invalid_credentials", "The login or password you entered is not correct")
         }
         return StubResponse.ok(session(member.login))

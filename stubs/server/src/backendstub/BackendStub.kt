@@ -82,6 +82,7 @@ class BackendStub private constructor(
             IntentEndpoints(data).register(routes)
             MisuseEndpoints(data).register(routes)
             BannerEndpoints(data, stub.baseUrl).register(routes)
+            ForgotPasswordEndpoints(data).register(routes)
             // One thread serves the requests in turn, so the endpoints share the state safely.
             server.createContext("/") { stub.handle(it) }
             server.executor = null

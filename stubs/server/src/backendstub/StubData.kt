@@ -217,6 +217,12 @@ class StubState {
 
     fun settingsOf(login: String): MutableMap<String, String> = settings.getOrPut(login) { mutableMapOf() }
 
+    /** The OTP last sent to each member through forgot password, until it is spent. */
+    val passwordOtps = mutableMapOf<String, String>()
+
+    /** The passwords members set through forgot password; sign-in takes them instead of members.json's. */
+    val passwords = mutableMapOf<String, String>()
+
     /** The latest connect request between [a] and [b], sent by either. */
     fun connectBetween(a: String, b: String): MemberRequest? = requests.lastOrNull {
         it.type == "connect" && ((it.from == a && it.to == b) || (it.from == b && it.to == a))

@@ -10,13 +10,15 @@ import androidx.appcompat.app.AppCompatActivity
 import com.shaaditech.helpers.arch.Status
 import com.zalvara.android.R
 import com.zalvara.android.data.retrofitwrapper.Resource
+import com.zalvara.android.feature.forgot_password.forgot_password_pre_otp.ForgotPasswordPreOtpActivity
 import di.AppComponent
 import java.util.concurrent.Executors
 
 /**
  * The sign-in screen: takes the login and password, signs in against the backend, stores the
  * session through AuthRepo, runs the app's launch and goes on to the main screen. A refused
- * sign-in shows the backend's message and stays.
+ * sign-in shows the backend's message and stays. "Forgot password?" opens the forgot-password
+ * screen with the login typed so far.
  */
 class NewLoginActivity : AppCompatActivity() {
 
@@ -35,6 +37,9 @@ class NewLoginActivity : AppCompatActivity() {
         error = findViewById(R.id.tvLoginError)
         signIn = findViewById(R.id.btnSignIn)
         signIn.setOnClickListener { submit() }
+        findViewById<View>(R.id.tvForgotPassword).setOnClickListener {
+            startActivity(Intent(this, ForgotPasswordPreOtpActivity::class.java).putExtra("username", login.text.toString().trim()))
+        }
     }
 
     override fun onDestroy() {

@@ -163,9 +163,8 @@ class ForgotPasswordPreOtpActivity : AppCompatActivity(), View.OnFocusChangeList
     }
 
     fun showOtpSent(response: SendOtpResponseWithData) {
-        binding.btnSendOtp.stopAnimation()
         val activity = this
-        // The button animation stops first, and the sent animation starts 300 ms later. With the
+        // The sent animation starts 300 ms later. With the
         // 700 ms in showSendOtpSuccess, navigation happens about 1 s after success.
         Handler().postDelayed({
             startSendOtpAnimation(activity, response)
@@ -392,7 +391,6 @@ class ForgotPasswordPreOtpActivity : AppCompatActivity(), View.OnFocusChangeList
             binding.btnSendOtp.isEnabled = true
             binding.btnSendOtp.visibility = View.VISIBLE
             binding.otpSentAnimationView.visibility = View.GONE
-            binding.btnSendOtp.revertAnimation()
             otpSent = false
         }
     }

@@ -33,7 +33,7 @@ import com.zalvara.android.utils.Utils
 import com.zalvara.android.utils.tracking.FirebaseTracking
 
 import bindings.ResetPasswordBinding
-import app.di.AppComponent
+import di.AppComponent
 import javax.inject.Inject
 import viewmodel.ResetPasswordViewModel
 
