@@ -1,10 +1,12 @@
 package database
 
+import app.session.TokenRefresher
+
 /**
  * Common operations of the cache DAOs over rows of type [T] keyed by [K]: store a batch, delete
- * everything, and clear (which deletes everything unless a DAO says otherwise).
+ * everything, and clear (which deletes everything unless a DAO says otherwise; a logout calls it).
  */
-interface BaseDao<T, K> {
+interface BaseDao<T, K> : TokenRefresher {
 
     /**
      * Stores the rows. DAOs that are only ever cleared keep this default, which stores nothing.
@@ -13,5 +15,5 @@ interface BaseDao<T, K> {
 
     suspend fun deleteAll()
 
-    suspend fun clear() = deleteAll()
+    override suspend fun clear() = deleteAll()
 }

@@ -1,12 +1,10 @@
 package di
 
 import android.content.Context
-import app.launch.LaunchAppTaskRunner
 import app.launch.LaunchTask
 import auth.LoginRefreshProcessor
 import auth.SessionLogoutListener
 import auth.logout.LogoutUseCase
-import auth.logout.ProcessLogout
 import logging.LogcatLogger
 import alnelix.AlneLixConfigRepo
 import alnelix.AlneLixCountRepo
@@ -329,23 +327,70 @@ class AppComponent private constructor(context: Context) {
         )
     })
 
-    /** The app's launch: the signed-in member's login refresh and the backend's message texts. */
+    /** The lookup lists the launch keeps on the device (LookUpViewModel fills them, a logout clears them). */
+    private val countryDao: Provider<app.cache.store.ItemDao> = Provider { app.cache.store.ItemStore(chatDatabase.get().itemQueries) }
+    private val motherTongueDao: Provider<app.cache.store.MessageDao> = Provider { app.cache.store.MessageStore(chatDatabase.get().messageQueries) }
+    private val religionDao: Provider<app.cache.store.StatusDao> = Provider { app.cache.store.StatusStore(chatDatabase.get().statusQueries) }
+    private val photoPrivacyOptionDao: Provider<app.cache.store.ThreadDao> = Provider { app.cache.store.ThreadStore(chatDatabase.get().threadQueries) }
+    private val horoscopeManglikDao: Provider<horoscope.HoroscopeManglikDao> = Provider { horoscope.HoroscopeManglikStore(preferenceUtil.get()) }
+    private val countryPhoneCodeDao: Provider<countrycode.ICountryPhoneCodeDao> = Provider { countrycode.CountryPhoneCodeStore(preferenceUtil.get()) }
+    private val ixbeNorDao: Provider<ixbenor.IIxbeNorDaoWrapper> = Provider { ixbenor.IxbeNorDaoWrapper(preferenceUtil.get()) }
+
+    private val profileListModule = app.profile.di.ProfileListModule()
+
+    /**
+     * The app's launch: the signed-in member's login refresh, then ProfileListModule's steps (the
+     * lookup lists, the backend's message texts, the tracked profile ids).
+     */
     val launchTask: Provider<LaunchTask> = DoubleCheck.provider(Provider<LaunchTask> {
-        LaunchAppTaskRunner(
-            listOf(
-                LoginRefreshProcessor(authRepo.get()),
-                shortCodeModule.provideShortCodeViewModel(dispatchers.get(), inMemoryLocalStorage.get(), shortCodeRepository.get())
+        val loginRefresh = LoginRefreshProcessor(authRepo.get())
+        val steps = profileListModule.provideTrackingHandler(
+            LogcatLogger(),
+            lookup.LookUpViewModel(
+                dispatchers.get(), lookupOptionsRepository.get(), countryDao.get(), motherTongueDao.get(), religionDao.get(),
+                photoPrivacyOptionDao.get(), horoscopeManglikDao.get(), countryPhoneCodeDao.get(), ixbeNorDao.get()
             ),
-            LogcatLogger()
+            shortCodeModule.provideShortCodeViewModel(dispatchers.get(), inMemoryLocalStorage.get(), shortCodeRepository.get()),
+            trackedProfileIds.get()
         )
+        object : LaunchTask {
+            override fun invoke() {
+                loginRefresh.process()
+                steps()
+            }
+        }
     })
 
-    /** The way out: forgets the stored session tokens, the session and the launch's data. */
+    /**
+     * The way out (ProfileListModule): invoke() forgets the session and what is kept in memory,
+     * invokeBlocking() clears the member's stored data (lookup lists, message texts, profiles).
+     */
     val logoutUseCase: Provider<LogoutUseCase> = DoubleCheck.provider(Provider<LogoutUseCase> {
-        ProcessLogout(
+        val db = chatDatabase.get()
+        profileListModule.provideProfileListUseCase(
             LogcatLogger(),
-            listOf(authCredentialRepo.get(), SessionLogoutListener(authRepo.get(), prefSaverOld.get())),
-            emptyList()
+            engagementModule.provideProfileListCountRepo(),
+            engagementModule.providePageRepo(),
+            engagementModule.provideProfileListBannerRepo(),
+            inMemoryLocalStorage.get(),
+            inMemoryLocalStorage.get(),
+            SessionLogoutListener(authCredentialRepo.get(), authRepo.get(), prefSaverOld.get()),
+            trackedProfileIds.get(),
+            ixbeNorDao.get(),
+            countryDao.get(),
+            motherTongueDao.get(),
+            horoscopeManglikDao.get(),
+            religionDao.get(),
+            countryPhoneCodeDao.get(),
+            shortCodeModule.provideShortCodeDataDao(db),
+            engagementModule2.provideFlagDao(db),
+            engagementModule2.provideTokenDao(db),
+            photoPrivacyOptionDao.get(),
+            engagementModule2.provideCounterDao(db),
+            engagementModule2.provideStatsDao(db),
+            engagementModule2.provideEventDao(db),
+            engagementModule2.provideUserDao(db),
+            engagementModule2.provideSessionDao(db)
         )
     })
 

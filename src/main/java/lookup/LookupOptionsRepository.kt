@@ -16,6 +16,7 @@ import io.ktor.client.request.headers
 import io.ktor.client.request.parameter
 import io.ktor.client.statement.bodyAsText
 import kotlinx.coroutines.CancellationException
+import kotlinx.serialization.Serializable
 import kotlinx.serialization.json.JsonArray
 import kotlinx.serialization.json.JsonObject
 import kotlinx.serialization.json.JsonPrimitive
@@ -91,4 +92,5 @@ class LookupOptionsRepository(
 }
 
 /** One lookup value: its backend [id] and the [label] shown and saved. */
+@Serializable
 data class LookupOption(val id: String, val label: String)

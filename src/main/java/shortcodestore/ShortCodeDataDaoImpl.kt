@@ -19,4 +19,8 @@ class ShortCodeDataDaoImpl(
             items.forEach { shortCodeDao.insert(ShortCodeDaoModel(it.code, it.header, it.message)) }
         }
     }
+
+    override suspend fun clear() {
+        shortCodeDao.deleteAll()
+    }
 }

@@ -19,4 +19,7 @@ class TrackedProfileIdsStore : ICanProvideUntrackedProfileIds {
     override fun logout() {
         tracked.clear()
     }
+
+    /** The launch step: the ids live in memory only, so there is nothing to load. */
+    override fun process() = Unit
 }

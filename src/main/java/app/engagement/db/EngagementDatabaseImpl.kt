@@ -49,6 +49,14 @@ internal class EngagementDatabaseImpl(
 
     private val profileLinksQueries: ProfileLinksQueriesImpl = ProfileLinksQueriesImpl(this, driver)
 
+    override val itemQueries: ItemQueriesImpl = ItemQueriesImpl(this, driver)
+
+    override val messageQueries: MessageQueriesImpl = MessageQueriesImpl(this, driver)
+
+    override val statusQueries: StatusQueriesImpl = StatusQueriesImpl(this, driver)
+
+    override val threadQueries: ThreadQueriesImpl = ThreadQueriesImpl(this, driver)
+
     /**
      * Getter names do not follow the types they return. The query classes find their own listener
      * lists through these exact getters; MeetSettingsQueriesImpl, for example, goes through
@@ -121,6 +129,11 @@ internal class EngagementDatabaseImpl(
          * cached by the driver.
          */
         override fun create(driver: SqlDriver) {
+            // The lookup lists the launch keeps (LookUpViewModel), one table each.
+            listOf("ItemEntity", "MessageEntity", "StatusEntity", "ThreadEntity").forEach { table ->
+                driver.execute(null, "CREATE TABLE $table (id TEXT NOT NULL PRIMARY KEY, label TEXT NOT NULL)", 0)
+            }
+
             // trimMargin strips each line up to and including the leading '|', so the SQL reaches
             // SQLite without source indentation.
             driver.execute(

@@ -4,6 +4,10 @@ import app.engagement.db.newDatabase
 import app.engagement.db.schema
 import com.squareup.sqldelight.Transacter
 import com.squareup.sqldelight.db.SqlDriver
+import database.ItemQueries
+import database.MessageQueries
+import database.StatusQueries
+import database.ThreadQueries
 
 interface ChatDatabase: Transacter {
 
@@ -28,6 +32,14 @@ interface ChatDatabase: Transacter {
     fun getNotificationDao(): RelationshipActionsDao
 
     fun getSettingsDao(): RelationshipCtaDao
+
+    val itemQueries: ItemQueries
+
+    val messageQueries: MessageQueries
+
+    val statusQueries: StatusQueries
+
+    val threadQueries: ThreadQueries
 
     /**
      * The companion is named, so both ChatDatabase.create and ChatDatabase.DatabaseFactory.create

@@ -66,11 +66,14 @@ class NewLoginActivity : AppCompatActivity() {
         }
     }
 
-    /** Runs the launch batch, then opens the main screen; a failed launch is shown. */
+    /** Runs the launch batch and the app's launch steps, then opens the main screen; a failed launch is shown. */
     private fun runLaunch(component: AppComponent) {
         component.authRepo.get().launchBatchLiveData().observe(this) { resource ->
             when (resource.status) {
-                Status.SUCCESS -> openMain()
+                Status.SUCCESS -> {
+                    component.launchTask.get()()
+                    openMain()
+                }
                 Status.LOADING -> Unit
                 else -> onFailed(resource)
             }
@@ -89,13 +92,16 @@ class NewLoginActivity : AppCompatActivity() {
 
     private fun openMain() {
         startActivity(
-            Intent().setClassName(this, MAIN_ACTIVITY)
+            Intent().setClassName(this, MAIN_ACTIVITY).putExtra(EXTRA_LAUNCHED, true)
                 .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK)
         )
         finish()
     }
 
-    private companion object {
-        const val MAIN_ACTIVITY = "com.zalvara.android.feature.main.MainActivity"
+    companion object {
+        private const val MAIN_ACTIVITY = "com.zalvara.android.feature.main.MainActivity"
+
+        /** Set on the main screen's intent: the launch steps have run for this sign-in. */
+        const val EXTRA_LAUNCHED = "launch_steps_ran"
     }
 }

@@ -59,8 +59,8 @@ class MainActivity : AppCompatActivity(), IMainActivity, ProfileDetailLauncher, 
             finish()
             return
         }
-        // The app's launch steps for the signed-in member (login refresh, message texts).
-        component.launchTask.get()()
+        // The app's launch steps for the signed-in member, when the sign-in has not just run them.
+        if (savedInstanceState == null && !intent.getBooleanExtra(NewLoginActivity.EXTRA_LAUNCHED, false)) component.launchTask.get()()
         setContentView(R.layout.activity_main)
         drawer = findViewById(R.id.main_drawer)
         tabs = findViewById(R.id.main_sub_tabs)

@@ -1,0 +1,21 @@
+package horoscope
+
+import apiclient.JsonSupport
+import com.zalvara.android.data.preference.PreferenceUtil
+import kotlinx.serialization.encodeToString
+import lookup.LookupOption
+
+/**
+ * [HoroscopeManglikDao] in the app preferences: the list as JSON under one key.
+ */
+class HoroscopeManglikStore(private val preferenceUtil: PreferenceUtil) : HoroscopeManglikDao {
+
+    override suspend fun replaceAll(options: List<LookupOption>) =
+        preferenceUtil.setPreference(KEY, JsonSupport.json().encodeToString(options))
+
+    override suspend fun clear() = preferenceUtil.removePreferences(KEY)
+
+    private companion object {
+        const val KEY = "lookup_manglik"
+    }
+}
