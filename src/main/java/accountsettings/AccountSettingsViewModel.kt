@@ -4,12 +4,14 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import auth.logout.LogoutUseCase
 import com.shaaditech.helpers.view.connector.FlowViewModel
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.channels.BufferOverflow
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 import privacy.PrivacyPhoneListSetting
 
 /**
@@ -102,7 +104,7 @@ class AccountSettingsViewModel(
     private fun logout() {
         viewModelScope.launch {
             logoutUseCase.invoke()
-            logoutUseCase.invokeBlocking()
+            withContext(Dispatchers.IO) { logoutUseCase.invokeBlocking() }
             send(LoginRequested)
         }
     }
