@@ -20,11 +20,14 @@ import com.zalvara.android.feature.setting.auto_subscription.AutoSubscriptionSet
 import com.zalvara.android.feature.dashboard.revamped.data.local.MyZalvaraOptionKey
 import com.zalvara.android.feature.login.NewLoginActivity
 import com.zalvara.android.feature.main.MainActivity
+import app.cache.store.ItemStore
+import app.engagement.di.EngagementModule2
 import di.AppComponent
+import kotlinx.coroutines.runBlocking
+import shortcodestore.ShortCodeDataDaoImpl
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
-import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -135,15 +138,23 @@ class AccountSettingsTest {
     }
 
     @Test
-    fun logoutForgetsTheMemberAndOpensTheSignInScreenInAFreshTask() {
+    fun logoutClearsTheMembersStoredDataAndOpensTheSignInScreenInAFreshTask() {
         main = app.signIn("rahul")
+        val database = EngagementModule2().provideEngagementDatabase(main)
+        val countries = ItemStore(database.itemQueries)
+        val messages = ShortCodeDataDaoImpl(database.getInboxDao())
+        // The launch steps ran after the sign-in: the lookup lists and the message texts are stored.
+        waitFor { runBlocking { countries.getAll() }.size == 3 && messages.findByKey("request_blocked") != null }
         val settings = openSettings().get()
         screen(settings).binding.logoutTab.performClick()
 
         waitFor { shadowOf(settings).peekNextStartedActivity() != null }
         val next = shadowOf(settings).nextStartedActivity
         assertEquals(NewLoginActivity::class.java.name, next.component?.className)
-        assertTrue(next.flags and (Intent.FLAG_ACTIVITY_CLEAR_TASK or Intent.FLAG_ACTIVITY_NEW_TASK) == Intent.FLAG_ACTIVITY_CLEAR_TASK or Intent.FLAG_ACTIVITY_NEW_TASK)
-        assertNull(AppComponent.get().authCredentialRepo.get().getMemberLogin())
+        val freshTask = Intent.FLAG_ACTIVITY_CLEAR_TASK or Intent.FLAG_ACTIVITY_NEW_TASK
+        assertEquals(freshTask, next.flags and freshTask)
+        assertEquals(emptyList<Any>(), runBlocking { countries.getAll() })
+        assertNull(messages.findByKey("request_blocked"))
+        assertNull(AppComponent.get().authRepo.get().getCredentials())
     }
 }
