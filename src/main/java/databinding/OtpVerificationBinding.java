@@ -3,6 +3,8 @@ package databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.ProgressBar;
@@ -30,13 +32,29 @@ public class OtpVerificationBinding extends ViewDataBinding {
     @NonNull
     public final TextView txtResendOTP;
 
-    private OtpVerificationBinding(Object bindingComponent, View root, LinearLayout otpVerificationScene, ImageView pBackButton, ProgressBar progressBar, ConstraintLayout clAutoReading, TextView txtResendOTP) {
+    @NonNull
+    public final EditText edtOtp;
+
+    @NonNull
+    public final Button btnVerifyOtp;
+
+    @NonNull
+    public final TextView txtTimer;
+
+    @NonNull
+    public final TextView txtOtpError;
+
+    private OtpVerificationBinding(Object bindingComponent, View root, LinearLayout otpVerificationScene, ImageView pBackButton, ProgressBar progressBar, ConstraintLayout clAutoReading, TextView txtResendOTP, EditText edtOtp, Button btnVerifyOtp, TextView txtTimer, TextView txtOtpError) {
         super(bindingComponent, root, 0);
         this.otpVerificationScene = otpVerificationScene;
         this.pBackButton = pBackButton;
         this.progressBar = progressBar;
         this.clAutoReading = clAutoReading;
         this.txtResendOTP = txtResendOTP;
+        this.edtOtp = edtOtp;
+        this.btnVerifyOtp = btnVerifyOtp;
+        this.txtTimer = txtTimer;
+        this.txtOtpError = txtOtpError;
     }
 
     @NonNull
@@ -61,7 +79,11 @@ public class OtpVerificationBinding extends ViewDataBinding {
                 (ImageView) view.findViewById(R.id.p_back_button),
                 (ProgressBar) view.findViewById(R.id.progress_bar),
                 (ConstraintLayout) view.findViewById(R.id.cl_auto_reading),
-                (TextView) view.findViewById(R.id.txt_resend_otp));
+                (TextView) view.findViewById(R.id.txt_resend_otp),
+                (EditText) view.findViewById(R.id.edt_otp),
+                (Button) view.findViewById(R.id.btn_verify_otp),
+                (TextView) view.findViewById(R.id.txt_timer),
+                (TextView) view.findViewById(R.id.txt_otp_error));
     }
 
     @Override

@@ -1125,6 +1125,43 @@ class AppComponent private constructor(context: Context) {
         x.homeActivityIntentSelector = navigation.HomeActivityIntentSelector()
     }
 
+    /** Secured-deletion events: their project payload, sent to the app's tracker with the Kafka schema's name. */
+    private val accountDeletionTracking = DoubleCheck.provider(Provider {
+        com.zalvara.android.feature.account_deletion.tracking.AccountDeletionTracking(
+            com.zalvara.android.utils.tracking.ProjectTracking { authCredentialRepo.get().getMemberLogin() },
+            object : com.zalvara.android.utils.tracking.snow_plow.SnowPlowKafkaTracker {
+                override fun track(schema: com.zalvara.android.utils.tracking.snow_plow.Schema, data: Map<String, Any?>) {
+                    tracker.get()(data + ("schema" to schema.name))
+                }
+            }
+        )
+    })
+
+    /** Hiding and deleting the profile: the view model over the backend's calls (a deletion logs out), the helpers and the tracking. */
+    fun inject(x: com.zalvara.android.feature.account_deletion.presentation.activity.AccountDeleteActivity) {
+        x.viewModelFactory = Provider {
+            accountdelete.AccountDeleteViewModel(
+                accountdelete.AccountDeleteRepository(apiGateway.get(), { soaHeaders.get() }, apiDomains.get(), accessTokenProvider) {
+                    authCredentialRepo.get().getMemberLogin()
+                },
+                logoutUseCase.get(),
+                dispatchers.get()
+            )
+        }
+        x.detectInputType = com.zalvara.android.feature.forgot_password.forgot_password_pre_otp.DetectInputType()
+        x.numberVerificationIntentHandler = numberVerificationIntentHandler.get()
+        x.tracking = accountDeletionTracking.get()
+        x.ixbeNorIntentSelector = preference.PartnerPreferenceIntentSelector(tracker.get())
+    }
+
+    /** The app-rating sheet after a deletion: the store's review (not in this build) and the tracking. */
+    fun inject(x: com.zalvara.android.feature.account_deletion.presentation.fragment.AccountDeleteAppRatingBottomsheet) {
+        x.googleInAppRatingLauncherTracking = com.zalvara.android.feature.app_rating.google_play_app_rating.GoogleInAppRatingLauncherTracking(tracker.get())
+        x.accountDeletionTracking = accountDeletionTracking.get()
+        x.appRatingCase = usecase.AppRatingCase()
+        x.googleAppRatingUseCase = usecase.GoogleAppRatingUseCase()
+    }
+
     companion object {
         @Volatile
         private var component: AppComponent? = null

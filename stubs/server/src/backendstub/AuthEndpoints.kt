@@ -14,7 +14,8 @@ import kotlinx.serialization.json.put
 /**
  * Sign-in and launch endpoints. `POST api/users/login` checks the password of members.json and
  * issues a session (access token, autologin token, chat and session ids);
- * `POST api/users/{login}/autologin` refreshes it for the autologin token last issued. The
+ * `POST api/users/{login}/autologin` refreshes it for the autologin token last issued; a deleted
+ * member gets neither (401 `account_deleted`). The
  * launch parts (`experiments`, `app-data`, `membership`, `notifications/count`, `country-check`,
  * `profile`, `contact`) are computed from the member's data; they are also what `api/batch` runs.
  */
@@ -58,6 +59,7 @@ class AuthEndpoints(private val data: StubData, private val profileJson: Profile
 
     /** A new session for [login]; its autologin token replaces the one issued before. */
     private fun session(login: String): JsonElement {
+        if (login in data.state.deleted) throw StubError(401, "account_deleted", "This profile has been deleted")
         val autologin = UUID.randomUUID().toString()
         autologinTokens[login] = autologin
         val access = UUID.randomUUID().toString()

@@ -2,6 +2,7 @@
 // rules that pick each profile list for the member asking.
 package backendstub
 
+import java.time.LocalDate
 import java.time.temporal.ChronoUnit
 import kotlin.math.asin
 import kotlin.math.cos
@@ -22,15 +23,20 @@ data class NearMePoint(val lat: Double, val lon: Double, val type: String, val l
 
 /**
  * Picks the profiles of each list from the data for the member asking. Every list starts from
- * the candidates: the members of the other gender, blocked neither way. The list's own rule
+ * the candidates: the members of the other gender, blocked neither way, neither hidden nor
+ * deleted. The list's own rule
  * then applies (the search path segment the app sends, see [pick]).
  */
 class ProfileLists(private val data: StubData) {
 
     fun candidates(member: Member): List<Member> = data.members.values.filter {
         it.login != member.login && it.gender != member.gender &&
-            !data.state.isBlockedEitherWay(member.login, it.login)
+            !data.state.isBlockedEitherWay(member.login, it.login) && !isHiddenOrDeleted(it.login)
     }
+
+    /** Deleted, or hidden till a day after the data's day (the member's setting `hidden_till`). */
+    private fun isHiddenOrDeleted(login: String): Boolean =
+        login in data.state.deleted || data.state.settings[login]?.get("hidden_till")?.let { LocalDate.parse(it) > data.asOf } == true
 
     fun inAgeRange(member: Member, other: Member): Boolean =
         data.profile(other.login).age in member.preference.ageMin..member.preference.ageMax

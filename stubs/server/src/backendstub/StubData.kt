@@ -220,6 +220,15 @@ class StubState {
     /** The OTP last sent to each member's mobile number, until it verifies it; tests read it as the member reads the SMS. */
     val mobileOtps = mutableMapOf<String, String>()
 
+    /** The OTP last sent to confirm each member's deletion, until it is used; tests read it as the member reads the SMS. */
+    val deletionOtps = mutableMapOf<String, String>()
+
+    /** The deleted members, with what each told when deleting (reason, remarks, CSAT); they can no longer sign in. */
+    val deleted = mutableMapOf<String, Map<String, String>>()
+
+    /** The success stories members shared when leaving: member to what they sent (summary, partner). */
+    val successStories = mutableMapOf<String, Map<String, String>>()
+
     /** The latest connect request between [a] and [b], sent by either. */
     fun connectBetween(a: String, b: String): MemberRequest? = requests.lastOrNull {
         it.type == "connect" && ((it.from == a && it.to == b) || (it.from == b && it.to == a))

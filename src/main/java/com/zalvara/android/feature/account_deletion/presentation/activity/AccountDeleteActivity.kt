@@ -63,8 +63,8 @@ import com.shaaditech.helpers.performance_tracking.FirebasePerformanceBaseActivi
 import connector.FlowView
 import databinding.ActivityAccountDeleteRevampedBinding
 import databinding.OtpVerificationBinding
-import di.Injector
-import factory.ViewModelFactory
+import di.AppComponent as Injector
+import di.InstanceViewModelFactory as ViewModelFactory
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
@@ -983,7 +983,7 @@ class AccountDeleteActivity : FirebasePerformanceBaseActivityDatabinding<Activit
         /* Update rating state image */
         val ratingValue = rating.toInt()
         // Non-integer ratings are truncated: 3.5 shows the icon for 3, and anything below 1 gets
-        // R.drawable.null_.
+        // no icon (0).
         ivRatingState.setImageResource(getRatingIcon(ratingValue))
         if (ratingValue in 1..5) btnSubmitFeedback.enableButton()
 
@@ -1012,7 +1012,7 @@ class AccountDeleteActivity : FirebasePerformanceBaseActivityDatabinding<Activit
             3 -> R.drawable.ic_unhappy_v2
             4 -> R.drawable.ic_happy
             5 -> R.drawable.ic_very_happy
-            else -> R.drawable.null_
+            else -> 0
         }
     }
 

@@ -3,6 +3,7 @@ package com.zalvara.android.feature.account_deletion.tracking
 import com.zalvara.android.utils.tracking.ProjectTracking
 import com.zalvara.android.utils.tracking.snow_plow.Schema
 import com.zalvara.android.utils.tracking.snow_plow.SnowPlowKafkaTracker
+import com.zalvara.kmm.engagement.tracking.data.utils.ProjectNames
 
 /**
  * Sends each secured-deletion event through the shared project-tracking payload to the Kafka
@@ -18,7 +19,7 @@ class AccountDeletionTracking constructor(
         // The constant's name goes into the payload verbatim, so renaming or re-casing a constant
         // changes the recorded event string.
         val map = projectTracking.getTrackingPayload(
-            ProjectTracking.ProjectNames.secured_deletions,
+            ProjectNames.secured_deletions,
             events.name
         )
 

@@ -12,7 +12,7 @@ import com.zalvara.android.feature.app_rating.google_play_app_rating.GoogleInApp
 import com.zalvara.android.utils.StoreUtils
 import com.shaaditech.helpers.fragment.BaseBottomSheetDialogFragment
 import databinding.FragmentAppRatingBottomsheetBinding
-import injection.AppComponent
+import di.AppComponent
 import javax.inject.Inject
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
