@@ -3,13 +3,13 @@ package databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.Button;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.ProgressBar;
 import android.widget.ScrollView;
 import androidx.databinding.ViewDataBinding;
 import com.zalvara.android.R;
+import com.zalvara.android.feature.rog.multiple_profile.ProgressButton;
 
 /**
  * Binding for layout rog_multiple_prfl_optn.xml: the multiple-profile reason form.
@@ -17,11 +17,11 @@ import com.zalvara.android.R;
 public class RogMultiplePrflOptnBinding extends ViewDataBinding {
     public final ScrollView scrollView;
     public final EditText edtReason;
-    public final Button submitButton;
+    public final ProgressButton submitButton;
     public final ImageView successImage;
     public final ProgressBar loadingView;
 
-    private RogMultiplePrflOptnBinding(Object bindingComponent, View root, ScrollView scrollView, EditText edtReason, Button submitButton, ImageView successImage, ProgressBar loadingView) {
+    private RogMultiplePrflOptnBinding(Object bindingComponent, View root, ScrollView scrollView, EditText edtReason, ProgressButton submitButton, ImageView successImage, ProgressBar loadingView) {
         super(bindingComponent, root, 0);
         this.scrollView = scrollView;
         this.edtReason = edtReason;
@@ -69,7 +69,7 @@ public class RogMultiplePrflOptnBinding extends ViewDataBinding {
         return new RogMultiplePrflOptnBinding(null, view,
                 (ScrollView) view.findViewById(R.id.scroll_view),
                 (EditText) view.findViewById(R.id.edt_reason),
-                (Button) view.findViewById(R.id.submit_button),
+                (ProgressButton) view.findViewById(R.id.submit_button),
                 (ImageView) view.findViewById(R.id.success_image),
                 (ProgressBar) view.findViewById(R.id.loading_view));
     }

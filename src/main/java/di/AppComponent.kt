@@ -70,6 +70,8 @@ import onboarding.OnboardingApiImpl
 import tracking.LogTracker
 import tracking.Tracker
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.viewmodel.initializer
+import androidx.lifecycle.viewmodel.viewModelFactory
 import apiconfig.ApiDomains
 import app.engagement.di.EngagementModule
 import app.engagement.di.EngagementModule2
@@ -1123,6 +1125,22 @@ class AppComponent private constructor(context: Context) {
         }
         x.trackerManager = tracker.get()
         x.homeActivityIntentSelector = navigation.HomeActivityIntentSelector()
+    }
+
+    /** The multiple-profiles reason screen: its view model over the backend's multiple-profiles calls, the pay-to-stay state, the home intent and the post-registration experiment. */
+    fun inject(x: com.zalvara.android.feature.rog.multiple_profile.ROGMultiplePrflOptnFragment) {
+        x.appPreferenceHelper = preferenceHelper.get()
+        x.viewModelFactory = viewModelFactory {
+            initializer { rogmultiple.ROGMultiplePrflOptnViewModel(rogmultiple.MultipleProfilesApi(apiGateway.get(), { soaHeaders.get() }, apiDomains.get())) }
+            initializer { paytostay.PayToStayViewModel() }
+        }
+        x.homeActivityIntentSelector = navigation.HomeActivityIntentSelector()
+        x.showModifiedPostRegFlow = postreg.ModifiedPostRegFlow(experiment("modified_post_reg_flow"))
+    }
+
+    /** The profile-screening panel: its view model. */
+    fun inject(x: com.zalvara.android.ui.rog.multiple_profile.ROGProfileScreeningFragment) {
+        x.viewModelFactory = InstanceViewModelFactory { rog.ROGProfileViewModel() }
     }
 
     companion object {

@@ -8,4 +8,6 @@ import com.zalvara.android.feature.main.MainActivity
 class HomeActivityIntentSelector {
 
     fun getHomeIntent(context: Context): Intent = Intent(context, MainActivity::class.java)
+
+    fun createIntent(context: Context): Intent = getHomeIntent(context)
 }

@@ -1,15 +1,17 @@
 package resource
 
 /**
- * A value that arrived ([Success]) or a failure ([Failure]) with its message.
+ * The state of a call a screen observes: still running ([Loading]), arrived ([Success]) or
+ * failed ([Error]) with its message.
  */
-sealed class Resource<out T>
+sealed class Resource<out T> {
 
-/** The value arrived. */
-data class Success<out T>(val data: T) : Resource<T>()
+    /** The call is running. */
+    object Loading : Resource<Nothing>()
 
-/** It failed, with [message]. */
-data class Failure(val message: String?) : Resource<Nothing>()
+    /** The value arrived. */
+    data class Success<out T>(val data: T?) : Resource<T>()
 
-/** [Success] under the name some callers use. */
-typealias SuccessResource<T> = Success<T>
+    /** It failed, with [message]. */
+    data class Error(val message: String?) : Resource<Nothing>()
+}

@@ -13,7 +13,8 @@ import kotlinx.serialization.json.put
 
 /**
  * Sign-in and launch endpoints. `POST api/users/login` checks the password of members.json and
- * issues a session (access token, autologin token, chat and session ids);
+ * issues a session (access token, autologin token, chat and session ids), with the `stop_page`
+ * that holds a flagged member and a new `randomkey` for that page;
  * `POST api/users/{login}/autologin` refreshes it for the autologin token last issued. The
  * launch parts (`experiments`, `app-data`, `membership`, `notifications/count`, `country-check`,
  * `profile`, `contact`) are computed from the member's data; they are also what `api/batch` runs.
@@ -44,7 +45,10 @@ class AuthEndpoints(private val data: StubData, private val profileJson: Profile
         if (member == null || member.password != password) {
             throw StubError(401, "invalid_credentials", "The login or password you entered is not correct")
         }
-        return StubResponse.ok(session(member.login))
+        val settings = data.state.settingsOf(member.login)
+        val stopPage = settings["stop_page"] ?: return StubResponse.ok(session(member.login))
+        val randomKey = UUID.randomUUID().toString().also { settings["randomkey"] = it }
+        return StubResponse.ok(JsonObject(session(member.login) + mapOf("stop_page" to JsonPrimitive(stopPage), "randomkey" to JsonPrimitive(randomKey))))
     }
 
     private fun autologin(request: StubRequest): StubResponse {
@@ -57,7 +61,7 @@ class AuthEndpoints(private val data: StubData, private val profileJson: Profile
     }
 
     /** A new session for [login]; its autologin token replaces the one issued before. */
-    private fun session(login: String): JsonElement {
+    private fun session(login: String): JsonObject {
         val autologin = UUID.randomUUID().toString()
         autologinTokens[login] = autologin
         val access = UUID.randomUUID().toString()

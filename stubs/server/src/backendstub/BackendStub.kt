@@ -86,6 +86,7 @@ class BackendStub private constructor(
             SettingsEndpoints(data).register(routes)
             AutoRenewalEndpoints(data, dataDir).register(routes)
             HoroscopePrivacyEndpoints(data).register(routes)
+            MultipleProfilesEndpoints(data).register(routes)
             // One thread serves the requests in turn, so the endpoints share the state safely.
             server.createContext("/") { stub.handle(it) }
             server.executor = null

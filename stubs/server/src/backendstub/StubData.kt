@@ -130,6 +130,7 @@ class StubData(
                 state.shortlisted.getOrPut(member.login) { linkedSetOf() } += m.strings("shortlisted")
                 state.ignored.getOrPut(member.login) { linkedSetOf() } += m.strings("ignored")
                 m.strings("viewed").forEach { state.recordView(member.login, it) }
+                m["stop_page"]?.let { state.settingsOf(member.login)["stop_page"] = it.jsonPrimitive.content }
                 member
             }.associateBy { it.login }
 
@@ -211,7 +212,8 @@ class StubState {
 
     /**
      * Each member's account settings as saved, by name: `dob_format`, `badge_visible`,
-     * `horoscope_privacy`, `auto_renewal`, `mobile`, `mobile_verified`, ...
+     * `horoscope_privacy`, `auto_renewal`, `mobile`, `mobile_verified`, the `stop_page` that holds
+     * the member at sign-in (from members.json) and its `randomkey`, ...
      */
     val settings = mutableMapOf<String, MutableMap<String, String>>()
 

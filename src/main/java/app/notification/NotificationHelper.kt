@@ -7,10 +7,17 @@ import android.content.Context
 import android.os.Build
 import android.text.TextUtils
 import androidx.core.app.NotificationCompat
+import androidx.core.app.NotificationManagerCompat
 import app.channel.NotificationPriority
 import com.muslimshaadi.android.R
 
 object NotificationHelper {
+    /** Takes the app's notifications off the status bar; nothing without a context. */
+    @JvmStatic
+    fun clear(context: Context?) {
+        context?.let { NotificationManagerCompat.from(it).cancelAll() }
+    }
+
     @JvmStatic
     fun buildNotification(title: String?, manager: NotificationManager, context: Context?): Notification {
         val notificationBuilder =

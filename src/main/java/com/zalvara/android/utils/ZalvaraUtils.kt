@@ -2,6 +2,7 @@ package com.zalvara.android.utils
 
 import android.app.Activity
 import android.content.Context
+import android.content.Intent
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.os.SystemClock
@@ -9,9 +10,15 @@ import android.util.Log
 import android.util.TypedValue
 import android.view.View
 import android.view.inputmethod.InputMethodManager
+import com.zalvara.android.data.preference.PreferenceUtil
+import com.zalvara.android.feature.login.NewLoginActivity
+import di.AppComponent
 import java.security.MessageDigest
 
-/** App-wide helpers: tap debouncing, dp conversion, hashing, logging, keyboard and network checks. */
+/**
+ * App-wide helpers: tap debouncing, dp conversion, hashing, logging, keyboard and network checks,
+ * the backend's default form parameters and the logout.
+ */
 object ZalvaraUtils {
 
     private const val DOUBLE_CLICK_INTERVAL_MS = 1000L
@@ -90,5 +97,22 @@ object ZalvaraUtils {
     fun gaTracker(activity: Activity?, screenName: String) {
         if (activity == null) return
         Log.i("ScreenView", screenName)
+    }
+
+    /** [params] with the signed-in member's login ("memberlogin") added where they lack it. */
+    @JvmStatic
+    fun addDefaultParameter(context: Context?, params: Map<String, String>): Map<String, String> {
+        val memberLogin = PreferenceUtil.getInstance(context).memberLogin ?: return params
+        return mapOf("memberlogin" to memberLogin) + params
+    }
+
+    /** Signs the member out (session, tokens, launch data) and opens the sign-in screen on a new task. */
+    @JvmStatic
+    fun logout(context: Context?) {
+        AppComponent.get().logoutUseCase.get().invoke()
+        context?.startActivity(
+            Intent(context, NewLoginActivity::class.java)
+                .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK)
+        )
     }
 }

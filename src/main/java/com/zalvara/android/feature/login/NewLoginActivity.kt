@@ -9,14 +9,17 @@ import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import com.shaaditech.helpers.arch.Status
 import com.zalvara.android.R
+import com.zalvara.android.data.network.models.AuthData
 import com.zalvara.android.data.retrofitwrapper.Resource
+import com.zalvara.android.feature.rog.multiple_profile.ROGMultipleProfileActivity
 import di.AppComponent
 import java.util.concurrent.Executors
 
 /**
  * The sign-in screen: takes the login and password, signs in against the backend, stores the
  * session through AuthRepo, runs the app's launch and goes on to the main screen. A refused
- * sign-in shows the backend's message and stays.
+ * sign-in shows the backend's message and stays. A member flagged for multiple profiles goes on
+ * to the reason screen instead.
  */
 class NewLoginActivity : AppCompatActivity() {
 
@@ -58,7 +61,7 @@ class NewLoginActivity : AppCompatActivity() {
             runOnUiThread {
                 if (result.status == Status.SUCCESS && auth != null) {
                     component.authRepo.get().saveAuthData(auth)
-                    runLaunch(component)
+                    if (auth.stopPage == MULTIPLE_PROFILES) openMultipleProfiles(component, auth) else runLaunch(component)
                 } else {
                     onFailed(result)
                 }
@@ -95,7 +98,27 @@ class NewLoginActivity : AppCompatActivity() {
         finish()
     }
 
+    /**
+     * The reason screen, with the key its form sends back and the phone-tracking arguments it
+     * requires: the sign-in knows no number, so only where the member came from is filled in.
+     */
+    private fun openMultipleProfiles(component: AppComponent, auth: AuthData) {
+        component.preferenceUtil.get().setPreference("randomkey", auth.randomkey)
+        val intent = Intent(this, ROGMultipleProfileActivity::class.java)
+        PHONE_TRACKING.forEach { intent.putExtra(it, "") }
+        intent.putExtra("tpe_phone_entry_point_referrer", "login")
+            .putExtra("tpe_phone_landing_page_name", MULTIPLE_PROFILES)
+            .putExtra("tpe_phone_platform", "android")
+        startActivity(intent)
+        finish()
+    }
+
     private companion object {
         const val MAIN_ACTIVITY = "com.zalvara.android.feature.main.MainActivity"
+        const val MULTIPLE_PROFILES = "multiple_profiles"
+        val PHONE_TRACKING = listOf(
+            "mobile_country_code_hidden", "mobile_contact_std_hidden", "mobile_contact_number_hidden", "tpe_phone_track",
+            "tpe_phone_bucket", "tpe_phone_previous_page_url", "tpe_phone_landing_page_url", "tpe_phone_type",
+        )
     }
 }

@@ -10,7 +10,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.lifecycle.ViewModelProvider
 import databinding.RogProfileScreeningBinding
-import com.zalvara.android.ui.base.BaseFragment
+import androidx.fragment.app.Fragment as BaseFragment
 import com.zalvara.android.utils.ZalvaraUtils
 import di.AppComponent
 import javax.inject.Inject

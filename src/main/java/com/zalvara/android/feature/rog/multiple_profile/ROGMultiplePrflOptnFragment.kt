@@ -23,18 +23,18 @@ import com.zalvara.android.data.network.models.ROGOverviewModel
 import com.zalvara.android.data.preference.AppPreferenceHelper
 import com.zalvara.android.data.preference.IPreferenceHelper
 import com.zalvara.android.data.preference.PreferenceUtil
-import com.zalvara.android.feature.base.BaseFragment
+import androidx.fragment.app.Fragment as BaseFragment
 import com.zalvara.android.feature.base.mvp.BaseActivity
 import com.zalvara.android.feature.rog.ROGScreeningActivity
 import com.zalvara.android.feature.rog.ROGStopPageActivity
 import com.zalvara.android.utils.ZalvaraUtils
-import com.zalvara.android.utils.Utility
+import com.zalvara.android.utils.ZalvaraUtils as Utility
 import com.zalvara.android.utils.constants.AppConstants
 import databinding.RogMultiplePrflOptnBinding
 import di.AppComponent
-import home.HomeActivityIntentSelector
+import navigation.HomeActivityIntentSelector
 import javax.inject.Inject
-import notification.NotificationHelper
+import app.notification.NotificationHelper
 import paytostay.PayToStayViewModel
 import postreg.ModifiedPostRegFlow
 import resource.Resource
