@@ -88,6 +88,7 @@ class BackendStub private constructor(
             HoroscopePrivacyEndpoints(data).register(routes)
             ForgotPasswordEndpoints(data).register(routes)
             AccountDeletionEndpoints(data).register(routes)
+            MultipleProfilesEndpoints(data).register(routes)
             // One thread serves the requests in turn, so the endpoints share the state safely.
             server.createContext("/") { stub.handle(it) }
             server.executor = null
