@@ -320,6 +320,7 @@ class AuthRepo(
 
         responseData.memberContact.data?.let { memberContact ->
             memberContact.details?.let { memberRepo.get().saveContactDetails(it) }
+            memberContact.details?.email?.let { email -> preferenceHelper.memberInfo = preferenceHelper.memberInfo.apply { memberEmail = email } }
         }
 
         responseData.appData.data?.let { appData ->

@@ -531,7 +531,17 @@ class AppComponent private constructor(context: Context) {
             engagementModule.provideMemberPreferenceEntryPort(preferenceHelper.get(), preferenceUtil.get()),
             tracker.get(),
             bannerModule.provideEndOfListItemsHelperUseCase(engagementModule.provideProfileListBannerRepo()),
+            emailVerificationRepository.get(),
             dispatchers.get(),
+        )
+    }
+
+    /** The member's email confirmation on the backend (the daily email page). */
+    private val emailVerificationRepository: Provider<app.email.verification.EmailVerificationRepository> = Provider {
+        app.email.verification.EmailVerificationRepositoryImpl(
+            com.zalvara.android.feature.email_verification.data.email_verification.repository.network.EmailVerificationApi(
+                apiGateway.get(), apiDomains.get(), preferenceUtil.get(), { soaHeaders.get() }
+            )
         )
     }
 
@@ -1197,6 +1207,26 @@ class AppComponent private constructor(context: Context) {
         x.viewModelFactory = InstanceViewModelFactory {
             com.zalvara.android.feature.forgot_password.reset_password.ResetPasswordViewModelImpl(forgotPasswordOtpRepository.get(), AppExecutors())
         }
+    }
+
+    /** The daily email page: its view model's factory. */
+    fun inject(x: com.zalvara.android.feature.email_verification.presentation.dr_email_verification.fragment.DrEmailVerificationFragment) {
+        x.viewModelFactory = InstanceViewModelFactory {
+            emailverify.DrEmailVerificationViewModel(
+                dispatchers.get(),
+                confirmemail.ConfirmEmailUseCase(emailVerificationRepository.get(), preferenceHelper.get()),
+                updateemail.UpdateEmailUseCase(emailVerificationRepository.get()),
+                validation.EmailInputValidation(contextProvider.get()),
+                verificationattempt.EmailVerificationAttemptedUseCase(preferenceUtil.get()),
+                preferenceHelper.get(),
+                emailtracking.EmailVerificationTracker(tracker.get()),
+            )
+        }
+    }
+
+    /** The daily email page's confirm button: its view model's factory. */
+    fun inject(x: com.zalvara.android.feature.email_verification.presentation.dr_confirm_email_cta.view.DrConfirmEmailCtaView) {
+        x.viewModelFactory = InstanceViewModelFactory { drconfirmemail.DrConfirmEmailViewModel() }
     }
 
     companion object {

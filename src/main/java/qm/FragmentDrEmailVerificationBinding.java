@@ -11,6 +11,9 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 import com.zalvara.android.R;
+import com.zalvara.android.feature.email_verification.presentation.dr_confirm_email_cta.view.DrConfirmEmailCtaView;
+import emailverify.EmailVerificationState;
+import emailverify.InitialState;
 
 /** Binding for layout fragment_dr_email_verification.xml, written by hand as the data-binding generator writes it. */
 public class FragmentDrEmailVerificationBinding extends ViewDataBinding {
@@ -27,14 +30,16 @@ public class FragmentDrEmailVerificationBinding extends ViewDataBinding {
     public final FrameLayout confirmButtonLayout;
 
     @NonNull
-    public final FrameLayout button;
+    public final DrConfirmEmailCtaView button;
 
     @Nullable
-    protected Object mInitialState;
+    protected InitialState mInitialState;
     @Nullable
-    protected Object mEmailValidationState;
+    protected EmailVerificationState mEmailValidationState;
 
-    private FragmentDrEmailVerificationBinding(Object bindingComponent, View root, LinearLayout contentContainer, EditText email, TextView customer, FrameLayout confirmButtonLayout, FrameLayout button) {
+    private long mDirtyFlags = 0xffffffffffffffffL;
+
+    private FragmentDrEmailVerificationBinding(Object bindingComponent, View root, LinearLayout contentContainer, EditText email, TextView customer, FrameLayout confirmButtonLayout, DrConfirmEmailCtaView button) {
         super(bindingComponent, root, 0);
         this.contentContainer = contentContainer;
         this.email = email;
@@ -65,29 +70,51 @@ public class FragmentDrEmailVerificationBinding extends ViewDataBinding {
                 (EditText) view.findViewById(R.id.email),
                 (TextView) view.findViewById(R.id.customer),
                 (FrameLayout) view.findViewById(R.id.confirm_button_layout),
-                (FrameLayout) view.findViewById(R.id.button));
+                (DrConfirmEmailCtaView) view.findViewById(R.id.button));
     }
 
-    public void setInitialState(@Nullable Object initialState) {
+    public void setInitialState(@Nullable InitialState initialState) {
         this.mInitialState = initialState;
+        synchronized (this) {
+            mDirtyFlags |= 0x1L;
+        }
+        super.requestRebind();
     }
 
     @Nullable
-    public Object getInitialState() {
+    public InitialState getInitialState() {
         return mInitialState;
     }
 
-    public void setEmailValidationState(@Nullable Object emailValidationState) {
+    public void setEmailValidationState(@Nullable EmailVerificationState emailValidationState) {
         this.mEmailValidationState = emailValidationState;
+        synchronized (this) {
+            mDirtyFlags |= 0x2L;
+        }
+        super.requestRebind();
     }
 
     @Nullable
-    public Object getEmailValidationState() {
+    public EmailVerificationState getEmailValidationState() {
         return mEmailValidationState;
     }
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags;
+        synchronized (this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+        InitialState initialState = mInitialState;
+        EmailVerificationState emailValidationState = mEmailValidationState;
+        if ((dirtyFlags & 0x1L) != 0 && initialState != null) {
+            this.email.setText(initialState.getEmail());
+        }
+        if ((dirtyFlags & 0x2L) != 0 && emailValidationState != null) {
+            this.email.setError(emailValidationState.getErrorText());
+            this.email.setEnabled(emailValidationState.isInputEnabled());
+        }
     }
 
     @Override
@@ -102,10 +129,16 @@ public class FragmentDrEmailVerificationBinding extends ViewDataBinding {
 
     @Override
     public void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 0xffffffffffffffffL;
+        }
+        requestRebind();
     }
 
     @Override
     public boolean hasPendingBindings() {
-        return false;
+        synchronized (this) {
+            return mDirtyFlags != 0;
+        }
     }
 }

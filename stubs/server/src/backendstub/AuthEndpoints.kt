@@ -170,7 +170,7 @@ class AuthEndpoints(private val data: StubData, private val profileJson: Profile
     private fun contact(request: StubRequest): StubResponse {
         val member = data.requireMember(request.path("login"))
         return StubResponse.ok(buildJsonObject {
-            put("details", buildJsonObject { put("email", member.email) })
+            put("details", buildJsonObject { put("email", EmailVerificationEndpoints.emailOf(data, member.login)) })
         })
     }
 

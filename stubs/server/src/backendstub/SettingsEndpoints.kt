@@ -50,7 +50,7 @@ class SettingsEndpoints(private val data: StubData) {
                     put("value", settings["phone_privacy"] ?: "show_all")
                     put("label", if (settings["phone_privacy"] == "hide_all") "Hidden from all members" else "Visible to all members")
                 })
-                put("email", member.email)
+                put("email", EmailVerificationEndpoints.emailOf(data, login))
             })
         })
     }

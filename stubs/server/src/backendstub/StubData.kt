@@ -211,7 +211,7 @@ class StubState {
 
     /**
      * Each member's account settings as saved, by name: `dob_format`, `badge_visible`,
-     * `horoscope_privacy`, `auto_renewal`, `mobile`, `mobile_verified`, ...
+     * `horoscope_privacy`, `auto_renewal`, `mobile`, `mobile_verified`, `email`, `email_verified`, ...
      */
     val settings = mutableMapOf<String, MutableMap<String, String>>()
 
@@ -225,6 +225,9 @@ class StubState {
 
     /** The passwords members set through forgot password; sign-in takes them instead of members.json's. */
     val passwords = mutableMapOf<String, String>()
+
+    /** The email confirmation mails sent to each member, counted. */
+    val emailConfirmationsSent = mutableMapOf<String, Int>()
 
     /** The latest connect request between [a] and [b], sent by either. */
     fun connectBetween(a: String, b: String): MemberRequest? = requests.lastOrNull {

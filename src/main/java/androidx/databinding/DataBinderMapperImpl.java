@@ -207,6 +207,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     if (layoutId == com.zalvara.android.R.layout.upgrade_banner) return databinding.UpgradeBannerBinding.bind(view);
     if (layoutId == com.zalvara.android.R.layout.verify_otp_layout) return databinding.VerifyOtpLayoutBinding.bind(view);
     if (layoutId == com.zalvara.android.R.layout.view_contact_expiring_cta) return ck.ViewContactExpiringCtaBinding.bind(view);
+    if (layoutId == com.zalvara.android.R.layout.view_dr_confirm_email_cta) return qm.ViewDrConfirmEmailCtaBinding.bind(view);
     if (layoutId == com.zalvara.android.R.layout.vip_contact) return databinding.VipContactBinding.bind(view);
     if (layoutId == com.zalvara.android.R.layout.vip_contacted) return databinding.VipContactedBinding.bind(view);
     if (layoutId == com.zalvara.android.R.layout.vip_nudge) return bindings.VipNudgeBinding.bind(view);

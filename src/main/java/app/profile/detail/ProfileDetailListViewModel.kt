@@ -22,6 +22,7 @@ import apiresult.ApiException
 import apiresult.ApiResult
 import apiresult.LoadingResource
 import apiresult.SuccessResult
+import app.email.verification.EmailVerificationRepository
 import dispatchers.AppCoroutineDispatchers2
 import app.profile.banner.GlobalBroadcastPort as GlobalBroadcastSource
 import com.zalvara.kmm.engagement.callToAction.domain.model.CtaAction
@@ -33,6 +34,7 @@ import com.zalvara.kmm.engagement.profile.matchesListing.presentation.viewmodel.
 import com.zalvara.kmm.engagement.tracking.data.utils.TrackableEvent
 import ctaresult.ActionResult
 import eligibility.ProfileEligibilityCheck
+import emailverify.DrEmailVerificationPage
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.collectLatest
@@ -61,6 +63,7 @@ class ProfileDetailListViewModel(
     private val memberPreferenceEntryPort: ProfessionalDetails,
     private val trackingManager: Tracker,
     private val endOfListItemsHelperUseCase: RecentVisitorsInsertable,
+    private val emailVerificationRepository: EmailVerificationRepository,
     appCoroutineDispatchers: AppCoroutineDispatchers2,
 ) : BaseViewModel<ListingState, ListingEffect, ListingIntent>(EmptyState, appCoroutineDispatchers),
     ProfileListingContract,
@@ -363,6 +366,10 @@ class ProfileDetailListViewModel(
                         mutableList
                     }
 
+                    // The daily recommendations open on the email page while the member's email is unconfirmed.
+                    profileTypeConstants == ProfileTypeConstants.daily_recommendations && isEmailUnconfirmed() ->
+                        listOf(DrEmailVerificationPage) + profileIds
+
                     else -> profileIds
                 }
             when (profileTypeConstants == ProfileTypeConstants.recent_visitors) {
@@ -432,6 +439,9 @@ class ProfileDetailListViewModel(
             }
         }
     }
+
+    private suspend fun isEmailUnconfirmed(): Boolean =
+        (emailVerificationRepository.getVerificationStatus() as? SuccessResult)?.data?.verified == false
 
     /**
      * Rules for displaying carousel navigation buttons

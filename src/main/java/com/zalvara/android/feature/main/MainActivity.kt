@@ -14,6 +14,7 @@ import androidx.core.view.GravityCompat
 import androidx.drawerlayout.widget.DrawerLayout
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.lifecycleScope
+import androidx.viewpager2.widget.ViewPager2
 import app.dashboard.menu.MyZalvaraMenuAction
 import app.menu.getOptionIcon
 import app.menu.getOptionTitle
@@ -125,6 +126,14 @@ class MainActivity : AppCompatActivity(), IMainActivity, ProfileDetailLauncher, 
         return ProfileDetailsListFragment.newInstance(
             ProfileDetailsListFragment.Companion.LaunchParams.LoadProfileIds(type, null, ids, KmmEventJourney(profileType = type))
         )
+    }
+
+    /** The daily email page sent the member's address (259 with `is_from_dr`): the daily pager moves on. */
+    override fun onActivityReenter(resultCode: Int, data: Intent?) {
+        super.onActivityReenter(resultCode, data)
+        if (resultCode == 259 && data?.getBooleanExtra("is_from_dr", false) == true) {
+            findViewById<ViewPager2?>(R.id.profile_details_pager)?.let { it.currentItem += 1 }
+        }
     }
 
     override fun getCurrentTab(): TabLayout.Tab? = tabs.getTabAt(tabs.selectedTabPosition)

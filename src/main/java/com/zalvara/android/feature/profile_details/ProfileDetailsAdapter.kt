@@ -29,7 +29,8 @@ class ProfileDetailsAdapter(
             )
         )
         delegatesManager.addDelegate(ProfileBannerDelegate(profileTypeConstants))
-        // Items that neither delegate claims fall through to DefaultFragmentDelegate.
+        delegatesManager.addDelegate(DrEmailVerificationDelegate())
+        // Items that no delegate claims fall through to DefaultFragmentDelegate.
         delegatesManager.setFallbackDelegate(DefaultFragmentDelegate())
     }
 

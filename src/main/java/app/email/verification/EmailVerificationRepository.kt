@@ -2,7 +2,7 @@ package app.email.verification
 
 import dto.VerificationStatusResponse
 import dto.VerifyEmailResponse
-import network.Result
+import apiresult.ApiResult as Result
 
 /**
  * Both calls wrap their response DTO in a network Result.

@@ -3,7 +3,7 @@ package app.email.verification
 import com.zalvara.android.feature.email_verification.data.email_verification.repository.network.EmailVerificationApi
 import dto.VerificationStatusResponse
 import dto.VerifyEmailResponse
-import network.Result
+import apiresult.ApiResult as Result
 
 /**
  * Pure delegate: each call forwards to EmailVerificationApi and returns its Result unchanged.

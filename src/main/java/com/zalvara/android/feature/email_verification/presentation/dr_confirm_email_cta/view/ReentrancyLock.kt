@@ -1,6 +1,6 @@
 package com.zalvara.android.feature.email_verification.presentation.dr_confirm_email_cta.view
 
-import jg0.ReentrancyLockable
+import reentrancy.ReentrancyLockable
 
 /**
  * Unsynchronized flag; all calls must stay on one thread.

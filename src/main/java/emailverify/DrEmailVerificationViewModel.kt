@@ -49,7 +49,7 @@ class DrEmailVerificationViewModel(
                 // Prefills the input with the stored member email.
                 state.postValue(
                     InitialState(
-                        email = prefs.memberInfo.memberEmail
+                        email = prefs.memberInfo.memberEmail.orEmpty()
                     )
                 )
             }

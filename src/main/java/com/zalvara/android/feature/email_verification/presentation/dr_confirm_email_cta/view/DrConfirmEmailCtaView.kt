@@ -5,19 +5,19 @@ import android.util.AttributeSet
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.ViewModelProvider
 import com.shaaditech.helpers.view.connector.ViewModelBinder
-import ay.DrConfirmEmailActions
-import ay.DrConfirmEmailEvent
-import ay.DrConfirmEmailState
-import ay.DrConfirmEmailStateSent
-import ay.DrConfirmEmailViewModel
+import drconfirmemail.DrConfirmEmailActions
+import drconfirmemail.DrConfirmEmailEvent
+import drconfirmemail.DrConfirmEmailState
+import drconfirmemail.DrConfirmEmailStateSent
+import drconfirmemail.DrConfirmEmailViewModel
 import com.muslimshaadi.android.R
 import com.shaaditech.helpers.view.BaseFrameLayout
 import javax.inject.Inject
 import qm.ViewDrConfirmEmailCtaBinding
-import rm.AppComponent
+import di.AppComponent
 import com.shaaditech.helpers.view.connector.ScreenContract
-import zx.ParentAction
-import zx.guard
+import emailverify.ParentAction
+import reentrancy.guard
 
 /**
  * Renders the confirm-email button and reports a sent state to the parent through parentAction.

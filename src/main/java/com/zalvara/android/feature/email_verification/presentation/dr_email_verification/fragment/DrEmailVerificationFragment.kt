@@ -18,22 +18,22 @@ import com.muslimshaadi.android.R
 import com.zalvara.android.utils.ZalvaraUtils
 import com.shaaditech.helpers.fragment.BaseFragment
 import emailverify.EmailVerificationAction
-import emailverify.EmailVerificationScreenEvent
-import emailverify.EmailVerificationScreenState
+import emailverify.EmailVerificationEvent
+import emailverify.EmailVerificationUiState
 import emailverify.EmailVerificationState
-import emailverify.EmailVerificationViewModel
+import emailverify.DrEmailVerificationViewModel
 import emailverify.Idle
 import emailverify.InitialState
-import hx.LayoutParamsFactory
+import layoutparams.LayoutParamsFactory
 import javax.inject.Inject
 import qm.FragmentDrEmailVerificationBinding
-import rm.AppComponent
+import di.AppComponent
 import com.shaaditech.helpers.view.connector.ScreenContract
-import zx.ParentAction
+import emailverify.ParentAction
 
 class DrEmailVerificationFragment :
     BaseFragment<FragmentDrEmailVerificationBinding>(),
-    ScreenContract<EmailVerificationScreenState, EmailVerificationScreenEvent> {
+    ScreenContract<EmailVerificationUiState, EmailVerificationEvent> {
     override fun getLayoutId(): Int
         = R.layout.fragment_dr_email_verification
 
@@ -43,7 +43,7 @@ class DrEmailVerificationFragment :
      * The factory is read lazily, so viewModel must not be touched before inject() runs in
      * onCreate.
      */
-    val viewModel: EmailVerificationViewModel by viewModels {
+    val viewModel: DrEmailVerificationViewModel by viewModels {
         viewModelFactory
     }
 
@@ -132,12 +132,12 @@ class DrEmailVerificationFragment :
         // This can be called before onCreate, while the factory is still unset; touching viewModel
         // then would throw.
         if (menuVisible && this::viewModelFactory.isInitialized) {
-            viewModel.onAction(EmailVerificationAction.ScreenShown)
+            viewModel.onAction(EmailVerificationAction.Seen)
         }
         super.setMenuVisibility(menuVisible)
     }
 
-    override fun render(state: EmailVerificationScreenState) {
+    override fun render(state: EmailVerificationUiState) {
         log("render: $state")
         when (state) {
             is InitialState -> {
@@ -155,7 +155,7 @@ class DrEmailVerificationFragment :
      */
     private fun renderState(state: EmailVerificationState) {
         binding.emailValidationState = state
-        if (state.isLoading) {
+        if (state.isLoading()) {
             binding.button.onCancel()
         } else {
             binding.button.onRetry()
@@ -165,7 +165,7 @@ class DrEmailVerificationFragment :
         }
     }
 
-    override fun onEvent(event: EmailVerificationScreenEvent) {
+    override fun onEvent(event: EmailVerificationEvent) {
         log("event: $event")
         when (event) {
             else -> Unit
@@ -216,6 +216,8 @@ class DrEmailVerificationFragment :
     private fun setButtonGravity(gravity: Int) {
         // Assumes the container sits in a FrameLayout, otherwise the cast throws.
         val params = binding.confirmButtonLayout.layoutParams as FrameLayout.LayoutParams
+        // Every global layout lands here: assigning params that do not change would lay out again, for ever.
+        if (params.gravity == gravity) return
         // A fresh params object carries only width, height and gravity, and assigning it requests
         // a new layout.
         binding.confirmButtonLayout.layoutParams =

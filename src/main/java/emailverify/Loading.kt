@@ -1,0 +1,4 @@
+package emailverify
+
+// While the address is sent, with input disabled
+object Loading : EmailVerificationState(loading = true, inputEnable = false)
