@@ -212,8 +212,8 @@ class StubState {
 
     /**
      * Each member's account settings as saved, by name: `dob_format`, `badge_visible`,
-     * `horoscope_privacy`, `auto_renewal`, `mobile`, `mobile_verified`, the `stop_page` that holds
-     * the member at sign-in (from members.json) and its `randomkey`, ...
+     * `horoscope_privacy`, `auto_renewal`, `mobile`, `mobile_verified`, `email`, `email_verified`, the
+     * `stop_page` that holds the member at sign-in (from members.json) and its `randomkey`, ...
      */
     val settings = mutableMapOf<String, MutableMap<String, String>>()
 
@@ -236,6 +236,9 @@ class StubState {
 
     /** The success stories members shared when leaving: member to what they sent (summary, partner). */
     val successStories = mutableMapOf<String, Map<String, String>>()
+
+    /** The email confirmation mails sent to each member, counted. */
+    val emailConfirmationsSent = mutableMapOf<String, Int>()
 
     /** The latest connect request between [a] and [b], sent by either. */
     fun connectBetween(a: String, b: String): MemberRequest? = requests.lastOrNull {
