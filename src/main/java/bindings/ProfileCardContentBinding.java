@@ -16,6 +16,7 @@ import androidx.constraintlayout.widget.Guideline;
 import androidx.databinding.ViewDataBinding;
 import com.zalvara.android.R;
 import com.zalvara.kmm.engagement.profile.data.repository.network.model.BasicInfo;
+import com.zalvara.kmm.engagement.profile.data.repository.network.model.BlueTick;
 import com.zalvara.kmm.engagement.profile.data.repository.network.model.BriefInfo2;
 
 /** Data binding for layout profile_card_content.xml, written as the data-binding generator would write it. */
@@ -195,6 +196,7 @@ public class ProfileCardContentBinding extends ViewDataBinding {
 
     public void setIsShown(@Nullable Boolean isShown) {
         this.mIsShown = isShown;
+        bindBlueTick();
     }
 
     @Nullable
@@ -204,6 +206,13 @@ public class ProfileCardContentBinding extends ViewDataBinding {
 
     public void setVerification3(@Nullable Object verification3) {
         this.mVerification3 = verification3;
+        bindBlueTick();
+    }
+
+    /** The blue-tick badge shows when isShown is true and the profile (verification3) has the blue tick. */
+    private void bindBlueTick() {
+        boolean hasBlueTick = mVerification3 instanceof BlueTick && ((BlueTick) mVerification3).getHasBlueTick();
+        ivBlueTickVerification.setVisibility(Boolean.TRUE.equals(mIsShown) && hasBlueTick ? View.VISIBLE : View.GONE);
     }
 
     @Nullable

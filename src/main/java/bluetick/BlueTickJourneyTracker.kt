@@ -39,6 +39,10 @@ class BlueTickJourneyTracker(
             require(activity is ScreenEventListener)
             activity.onScreenEvent(event, screenName)
         }
+
+        fun trackEvent(fragment: Fragment, event: String, screenName: String) {
+            fragment.trackFragmentEvent(event, screenName)
+        }
     }
 
     /**
@@ -109,8 +113,8 @@ class BlueTickJourneyTracker(
     }
 
     /**
-     * Preferences are read when the task runs, not when track was called. Stored verification
-     * details are required; null throws on the background thread.
+     * Preferences are read when the task runs, not when track was called. Without stored
+     * verification details the flow type is NotAvailable's.
      */
     private fun sendJourneyEvent(entryPoint: BlueTickEntryPoint, screenName: String?, event: String) {
 
@@ -118,7 +122,7 @@ class BlueTickJourneyTracker(
         val memberLogin = prefs.memberInfo.memberLogin
         val map = mapOf(
             "journey_type" to journeyTypeOf(entryPoint),
-            "flow_type" to flowTypeOf(blueTickVerificationDetails!!),
+            "flow_type" to flowTypeOf(blueTickVerificationDetails ?: BlueTickVerificationDetails.NotAvailable),
             "memberlogin" to memberLogin,
             "referrer" to referrerOf(entryPoint),
             "screen" to screenName,

@@ -1044,6 +1044,12 @@ class AppComponent private constructor(context: Context) {
         x.blueTickVerificationFlowTracker = blueTickJourneyTracker.get()
     }
 
+    /** The blue-tick flow: its journey tracker and the tracking log. */
+    fun inject(x: com.zalvara.android.feature.blue_tick_verification.BlueTickFlowActivity) {
+        x.blueTickJourneyTracker = blueTickJourneyTracker.get()
+        x.tracker = tracker.get()
+    }
+
     /** The profile page: its two view models and the helpers it calls. */
     fun inject(x: com.zalvara.android.feature.profile_details.ProfileDetailsFragment) {
         x.viewModelFactory = InstanceViewModelFactory { zalveTiaViewModel.get() }
