@@ -149,8 +149,11 @@ class AppComponent private constructor(context: Context) {
 
     private val profileApi = DoubleCheck.provider(HeaderClientFactory.create(engagementModule, soaHeaders, apiDomains, apiGateway))
 
+    /** The most-preferred toggle's value as its store posts it; the refine and more-matches screens observe it. */
+    private val mostPreferredToggleLiveData = DoubleCheck.provider(Provider { MutableLiveData<Boolean>() })
+
     private val mostPreferredToggle = DoubleCheck.provider(
-        PreferenceBoundFactory.create(engagementModule, preferenceHelper, inMemoryLocalStorage, Provider { MutableLiveData<Boolean>() })
+        PreferenceBoundFactory.create(engagementModule, preferenceHelper, inMemoryLocalStorage, mostPreferredToggleLiveData)
     )
 
     private val profileListCountRepository = DoubleCheck.provider(Provider { ProfileListCountRepository() })
@@ -1197,6 +1200,27 @@ class AppComponent private constructor(context: Context) {
         x.viewModelFactory = InstanceViewModelFactory {
             com.zalvara.android.feature.forgot_password.reset_password.ResetPasswordViewModelImpl(forgotPasswordOtpRepository.get(), AppExecutors())
         }
+    }
+
+    /** The refine screen: its three view models over one refine repository, and the most-preferred toggle. */
+    fun inject(x: com.zalvara.android.ui.search.refine_revamp.RefineRevampActivity) {
+        val repository = com.zalvara.kmm.engagement.refine.data.repository.RefineRepository(
+            com.zalvara.kmm.engagement.refine.data.repository.network.RefineNetworkApiImpl(apiGateway.get(), { soaHeaders.get() }, apiDomains.get()),
+            authCredentialRepo.get()
+        )
+        x.refineViewModelProvider = Provider { refinescreen.RefineViewModel(dispatchers.get(), repository) }
+        x.refineSelectionViewModelProvider = Provider { refineselection.RefineSelectionViewModel(dispatchers.get()) }
+        x.refineNavigationViewModelProvider = Provider { refinenavigation.RefineNavigationViewModel(dispatchers.get(), repository) }
+        x.mostPreferredToggle = mostPreferredToggleLiveData.get()
+        x.mostPreferredToggleTrigger = mostPreferredToggleLiveData.get()
+    }
+
+    /** The more-matches switch: its view model over the profile-list repository, the toggle and the list's paging. */
+    fun inject(x: com.zalvara.android.ui.search.more_matches.MoreMatchesToggleActivity) {
+        x.viewModelFactory = InstanceViewModelFactory { morematches.MoreMatchesViewModel(profileRepository.get(), engagementModule.providePageRepo()) }
+        x.mostPreferredToggle = mostPreferredToggleLiveData.get()
+        x.mostPreferredToggleTrigger = mostPreferredToggleLiveData.get()
+        x.pageRepo = engagementModule.providePageRepo()
     }
 
     companion object {

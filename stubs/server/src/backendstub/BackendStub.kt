@@ -76,6 +76,7 @@ class BackendStub private constructor(
             ShortCodeEndpoints(dataDir).register(routes)
             AuthEndpoints(data, ProfileJson(data, stub.baseUrl)).register(routes)
             ProfileApiEndpoints(data, routes, ProfileLists(data), ProfileJson(data, stub.baseUrl), maxPageSize).register(routes)
+            RefineEndpoints(data, ProfileLists(data)).register(routes)
             SearchEndpoints(data, ProfileLists(data), ProfileJson(data, stub.baseUrl), maxPageSize).register(routes)
             ProfileEndpoints(data).register(routes)
             RequestEndpoints(data).register(routes)

@@ -90,6 +90,23 @@ class ProfileLists(private val data: StubData) {
         }
     }
 
+    /** What [login]'s profile shows in the refine facet group [group] (see RefineEndpoints). */
+    fun refineValue(group: String, login: String): String = when (group) {
+        "mother_tongue" -> data.profile(login).motherTongue
+        "religion" -> data.profile(login).religion
+        "marital_status" -> data.profile(login).maritalStatus
+        "city" -> data.members.getValue(login).city
+        else -> throw StubError.badRequest("Unknown refine group $group")
+    }
+
+    /** [picked] narrowed to the profiles that show one of the options [member] chose in each refined group of list [type]. */
+    fun refined(member: Member, type: String, picked: PickedList): PickedList {
+        val chosen = data.state.refines[member.login to type].orEmpty()
+        if (chosen.isEmpty()) return picked
+        val kept = picked.logins.filter { login -> chosen.all { (group, options) -> refineValue(group, login) in options } }
+        return PickedList(kept, null, picked.distances, picked.nearMe)
+    }
+
     /**
      * Near me: around the point the app sends (latitude, longitude and locality), else around
      * the member's city; the candidates within [NEAR_KM], nearest first. With bucket sort, those

@@ -13,8 +13,9 @@ import kotlinx.serialization.json.buildJsonObject
 import kotlinx.serialization.json.put
 
 /**
- * Adds the search endpoints to [routes]. A list is picked by [ProfileLists] at page 1 and kept
- * under its page key (`{login}:{type}`), from which later pages are cut; pages hold at most
+ * Adds the search endpoints to [routes]. A list is picked by [ProfileLists] at page 1, narrowed by
+ * the member's refine options, and kept under its page key (`{login}:{type}`, my matches with the
+ * most-preferred toggle on `{login}:my_matches:mp`), from which later pages are cut; pages hold at most
  * [maxPageSize] profiles (fewer when the app's limitPerPage asks for fewer).
  */
 class SearchEndpoints(
@@ -48,7 +49,7 @@ class SearchEndpoints(
         }
         val pageSize = pageSize(request)
         val featuredLimit = request.intParam("featured_limit") ?: 21
-        val picked = lists.pick(member, "my_matches", request)
+        val picked = lists.refined(member, "my_matches", lists.pick(member, "my_matches", request))
         val saved = save(member, "my_matches", picked, pageSize)
         val fields = FieldSets(request)
         val body = buildJsonObject {
@@ -78,7 +79,7 @@ class SearchEndpoints(
         val member = data.requireMember(request.path("login"))
         val type = request.path("type")
         val pageSize = pageSize(request)
-        val picked = lists.pick(member, type, request)
+        val picked = lists.refined(member, type, lists.pick(member, type, request))
         val saved = save(member, type, picked, pageSize)
         val fields = FieldSets(request)
         val body = buildJsonObject {
@@ -172,7 +173,8 @@ class SearchEndpoints(
     }
 
     private fun save(member: Member, type: String, picked: PickedList, pageSize: Int): SavedList {
-        val key = "${member.login}:$type"
+        // My matches with the most-preferred toggle on is another search, under its own key.
+        val key = "${member.login}:$type" + if (type == "my_matches" && state.mostPreferredOn[member.login] == true) ":mp" else ""
         val saved = SavedList(key, member.login, type, picked.logins, pageSize, picked.bucketTransitionIndex, picked.distances)
         state.savedLists[key] = saved
         state.lastListKey[member.login] = key

@@ -197,6 +197,9 @@ class StubState {
     val lastListKey = mutableMapOf<String, String>()
     val updatedProfiles = mutableMapOf<String, Profile>()
 
+    /** The refine options members chose, by (login, list type) and then facet group; applied when that list is computed. */
+    val refines = mutableMapOf<Pair<String, String>, MutableMap<String, List<String>>>()
+
     /** The access tokens sessions were issued with, to the member each belongs to. */
     val accessTokens = mutableMapOf<String, String>()
 

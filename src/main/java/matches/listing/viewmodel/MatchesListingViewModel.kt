@@ -661,6 +661,12 @@ class MatchesListingViewModel(
                 }
             }
 
+            is MatchesListingAction.RefineApplied -> {
+                // The backend keeps the refinement: the list is loaded again, refined.
+                applyInitialState(true)
+                viewModelScope.launch(dispatchers.io) { profilePagerUseCase.reload() }
+            }
+
             is MatchesListingAction.CompleteProfileCardClicked -> {
                 viewModelScope.launch { AddCompleteProfileAction2(action, this@MatchesListingViewModel)() }
             }

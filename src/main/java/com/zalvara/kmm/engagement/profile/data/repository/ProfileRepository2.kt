@@ -45,6 +45,7 @@ import apiresult.ApiResult
 import apiresult.LoadingResource
 import apiresult.SuccessResult
 import app.profile.sections2.SectionProvider
+import searchcache.SearchResultsCache
 
 class ProfileRepository2 (
     private val appCoroutineDispatchers: AppCoroutineDispatchers2,
@@ -452,6 +453,8 @@ class ProfileRepository2 (
             pageRepo.resetPageState(profileType)
         } else {
             pageRepo.storePageData(profileType, pagination)
+            // Page 1's search id is what the list's refine opens.
+            if (pagination.currentPage == 1) SearchResultsCache.putSearchInfo(profileType, 0, SearchResultsCache.SearchInfo(pagination.key, pagination.totalEntries))
         }
     }
 

@@ -14,7 +14,7 @@ import com.zalvara.kmm.engagement.profile.data.repository.model.ProfileTypeConst
 import com.zalvara.android.utils.ZalvaraUtils
 import di.AppComponent
 import javax.inject.Inject
-import paging.PageRepo
+import app.profile.cache2.ProfilePagingCache as PageRepo
 import morematches.ErrorState
 import morematches.HiddenState
 import morematches.LoadingState
@@ -118,7 +118,7 @@ class MoreMatchesToggleActivity : BaseActivity(), Observer<MoreMatchesState> {
 
     private fun getCurrentSearchKey(): String {
         // Reads the key of page 0 of matches. Missing paging data gives an empty string.
-        val searchKey = pageRepo.getPagingData(ProfileTypeConstants.matches, 0)?.pageKey.orEmpty()
+        val searchKey = pageRepo.createPageRequest(ProfileTypeConstants.matches, 0)?.pageKey.orEmpty()
         ZalvaraUtils.showLog("MoreMatchesSearchKey", searchKey)
         return searchKey
     }
@@ -136,8 +136,8 @@ class MoreMatchesToggleActivity : BaseActivity(), Observer<MoreMatchesState> {
         moreMatchesViewModel.setMostPreferred(binding.moreMatchesSwitch.isChecked)
     }
 
-    override fun onChanged(event: MoreMatchesState?) {
-        // Any other value, including null, leaves the dialog unchanged.
+    override fun onChanged(event: MoreMatchesState) {
+        // Any other value leaves the dialog unchanged.
         when (event){
             LoadingState -> {
                 showProgressDialog()

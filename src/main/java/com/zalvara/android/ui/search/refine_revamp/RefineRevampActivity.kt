@@ -17,6 +17,7 @@ import com.muslimshaadi.android.R
 import com.zalvara.kmm.engagement.profile.data.repository.model.ProfileTypeConstants
 import com.zalvara.android.ui.search.more_matches.MoreMatchesToggleActivity
 import com.zalvara.android.utils.tracking.TrackingHelper
+import com.zalvara.kmm.engagement.tracking.data.trackers.ScreenLogger
 import com.zalvara.kmm.core.helpers.view.v2.FlowVMConnector2
 import com.zalvara.kmm.refine.presentation.mapper.SelectionType
 import com.shaaditech.helpers.performance_tracking.FirebasePerformanceBaseActivityDatabinding
@@ -25,7 +26,7 @@ import di.AppComponent
 import flow.FlowListener
 import javax.inject.Inject
 import javax.inject.Provider
-import mapper.toKmmProfileType
+import profiletype.toKmmProfileType
 import refinenavigation.RefineEvent
 import refinenavigation.RefineNavigationState
 import refinenavigation.RefineNavigationViewModel
@@ -192,7 +193,7 @@ class RefineRevampActivity :
         toolbar.setBackgroundColor(
             ContextCompat.getColor(
                 this,
-                `in`.juspay.hypersdk.R.color.white
+                R.color.white
             )
         )
 
@@ -208,8 +209,8 @@ class RefineRevampActivity :
 
     private fun setScreenLogName() {
         when (intent.getBooleanExtra("IsSearch", false)) {
-            true -> TrackingHelper.setCustomScreenLogName(TrackingHelper.SCREENLOGGER.REFINE_SEARCH)
-            else -> TrackingHelper.setCustomScreenLogName(TrackingHelper.SCREENLOGGER.REFINEMATCHES)
+            true -> TrackingHelper.setCustomScreenLogName(ScreenLogger.REFINE_SEARCH)
+            else -> TrackingHelper.setCustomScreenLogName(ScreenLogger.REFINEMATCHES)
         }
     }
 
