@@ -1254,6 +1254,31 @@ class AppComponent private constructor(context: Context) {
         x.viewModelFactory = InstanceViewModelFactory { rog.ROGProfileViewModel() }
     }
 
+    /** The premium tab: its view model over the backend's membership and VIP renewal calls, and the checkout. */
+    fun inject(x: com.zalvara.android.feature.premium_bottom_nav.presentation.premium_bottom_nav_container.PremiumBottomNavContainerFragment) {
+        x.viewModelFactory = InstanceViewModelFactory {
+            premiumbottomnav.PremiumBottomNavViewModel(
+                premiumbottomnav.PremiumBottomNavRepository(apiGateway.get(), { soaHeaders.get() }, apiDomains.get(), accessTokenProvider) {
+                    authCredentialRepo.get().getMemberLogin()
+                }
+            )
+        }
+        x.paymentsFlowLauncher = paymentsFlowLauncher.get()
+    }
+
+    /** The premium tab's VIP child: its tracking, payment referral and the checkout. */
+    fun inject(x: com.zalvara.android.feature.premium_bottom_nav.presentation.vip_case.BottomNavVIPContentFragment) = injectPremiumTabChild(x)
+
+    /** The premium tab's lapsed child: its tracking, payment referral and the checkout. */
+    fun inject(x: com.zalvara.android.feature.premium_bottom_nav.presentation.lapsed.fragment.BottomNavLapsedContentFragment) = injectPremiumTabChild(x)
+
+    private fun injectPremiumTabChild(x: com.zalvara.android.feature.premium_bottom_nav.presentation.base.fragment.BasePremiumBottomNavContentChildFragment<*>) {
+        x.eventTracker = com.zalvara.android.feature.premium_bottom_nav.tracking.PremiumBottomNavEventTracker(tracker.get())
+        x.getPremiumBottomNavPaymentReferralUseCase =
+            com.zalvara.android.feature.premium_bottom_nav.usecase.get_premium_bottom_nav_payment_referral.GetPremiumBottomNavPaymentReferralUseCase()
+        x.paymentsFlowLauncher = paymentsFlowLauncher.get()
+    }
+
     companion object {
         @Volatile
         private var component: AppComponent? = null

@@ -139,7 +139,8 @@ class AuthEndpoints(private val data: StubData, private val profileJson: Profile
                     put("used", "0")
                 })
             })
-            put("remaining_renewal_days", if (member.premium) 90 else 0)
+            put("remaining_renewal_days", member.membershipEnds?.let { maxOf(0, java.time.temporal.ChronoUnit.DAYS.between(data.asOf, it).toInt()) } ?: if (member.premium) 90 else 0)
+            PremiumTabEndpoints.putStanding(this, data, member)
         })
     }
 

@@ -38,7 +38,7 @@ class ProfileJson(private val data: StubData, private val baseUrl: String) {
                 put("profileid", login)
                 put("is_premium", member.premium)
                 put("membership", strings(if (member.premium) listOf("premium") else emptyList()))
-                put("membership_tag", member.membership ?: if (member.premium) "premium" else "free")
+                put("membership_tag", if (!member.premium) "free" else member.membership ?: "premium")
                 put("posted_by", profile.postedBy)
                 put("screened", true)
                 put("hidden", false)

@@ -27,6 +27,7 @@ import com.zalvara.android.feature.dashboard.revamped.data.local.MyZalvaraOption
 import com.zalvara.android.feature.dashboard.revamped.data.local.MyZalvaraSubHeaderType
 import com.zalvara.android.feature.login.NewLoginActivity
 import com.zalvara.android.feature.matches.revamp.ICanProvideCurrentTab
+import com.zalvara.android.feature.premium_bottom_nav.presentation.premium_bottom_nav_container.PremiumBottomNavContainerFragment
 import com.zalvara.android.feature.matches_listing.presentation.tracking.KmmEventJourney
 import com.zalvara.android.feature.matches_listing.presentation.fragment.MatchesListingFragment
 import com.zalvara.android.feature.matches_stack.presentation.matches_switcher.fragment.MatchesSwitcherFragment
@@ -148,6 +149,7 @@ class MainActivity : AppCompatActivity(), IMainActivity, ProfileDetailLauncher, 
                 }
                 if (action.optionKey == MyZalvaraOptionKey.MATCHES) selectSubTab(AppConstants.SUBTAB.MY_MATCHES)
                 if (action.optionKey == MyZalvaraOptionKey.ACCOUNT_SETTINGS) startActivity(Intent(this, AccountSettingsActivity::class.java))
+                if (action.optionKey == MyZalvaraOptionKey.RENEW_PREMIUM || action.optionKey == MyZalvaraOptionKey.UPGRADE_TO_PREMIUM) supportFragmentManager.beginTransaction().replace(R.id.main_container, PremiumBottomNavContainerFragment()).addToBackStack(null).commit()
                 onMenuAction(MyZalvaraMenuAction.CloseNavigationMenu)
             }
             else -> Log.i(TAG, "$action is not in this build")

@@ -15,3 +15,8 @@ fun ImageView.loadCircularImageOfProfile(url: String?) {
     }
     Glide.with(this).load(url).circleCrop().into(this)
 }
+
+/** Loads the image at [url] into this view. */
+fun ImageView.loadURL(url: String) {
+    Glide.with(this).load(url).into(this)
+}

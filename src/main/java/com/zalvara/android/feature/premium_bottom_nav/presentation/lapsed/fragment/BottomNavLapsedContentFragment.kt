@@ -13,14 +13,14 @@ import com.zalvara.android.feature.premium_bottom_nav.data.models.PremiumBottomN
 import com.zalvara.android.feature.premium_bottom_nav.data.models.PremiumBottomNavOfferType
 import com.zalvara.android.feature.premium_bottom_nav.presentation.base.fragment.BasePremiumBottomNavContentChildFragment
 import com.zalvara.android.feature.premium_bottom_nav.usecase.get_premium_bottom_nav_payment_referral.RequestDTO
-import im.loadURL
+import com.zalvara.android.utils.extensions.loadURL
 import qm.FragmentPremiumBottomNavLapsedBinding
-import r51.parseAsHtml
-import rb0.OfferCountDownTimer
-import rm.AppComponent
-import unnamed.span
-import wb0.PremiumBottomNavEvent
-import wb0.PremiumBottomNavState
+import androidx.core.text.parseAsHtml
+import com.zalvara.android.feature.premium_bottom_nav.presentation.lapsed.OfferCountDownTimer
+import di.AppComponent
+import spans.span
+import premiumbottomnav.PremiumBottomNavEvent
+import premiumbottomnav.PremiumBottomNavState
 
 class BottomNavLapsedContentFragment : BasePremiumBottomNavContentChildFragment<FragmentPremiumBottomNavLapsedBinding>() {
 
@@ -39,7 +39,7 @@ class BottomNavLapsedContentFragment : BasePremiumBottomNavContentChildFragment<
 
     private lateinit var offerCountDownTimer: OfferCountDownTimer
 
-    override val layoutId: Int = R.layout.fragment_premium_bottom_nav_lapsed
+    override val layoutResId: Int = R.layout.fragment_premium_bottom_nav_lapsed
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -76,15 +76,15 @@ class BottomNavLapsedContentFragment : BasePremiumBottomNavContentChildFragment<
                             span {
                                 append("Offer expires in ")
                                 foregroundColor(offerTimerColor) {
-                                    bold { text(it.first) }
+                                    bold { appendText(it.first) }
                                 }
                                 append("h : ")
                                 foregroundColor(offerTimerColor) {
-                                    bold { text(it.second) }
+                                    bold { appendText(it.second) }
                                 }
                                 append("m : ")
                                 foregroundColor(offerTimerColor) {
-                                    bold { text(it.third) }
+                                    bold { appendText(it.third) }
                                 }
                                 append("s")
                             }.build()
@@ -125,7 +125,7 @@ class BottomNavLapsedContentFragment : BasePremiumBottomNavContentChildFragment<
         val titleSpannable = span {
             append("Your plan has ")
             foregroundColor(ResourcesCompat.getColor(resources, R.color.red_14, null)) {
-                text("expired!")
+                appendText("expired!")
             }
             append("\nGet back the Premium advantage")
 
@@ -167,7 +167,7 @@ class BottomNavLapsedContentFragment : BasePremiumBottomNavContentChildFragment<
             // Only MembershipType.Other leads to the renew flow. Every other type goes to view
             // plans instead.
             MembershipType.Other -> {
-                fragment.handleRenew(fragment.getPaymentReferralUseCase().invoke(
+                fragment.handleRenew(fragment.getPremiumBottomNavPaymentReferralUseCase.invoke(
                     requestDto = RequestDTO(
                         userType = premiumBottomNavData.userType,
                         membershipType = premiumBottomNavData.membershipType,
@@ -177,15 +177,15 @@ class BottomNavLapsedContentFragment : BasePremiumBottomNavContentChildFragment<
 
                 // The header CTA and the second header CTA are tracked separately
                 if(view.id == binding.bundledLayout.tvCta.id) {
-                    fragment.getTracker().trackEvent("module_premium_bottom_nav", "renew_now_header")
+                    fragment.eventTracker.sendFireBaseEvent("module_premium_bottom_nav", "renew_now_header")
                 } else {
-                    fragment.getTracker().trackEvent("module_premium_bottom_nav", "renew_now_second_header")
+                    fragment.eventTracker.sendFireBaseEvent("module_premium_bottom_nav", "renew_now_second_header")
                 }
 
             }
             else -> {
                 fragment.handleViewPlans(
-                    fragment.getPaymentReferralUseCase().invoke(
+                    fragment.getPremiumBottomNavPaymentReferralUseCase.invoke(
                         requestDto = RequestDTO(
                             userType = premiumBottomNavData.userType,
                             membershipType = premiumBottomNavData.membershipType,
@@ -197,9 +197,9 @@ class BottomNavLapsedContentFragment : BasePremiumBottomNavContentChildFragment<
                 // Any view other than the bundled layout's CTA, which here means the new layout's
                 // button, is tracked as the second header.
                 if(view.id == binding.bundledLayout.tvCta.id) {
-                    fragment.getTracker().trackEvent("module_premium_bottom_nav", "view_plans_header")
+                    fragment.eventTracker.sendFireBaseEvent("module_premium_bottom_nav", "view_plans_header")
                 } else {
-                    fragment.getTracker().trackEvent("module_premium_bottom_nav", "view_plans_second_header")
+                    fragment.eventTracker.sendFireBaseEvent("module_premium_bottom_nav", "view_plans_second_header")
                 }
             }
         }
@@ -226,15 +226,15 @@ class BottomNavLapsedContentFragment : BasePremiumBottomNavContentChildFragment<
         // applies to the benefits list.
         binding.recyclerViewBenefits.apply {
             layoutManager = LinearLayoutManager(context)
-            adapter = getBenefitsAdapter()
+            adapter = itemsAdapter
         }
 
-        getPremiumBottomNavData()?.let {
+        bottomNavData?.let {
             bindMembershipData(it)
             // This opens the renew flow without a tap as soon as the view is bound. The flag is
             // passed both in the request and to handleRenew.
             if(it.autoOpenOrderSummary) {
-                handleRenew(getPaymentReferralUseCase().invoke(
+                handleRenew(getPremiumBottomNavPaymentReferralUseCase.invoke(
                     requestDto = RequestDTO(
                         userType = it.userType,
                         membershipType = it.membershipType,

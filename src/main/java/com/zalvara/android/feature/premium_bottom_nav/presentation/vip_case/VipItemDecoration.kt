@@ -5,7 +5,7 @@ import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import com.muslimshaadi.android.R
 import com.zalvara.android.utils.extensions.dpToPx
-import mathutils.roundToInt
+import kotlin.math.roundToInt
 
 class VipItemDecoration(private val recyclerView: RecyclerView) : RecyclerView.ItemDecoration(){
     override fun getItemOffsets(
