@@ -91,6 +91,7 @@ class BackendStub private constructor(
             AccountDeletionEndpoints(data).register(routes)
             MultipleProfilesEndpoints(data).register(routes)
             EmailVerificationEndpoints(data).register(routes)
+            PremiumTabEndpoints(data).register(routes)
             // One thread serves the requests in turn, so the endpoints share the state safely.
             server.createContext("/") { stub.handle(it) }
             server.executor = null
