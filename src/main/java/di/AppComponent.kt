@@ -111,7 +111,7 @@ import storage.InMemoryLocalStorage
  * first commit has them. MyApplication creates the one instance; the code reaches it through
  * get(), getInstance(), instance() or getComponent().
  */
-class AppComponent private constructor(context: Context) {
+class AppComponent private constructor(context: Context) : com.zalvara.android.feature.payment.pp2_modes.paytm.di.PaytmDelegateComponent {
 
     private val engagementModule = EngagementModule()
     private val engagementModule2 = EngagementModule2()
@@ -1252,6 +1252,39 @@ class AppComponent private constructor(context: Context) {
     /** The profile-screening panel: its view model. */
     fun inject(x: com.zalvara.android.ui.rog.multiple_profile.ROGProfileScreeningFragment) {
         x.viewModelFactory = InstanceViewModelFactory { rog.ROGProfileViewModel() }
+    }
+
+    /** Retrofit over the backend's pages base URL, for the checkout's calls. */
+    private val pagesRetrofit = Provider {
+        retrofit2.Retrofit.Builder().baseUrl(apiDomains.get().pagesBaseUrl())
+            .addConverterFactory(retrofit2.converter.gson.GsonConverterFactory.create()).build()
+    }
+
+    /** The Paytm checkout: its view model over the backend's place-order call. */
+    override fun inject(activity: com.zalvara.android.feature.payment.pp2_modes.paytm.NewPaytmDelegate) {
+        activity.viewModelFactory = InstanceViewModelFactory {
+            com.zalvara.android.feature.payment.pp2_modes.paytm.PaytmDelegateViewModel(
+                com.zalvara.android.feature.payment.pp2_modes.paytm.PaytmDelegateLogic(
+                    com.zalvara.android.feature.payment.pp2_modes.paytm.PlaceOrderApi(pagesRetrofit.get())
+                ) { accessTokenProvider.accessToken.orEmpty() },
+                AppExecutors()
+            )
+        }
+    }
+
+    /** The verification of a Paytm response: its view model over the backend's gateway-response call, the tracking and the thank-you page. */
+    fun inject(x: com.zalvara.android.feature.payment.pp2_modes.paytm.payment_verification.PaytmPaymentVerificationActivity) {
+        x.viewModelFactory = InstanceViewModelFactory {
+            com.zalvara.android.feature.payment.pp2_modes.paytm.payment_verification.PaytmPaymentVerificationViewModel(
+                com.zalvara.android.feature.payment.pp2_modes.paytm.payment_verification.PaytmPaymentVerificationLogic(
+                    com.zalvara.android.ui.payment.pp2_modes.paytm.payment_verification.VerifyPaytmPaymentApi(pagesRetrofit.get())
+                ) { accessTokenProvider.accessToken.orEmpty() },
+                AppExecutors()
+            )
+        }
+        x.improvedPaymentFunnelTracking = com.zalvara.payments.tracking.ImprovedPaymentFunnelTracking(tracker.get())
+        x.thankYouPageLauncher = payments.ThankYouPageLauncher(tracker.get())
+        x.funnelTracker = paymentfunnel.FunnelTracker(tracker.get())
     }
 
     companion object {

@@ -1,7 +1,9 @@
 package payments
 
 import android.content.Context
+import android.content.Intent
 import android.util.Log
+import com.zalvara.android.feature.payment.pp2_modes.paytm.NewPaytmDelegate
 import com.zalvara.android.utils.PaymentReferralModel
 import com.zalvara.android.utils.PaymentUtils
 import journey.EventJourney
@@ -9,8 +11,8 @@ import tracking.Tracker
 
 /**
  * Starts the premium purchase flow from a screen, with where it started ([source]) and the
- * referral. The payment screens come in a later issue; until then the request is tracked and
- * logged, and the member stays unpaid.
+ * referral: the request is tracked and the Paytm checkout ([NewPaytmDelegate]) opens. The plans and
+ * payment-mode screens are not in this build, so the checkout places the backend's default plan.
  */
 class PaymentsFlowLauncher(private val tracker: Tracker) {
 
@@ -29,6 +31,7 @@ class PaymentsFlowLauncher(private val tracker: Tracker) {
         )
         tracker(data)
         Log.i(TAG, "Payment flow requested from $source")
+        context?.startActivity(Intent(context, NewPaytmDelegate::class.java).putExtra(NewPaytmDelegate.EXTRA_SOURCE, source))
     }
 
     /** The premium pitch shown from a profile card, for [profileId]. */

@@ -89,6 +89,7 @@ class BackendStub private constructor(
             ForgotPasswordEndpoints(data).register(routes)
             AccountDeletionEndpoints(data).register(routes)
             MultipleProfilesEndpoints(data).register(routes)
+            PaymentEndpoints(data).register(routes)
             // One thread serves the requests in turn, so the endpoints share the state safely.
             server.createContext("/") { stub.handle(it) }
             server.executor = null

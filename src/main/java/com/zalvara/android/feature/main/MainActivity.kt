@@ -36,6 +36,7 @@ import com.zalvara.android.utils.constants.AppConstants
 import com.zalvara.android.utils.tabshelper.TabsAndBottomHelperSingleton
 import com.zalvara.kmm.engagement.profile.data.repository.model.ProfileTypeConstants
 import com.zalvara.kmm.engagement.profile.matchesListing.presentation.viewmodel.ProfileId
+import com.zalvara.android.utils.PaymentReferralModel
 import di.AppComponent
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
@@ -148,6 +149,8 @@ class MainActivity : AppCompatActivity(), IMainActivity, ProfileDetailLauncher, 
                 }
                 if (action.optionKey == MyZalvaraOptionKey.MATCHES) selectSubTab(AppConstants.SUBTAB.MY_MATCHES)
                 if (action.optionKey == MyZalvaraOptionKey.ACCOUNT_SETTINGS) startActivity(Intent(this, AccountSettingsActivity::class.java))
+                if (action.optionKey == MyZalvaraOptionKey.UPGRADE_TO_PREMIUM) AppComponent.get().paymentsFlowLauncher.get()
+                    .launch(this, "my_zalvara", PaymentReferralModel("my_zalvara", "upgrade_to_premium", "", "my_zalvara", null, emptyMap()))
                 onMenuAction(MyZalvaraMenuAction.CloseNavigationMenu)
             }
             else -> Log.i(TAG, "$action is not in this build")

@@ -33,7 +33,7 @@ class PlaceOrderApi (retrofit : Retrofit) {
         @POST(API_PLACE_ORDER)
         fun postPlaceOrder(
             @Header("X-Access-Token") accessToken: String,@Header("x-flavour") appId: String,
-            @Body body: Map<String, Any>
+            @Body body: Map<String, @JvmSuppressWildcards Any>
         ): Call<PaymentResponse>
 
         companion object {

@@ -4,7 +4,7 @@ import android.text.InputFilter
 import androidx.core.widget.addTextChangedListener
 import com.google.android.material.textfield.TextInputEditText
 import com.google.android.material.textfield.TextInputLayout
-import resources.DrawableRes
+import com.zalvara.payments.R.drawable as DrawableRes
 
 // Formats up to six digits as month, a slash and the year
 fun TextInputEditText.addExpiryDateFormatter(textLayout: TextInputLayout) {

@@ -2,7 +2,7 @@ package com.zalvara.android.feature.payment.pp2_modes.paytm.payment_verification
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.ViewModel
-import jz.SingleLiveEvent
+import app.livedata.SingleLiveEvent
 import kotlin.jvm.internal.Ref
 import executors.AppExecutors
 import javax.inject.Inject

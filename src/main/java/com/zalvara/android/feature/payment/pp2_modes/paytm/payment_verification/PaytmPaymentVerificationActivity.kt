@@ -1,6 +1,6 @@
 package com.zalvara.android.feature.payment.pp2_modes.paytm.payment_verification
 
-import a51.ThankYouPageLauncher
+import payments.ThankYouPageLauncher
 import android.os.Bundle
 import android.widget.Toast
 import androidx.appcompat.app.AppCompatActivity
@@ -12,9 +12,9 @@ import com.zalvara.android.utils.tracking.FirebaseTracking
 import com.zalvara.payments.tracking.ImprovedPaymentFunnelTracking
 import com.zalvara.payments.tracking.PPEventType
 import com.zalvara.payments.tracking.PaymentMethod
-import d51.ActionListener
-import d51.FunnelTracker
-import rm.AppComponent
+import paymentfunnel.ActionListener
+import paymentfunnel.FunnelTracker
+import di.AppComponent
 import javax.inject.Inject
 
 class PaytmPaymentVerificationActivity : AppCompatActivity(), IPaytmPaymentVerification.View {

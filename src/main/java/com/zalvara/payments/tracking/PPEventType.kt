@@ -1,0 +1,6 @@
+package com.zalvara.payments.tracking
+
+/** A step of the payment funnel. */
+sealed class PPEventType(val name: String) {
+    object EventEnd : PPEventType("event_end")
+}
