@@ -92,6 +92,7 @@ class BackendStub private constructor(
             MultipleProfilesEndpoints(data).register(routes)
             EmailVerificationEndpoints(data).register(routes)
             PremiumTabEndpoints(data).register(routes)
+            PaymentEndpoints(data).register(routes)
             // One thread serves the requests in turn, so the endpoints share the state safely.
             server.createContext("/") { stub.handle(it) }
             server.executor = null
