@@ -311,7 +311,7 @@ class AppComponent private constructor(context: Context) {
             PrefStore(context),
             DoubleCheck.provider(Provider { BannerRepo2() }),
             draftSettingsRepo,
-            DoubleCheck.provider(Provider { ViewConfigRepo() }),
+            viewConfigRepo,
             preferenceUtil.get(),
             DoubleCheck.provider(Provider { CacheRenewMemberFlag() }),
             AuthDataHolder(),
@@ -1197,6 +1197,47 @@ class AppComponent private constructor(context: Context) {
         x.viewModelFactory = InstanceViewModelFactory {
             com.zalvara.android.feature.forgot_password.reset_password.ResetPasswordViewModelImpl(forgotPasswordOtpRepository.get(), AppExecutors())
         }
+    }
+
+    /** The view configuration the launch stores and the screens read. */
+    val viewConfigRepo: Provider<ViewConfigRepo> = DoubleCheck.provider(Provider { ViewConfigRepo() })
+
+    /**
+     * The digital-ID stoppage's check, a new one for each sign-in: the launcher asks it once, when
+     * the sign-in hands over to it.
+     */
+    val digitalIdStoppageChecker: Provider<digitalid.stoppage.StoppageChecker> = Provider {
+        digitalid.stoppage.DigitalIdStoppageChecker(
+            verification.AllowDigitalIdVerification(preferenceHelper.get()), viewconfig.GetViewConfigStatus(viewConfigRepo.get())
+        )
+    }
+
+    private val idVerificationTracker =
+        Provider { com.zalvara.android.feature.digital_id_verification.presentation.reg_flow.tracking.IdVerificationTracker(tracker.get()) }
+
+    /** The digital-ID verification screens: their tracker, the success page's view model, the picker's verification address. */
+    fun inject(x: com.zalvara.android.feature.digital_id_verification.presentation.reg_flow.activity.RegDigitalIdVerificationActivity) {
+        x.tracker = idVerificationTracker.get()
+    }
+
+    fun inject(x: com.zalvara.android.feature.digital_id_verification.presentation.reg_flow.fragment.reg_verfy_profile_fragment.RegVerifyProfileFragment) {
+        x.tracker = idVerificationTracker.get()
+    }
+
+    fun inject(x: com.zalvara.android.feature.digital_id_verification.presentation.id_verification_success.fragment.IdVerificationSuccessFragment) {
+        x.viewModelFactory = InstanceViewModelFactory {
+            com.zalvara.android.feature.digital_id_verification.presentation.id_verification_success.viewmodel.IdVerificationSuccessViewModel(idVerificationTracker.get())
+        }
+    }
+
+    fun inject(x: com.zalvara.android.feature.digital_id_verification.presentation.select_id_to_verify_layer.IdOptionPicker) {
+        x.generateAadhaarVerificationUrl = digitalid.GenerateAadhaarVerificationUrl(
+            digital.id.verification.InitAadhaarVerificationRepositoryImpl(
+                com.zalvara.android.feature.digital_id_verification.data.init_aadhaar_verification.repository.network.InitAadhaarVerificationApi(
+                    apiGateway.get(), apiDomains.get(), { soaHeaders.get() }, authCredentialRepo.get()
+                )
+            )
+        )
     }
 
     companion object {

@@ -3,6 +3,7 @@ package qm;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.Button;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
@@ -11,11 +12,15 @@ import com.zalvara.android.R;
 /** Binding for layout fragment_id_verification_success.xml, written by hand as the data-binding generator writes it. */
 public class IdVerificationSuccessBinding extends ViewDataBinding {
 
+    @NonNull
+    public final Button btnDone;
+
     @Nullable
     protected Object mState;
 
-    private IdVerificationSuccessBinding(Object bindingComponent, View root) {
+    private IdVerificationSuccessBinding(Object bindingComponent, View root, Button btnDone) {
         super(bindingComponent, root, 0);
+        this.btnDone = btnDone;
     }
 
     @NonNull
@@ -35,7 +40,7 @@ public class IdVerificationSuccessBinding extends ViewDataBinding {
     @NonNull
     public static IdVerificationSuccessBinding bind(@NonNull View view) {
         return new IdVerificationSuccessBinding(null,
-                view);
+                view, (Button) view.findViewById(R.id.btn_done));
     }
 
     public void setState(@Nullable Object state) {

@@ -87,6 +87,7 @@ class BackendStub private constructor(
             AutoRenewalEndpoints(data, dataDir).register(routes)
             HoroscopePrivacyEndpoints(data).register(routes)
             ForgotPasswordEndpoints(data).register(routes)
+            DigitalIdEndpoints(data, stub.baseUrl).register(routes)
             // One thread serves the requests in turn, so the endpoints share the state safely.
             server.createContext("/") { stub.handle(it) }
             server.executor = null

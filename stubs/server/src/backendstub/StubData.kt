@@ -25,7 +25,8 @@ data class PartnerPreference(val ageMin: Int, val ageMax: Int, val motherTongues
 /**
  * A member account (members.json). [membership] is the membership tier when it is more than
  * premium or free (`vip`); [superConnectsADay] the super connects the member may send a day (none
- * when 0); [experiments] are the campaigns the data put the member in, with the bucket.
+ * when 0); [experiments] are the campaigns the data put the member in, with the bucket; [viewConfig]
+ * the view-configuration sections the data turn on or off for the member.
  */
 data class Member(
     val login: String,
@@ -39,6 +40,7 @@ data class Member(
     val membership: String? = null,
     val superConnectsADay: Int = 0,
     val experiments: Map<String, String> = emptyMap(),
+    val viewConfig: Map<String, Boolean> = emptyMap(),
 )
 
 /**
@@ -124,6 +126,7 @@ class StubData(
                     membership = m["membership"]?.jsonPrimitive?.content,
                     superConnectsADay = m["super_connects_a_day"]?.jsonPrimitive?.intOrNull ?: 0,
                     experiments = m["experiments"]?.jsonObject?.mapValues { it.value.jsonPrimitive.content }.orEmpty(),
+                    viewConfig = m["view_config"]?.jsonObject?.mapValues { it.value.jsonPrimitive.booleanOrNull == true }.orEmpty(),
                 )
                 require(member.city in cities) { "Member ${member.login} lives in unknown city ${member.city}" }
                 state.blocked.getOrPut(member.login) { linkedSetOf() } += m.strings("blocked")

@@ -78,6 +78,10 @@ class MainActivity : AppCompatActivity(), IMainActivity, ProfileDetailLauncher, 
         })
         onMenuAction(MyZalvaraMenuAction.Start)
         if (savedInstanceState == null) showSubTab(AppConstants.SUBTAB.MY_MATCHES)
+        // Right after a sign-in, the digital-ID stoppage's check decides once whether it opens over the tab.
+        if (savedInstanceState == null && intent.getBooleanExtra(NewLoginActivity.EXTRA_LAUNCHED, false) &&
+            component.digitalIdStoppageChecker.get()() == digitalid.stoppage.StoppageShown
+        ) startActivity(Intent(this, com.zalvara.android.feature.digital_id_verification.presentation.reg_flow.activity.RegDigitalIdVerificationActivity::class.java))
     }
 
     /** Selects the sub-tab; there is no search screen in this build, so SEARCH stays where it is. */

@@ -14,13 +14,13 @@ class GenerateAadhaarVerificationUrl(
             callbackUrl = requestDTO.callbackUrl,
             cancelPageUrl = requestDTO.cancelUrl
         )){
-            is networkresult.Success -> {
+            is apiresult.SuccessResult -> {
                 // The cast throws if the success payload is not an AadhaarVerificationData.
                 Successful(
                     data = result.data as AadhaarVerificationData,
                 )
             }
-            is networkresult.Error -> {
+            else -> {
                 // Error details from the repository are dropped; callers only see Failure.
                 Failure
             }

@@ -10,8 +10,8 @@ import com.zalvara.android.feature.digital_id_verification.presentation.reg_flow
 import com.shaaditech.helpers.performance_tracking.FirebasePerformanceBaseActivityDatabinding
 import javax.inject.Inject
 import qm.RegDigitalIdVerificationBinding
-import qw.IdVerificationTracker
-import rm.AppComponent
+import com.zalvara.android.feature.digital_id_verification.presentation.reg_flow.tracking.IdVerificationTracker
+import di.AppComponent
 
 /**
  * Container activity for the digital ID verification flow during

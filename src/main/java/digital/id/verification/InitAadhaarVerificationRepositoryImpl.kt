@@ -1,8 +1,8 @@
 package digital.id.verification
 
 import com.zalvara.android.feature.digital_id_verification.data.init_aadhaar_verification.repository.network.InitAadhaarVerificationApi
-import j51.Result
-import tv.AadhaarVerificationData
+import aadhaar.AadhaarVerificationData
+import apiresult.ApiResult as Result
 
 class InitAadhaarVerificationRepositoryImpl(private val initAadharVerificationApi: InitAadhaarVerificationApi) :
     InitAadhaarVerificationRepository {

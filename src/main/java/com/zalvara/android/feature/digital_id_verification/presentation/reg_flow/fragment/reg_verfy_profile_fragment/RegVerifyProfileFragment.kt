@@ -13,10 +13,10 @@ import com.zalvara.android.feature.digital_id_verification.presentation.reg_flow
 import com.shaaditech.helpers.performance_tracking.FirebasePerformanceBaseFragmentDatabinding
 import javax.inject.Inject
 import qm.RegVerifyProfileBinding
-import qw.IdVerificationTracker
-import rm.AppComponent
-import rw.IdOptionPicker
-import rw.OptionPickerListener
+import com.zalvara.android.feature.digital_id_verification.presentation.reg_flow.tracking.IdVerificationTracker
+import di.AppComponent
+import com.zalvara.android.feature.digital_id_verification.presentation.select_id_to_verify_layer.IdOptionPicker
+import com.zalvara.android.feature.digital_id_verification.presentation.select_id_to_verify_layer.OptionPickerListener
 
 /**
  * Registration page offering Select ID or Skip. Every path that leaves it ends the host activity

@@ -9,14 +9,14 @@ import androidx.lifecycle.ViewModelProvider
 import com.muslimshaadi.android.R
 import com.shaaditech.helpers.fragment.BaseFragment
 import javax.inject.Inject
-import mw.ActionHelper
-import nw.EventJourney
-import nw.IdVerificationSuccessAction
-import nw.IdVerificationSuccessViewModel
-import nw.ViewEvent
+import com.zalvara.android.feature.digital_id_verification.presentation.id_verification_success.fragment.ActionHelper
+import com.zalvara.android.feature.digital_id_verification.presentation.id_verification_success.viewmodel.EventJourney
+import com.zalvara.android.feature.digital_id_verification.presentation.id_verification_success.viewmodel.IdVerificationSuccessAction
+import com.zalvara.android.feature.digital_id_verification.presentation.id_verification_success.viewmodel.IdVerificationSuccessViewModel
+import com.zalvara.android.feature.digital_id_verification.presentation.id_verification_success.viewmodel.ViewEvent
 import qm.IdVerificationSuccessBinding
-import rm.AppComponent
-import rv.IdVerificationSuccessHost
+import di.AppComponent
+import com.zalvara.android.feature.digital_id_verification.presentation.id_verification_success.IdVerificationSuccessHost
 import com.shaaditech.helpers.view.connector.ScreenContract
 
 /**
