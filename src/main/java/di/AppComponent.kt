@@ -1164,6 +1164,11 @@ class AppComponent private constructor(context: Context) : com.zalvara.android.f
     }
 
     /** The auto-renewal screen: its view model over the renewal endpoint, and its tracking. */
+    fun inject(x: com.zalvara.android.feature.main.pay2stay.PayToStayStoppageFrag) {
+        x.viewModelFactory = InstanceViewModelFactory { paytostay.PayToStayViewModel(prefSaverOld.get().getAppData()?.payToStay?.daysLeft ?: 0) }
+        x.paymentsFlowLauncher = paymentsFlowLauncher.get()
+    }
+
     fun inject(x: com.zalvara.android.feature.setting.auto_subscription.AutoSubscriptionSettingsActivity) {
         x.viewModelFactory = InstanceViewModelFactory {
             autosubscription.AutoSubscriptionViewModel(

@@ -26,7 +26,8 @@ data class PartnerPreference(val ageMin: Int, val ageMax: Int, val motherTongues
  * A member account (members.json). [membership] is the membership tier when it is more than
  * premium or free (`vip`); [superConnectsADay] the super connects the member may send a day (none
  * when 0); [experiments] are the campaigns the data put the member in, with the bucket;
- * [membershipEnds] the day the membership ends or ended, [offerEnds] when a lapsed member's renewal offer ends.
+ * [membershipEnds] the day the membership ends or ended, [offerEnds] when a lapsed member's renewal offer ends,
+ * [payToStayDaysLeft] the days a free member has left before the pay-to-stay stop page asks them to upgrade.
  */
 data class Member(
     val login: String,
@@ -42,6 +43,7 @@ data class Member(
     val experiments: Map<String, String> = emptyMap(),
     val membershipEnds: LocalDate? = null,
     val offerEnds: java.time.Instant? = null,
+    val payToStayDaysLeft: Int? = null,
 )
 
 /**
@@ -129,6 +131,7 @@ class StubData(
                     experiments = m["experiments"]?.jsonObject?.mapValues { it.value.jsonPrimitive.content }.orEmpty(),
                     membershipEnds = m["membership_ends"]?.let { LocalDate.parse(it.jsonPrimitive.content) },
                     offerEnds = m["offer_ends"]?.let { java.time.Instant.parse(it.jsonPrimitive.content) },
+                    payToStayDaysLeft = m["pay_to_stay_days_left"]?.jsonPrimitive?.intOrNull,
                 )
                 require(member.city in cities) { "Member ${member.login} lives in unknown city ${member.city}" }
                 state.blocked.getOrPut(member.login) { linkedSetOf() } += m.strings("blocked")

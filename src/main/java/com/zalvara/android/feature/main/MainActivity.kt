@@ -1,6 +1,7 @@
 package com.zalvara.android.feature.main
 
 import android.content.Intent
+import com.zalvara.android.feature.main.pay2stay.PayToStayActivity
 import android.os.Bundle
 import android.os.Parcelable
 import android.util.Log
@@ -80,6 +81,8 @@ class MainActivity : AppCompatActivity(), IMainActivity, ProfileDetailLauncher, 
         })
         onMenuAction(MyZalvaraMenuAction.Start)
         if (savedInstanceState == null) showSubTab(AppConstants.SUBTAB.MY_MATCHES)
+        // The launch data asks for the pay-to-stay stop page; Skip comes back to this tab.
+        if (savedInstanceState == null && component.prefSaverOld.get().getAppData()?.payToStay != null) startActivity(Intent(this, PayToStayActivity::class.java))
     }
 
     /** Selects the sub-tab; there is no search screen in this build, so SEARCH stays where it is. */

@@ -26,7 +26,12 @@ data class AppData(
     @SerialName("suggestions") val suggestions: SuggestionsLimits? = null,
     @SerialName("moengage_config") val moEngageConfig: String? = null,
     @SerialName("chat_window_refresh") val chatWindowRefresh: ChatWindowRefresh? = null,
+    @SerialName("pay_to_stay") val payToStay: PayToStay? = null,
 )
+
+/** The pay-to-stay stop page to show at launch, with the days the member has left. */
+@Serializable
+data class PayToStay(@SerialName("days_left") val daysLeft: Int = 0)
 
 /** A feature's experiment bucket. */
 @Serializable

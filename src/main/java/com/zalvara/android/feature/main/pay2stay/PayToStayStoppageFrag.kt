@@ -8,16 +8,16 @@ import androidx.appcompat.widget.AppCompatButton
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.constraintlayout.widget.Group
 import androidx.lifecycle.ViewModelProvider
-import com.muslimshaadi.android.R
-import com.zalvara.android.feature.matches.BaseFragment
+import com.zalvara.android.R
+import androidx.fragment.app.Fragment as BaseFragment
 import com.zalvara.android.utils.PaymentUtils
 import com.zalvara.android.utils.tracking.FirebaseTracking
-import cq0.PaymentReferralData
-import n20.DaysLeftState
-import n20.LastDaysState
-import n20.PayToStayViewModel
-import rm.AppComponent
-import w80.PaymentsFlowLauncher
+import journey.EventJourney
+import paytostay.DaysLeftState
+import paytostay.LastDaysState
+import paytostay.PayToStayViewModel
+import di.AppComponent
+import payments.PaymentsFlowLauncher
 
 /**
  * Shows one of two layouts, by the view model's state; Skip only closes the host activity, Go
@@ -97,20 +97,10 @@ class PayToStayStoppageFrag : BaseFragment() {
     }
 
     /**
-     * The same payReferral value goes into both the first and the sixth fields of
-     * PaymentReferralData and is also passed to launch().
+     * The same payReferral value goes into the journey's referrer and is also passed to launch().
      */
     private fun onGoPremiumClick(payReferral: String, v: View) {
-        val paymentReferralData = PaymentReferralData(
-            payReferral,
-            "pay_to_stay_stop_page",
-            "",
-            "",
-            "",
-            payReferral,
-            null,
-            null
-        )
+        val paymentReferralData = EventJourney(eventReferrer = payReferral, eventLocation = "pay_to_stay_stop_page")
         paymentsFlowLauncher.launch(
             requireContext(),
             payReferral,
