@@ -27,7 +27,8 @@ data class PartnerPreference(val ageMin: Int, val ageMax: Int, val motherTongues
  * premium or free (`vip`); [superConnectsADay] the super connects the member may send a day (none
  * when 0); [experiments] are the campaigns the data put the member in, with the bucket;
  * [membershipEnds] the day the membership ends or ended, [offerEnds] when a lapsed member's renewal offer ends;
- * [viewConfig] the view-configuration sections the data turn on or off for the member.
+ * [viewConfig] the view-configuration sections the data turn on or off for the member;
+ * [payToStayDaysLeft] the days a free member has left before the pay-to-stay stop page asks them to upgrade.
  */
 data class Member(
     val login: String,
@@ -44,6 +45,7 @@ data class Member(
     val membershipEnds: LocalDate? = null,
     val offerEnds: java.time.Instant? = null,
     val viewConfig: Map<String, Boolean> = emptyMap(),
+    val payToStayDaysLeft: Int? = null,
 )
 
 /**
@@ -132,6 +134,7 @@ class StubData(
                     membershipEnds = m["membership_ends"]?.let { LocalDate.parse(it.jsonPrimitive.content) },
                     offerEnds = m["offer_ends"]?.let { java.time.Instant.parse(it.jsonPrimitive.content) },
                     viewConfig = m["view_config"]?.jsonObject?.mapValues { it.value.jsonPrimitive.booleanOrNull == true }.orEmpty(),
+                    payToStayDaysLeft = m["pay_to_stay_days_left"]?.jsonPrimitive?.intOrNull,
                 )
                 require(member.city in cities) { "Member ${member.login} lives in unknown city ${member.city}" }
                 state.blocked.getOrPut(member.login) { linkedSetOf() } += m.strings("blocked")
