@@ -1372,6 +1372,12 @@ class AppComponent private constructor(context: Context) : com.zalvara.android.f
         x.funnelTracker = paymentfunnel.FunnelTracker(tracker.get())
     }
 
+    /** The My Zalvara VIP banner: the preferences and its click tracking. */
+    fun inject(x: app.dradevex.DradeVexEpoxyModel) {
+        x.prefs = preferenceHelper.get()
+        x.myZalvaraPromoBannerClickTracking = com.zalvara.android.feature.dashboard.my_zalvara_promo_banner.presentation.track.MyZalvaraPromoBannerClickTracking(tracker.get())
+    }
+
     companion object {
         @Volatile
         private var component: AppComponent? = null

@@ -16,10 +16,12 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.lifecycleScope
 import androidx.viewpager2.widget.ViewPager2
 import app.dashboard.menu.MyZalvaraMenuAction
+import app.dradevex.DradeVexEpoxyModel
 import app.menu.getOptionIcon
 import app.menu.getOptionTitle
 import app.menu.getOptionTrackingEvent
 import app.menu.getSubHeaderTitle
+import com.airbnb.epoxy.EpoxyRecyclerView
 import com.google.android.material.tabs.TabLayout
 import com.muslimshaadi.android.R
 import com.zalvara.android.feature.account_settings.presentation.activity.AccountSettingsActivity
@@ -173,6 +175,7 @@ class MainActivity : AppCompatActivity(), IMainActivity, ProfileDetailLauncher, 
         } else {
             MyZalvaraOptionKey.UPGRADE_TO_PREMIUM
         }
+        menu.addView(EpoxyRecyclerView(this).apply { setModels(listOf(DradeVexEpoxyModel(this@MainActivity).id("vip"))) })
         listOf(MyZalvaraOptionKey.VIEW_AND_EDIT_PROFILE, MyZalvaraOptionKey.DOWNLOAD_AND_SHARE_PROFILE, premium)
             .forEach { menu.addView(optionRow(it)) }
         MENU_GROUPS.forEach { (header, keys) ->
