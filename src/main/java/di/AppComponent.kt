@@ -1378,6 +1378,11 @@ class AppComponent private constructor(context: Context) : com.zalvara.android.f
         x.myZalvaraPromoBannerClickTracking = com.zalvara.android.feature.dashboard.my_zalvara_promo_banner.presentation.track.MyZalvaraPromoBannerClickTracking(tracker.get())
     }
 
+    /** The sheet that asks for an app update before a Meet or Live entry: its tracking. */
+    fun inject(x: com.zalvara.android.feature.zalvara_meet_and_live_stoppage.presentation.shaaid_meet_and_live_stoppage.fragment.ZalvaraMeetAndLiveBottomSheetFragment) {
+        x.zalvaraMeetnLiveStoppageTracker = tracking.StoppageTracker(tracker.get())
+    }
+
     companion object {
         @Volatile
         private var component: AppComponent? = null
