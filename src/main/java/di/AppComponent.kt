@@ -1383,6 +1383,11 @@ class AppComponent private constructor(context: Context) : com.zalvara.android.f
         x.zalvaraMeetnLiveStoppageTracker = tracking.StoppageTracker(tracker.get())
     }
 
+    /** The chat's app-update stop page: its tracking. */
+    fun inject(x: com.zalvara.android.feature.chat_upgrade_stoppage.presentation.chat_upgrade_stoppage.fragment.ChatUpgradeStoppageFragment) {
+        x.chatStoppageViewedTracking = app.chat.upgrade.ChatUpgradeStoppageTracking(tracker.get())
+    }
+
     companion object {
         @Volatile
         private var component: AppComponent? = null
