@@ -1418,6 +1418,22 @@ class AppComponent private constructor(context: Context) : com.zalvara.android.f
         )
     }
 
+    /** The My Zalvara VIP banner: the preferences and its click tracking. */
+    fun inject(x: app.dradevex.DradeVexEpoxyModel) {
+        x.prefs = preferenceHelper.get()
+        x.myZalvaraPromoBannerClickTracking = com.zalvara.android.feature.dashboard.my_zalvara_promo_banner.presentation.track.MyZalvaraPromoBannerClickTracking(tracker.get())
+    }
+
+    /** The sheet that asks for an app update before a Meet or Live entry: its tracking. */
+    fun inject(x: com.zalvara.android.feature.zalvara_meet_and_live_stoppage.presentation.shaaid_meet_and_live_stoppage.fragment.ZalvaraMeetAndLiveBottomSheetFragment) {
+        x.zalvaraMeetnLiveStoppageTracker = tracking.StoppageTracker(tracker.get())
+    }
+
+    /** The chat's app-update stop page: its tracking. */
+    fun inject(x: com.zalvara.android.feature.chat_upgrade_stoppage.presentation.chat_upgrade_stoppage.fragment.ChatUpgradeStoppageFragment) {
+        x.chatStoppageViewedTracking = app.chat.upgrade.ChatUpgradeStoppageTracking(tracker.get())
+    }
+
     companion object {
         @Volatile
         private var component: AppComponent? = null
