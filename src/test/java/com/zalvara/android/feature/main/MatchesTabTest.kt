@@ -81,7 +81,7 @@ class MatchesTabTest {
     fun theMyZalvaraMenuOffersAPremiumMemberTheRenewal() {
         val main = signIn("vikram")
         val rows = main.findViewById<ViewGroup>(R.id.my_zalvara_menu)
-        val menu = (0 until rows.childCount).map { (rows.getChildAt(it) as TextView).text.toString() }
+        val menu = (0 until rows.childCount).mapNotNull { (rows.getChildAt(it) as? TextView)?.text?.toString() }
 
         assertTrue(menu.toString(), main.getString(R.string.renew_premium) in menu && main.getString(R.string.upgrade_to_premium) !in menu)
     }
