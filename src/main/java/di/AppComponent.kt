@@ -208,6 +208,11 @@ class AppComponent private constructor(context: Context) : com.zalvara.android.f
 
     private val mostPreferredLiveData = DoubleCheck.provider(Provider { MutableLiveData<Boolean>() })
 
+    /** The member's chat messages: the profile lists' last messages and the messages received. */
+    private val chatMessageRepository = DoubleCheck.provider(Provider<ChatMessageRepository> {
+        ChatMessageRepositoryImpl { authCredentialRepo.get().getMemberLogin() }
+    })
+
     /** The older profile repository, which is also the featured-profile port of the new one. */
     private val profileDetailRepo = DoubleCheck.provider(
         ChatInboxSyncManagerFactory.create(
@@ -224,7 +229,7 @@ class AppComponent private constructor(context: Context) : com.zalvara.android.f
             Provider { ErrorLabelRepository(RoomModule_ProvidesErrorLabelMapperFactory.create(roomModule, roomDatabase).get()) },
             RoomModule_ProvidesInvitationDataDaoFactory.create(roomModule, roomDatabase),
             Provider { roomDatabase.get().chatDataDao() },
-            DoubleCheck.provider(Provider<ChatMessageRepository> { ChatMessageRepositoryImpl() }),
+            chatMessageRepository,
             Provider { MostPreferredTracking(tracker.get()) },
             Provider { ImagePrefetcher(context) },
             RoomModule_ProvidesMeetsDaoFactory.create(roomModule, roomDatabase),
@@ -1433,6 +1438,26 @@ class AppComponent private constructor(context: Context) : com.zalvara.android.f
     fun inject(x: com.zalvara.android.feature.chat_upgrade_stoppage.presentation.chat_upgrade_stoppage.fragment.ChatUpgradeStoppageFragment) {
         x.chatStoppageViewedTracking = app.chat.upgrade.ChatUpgradeStoppageTracking(tracker.get())
     }
+
+    /** Stores the chat messages the member receives (the push service hands them over) and posts the unread-chat notification. */
+    val chatConnectionManager = DoubleCheck.provider(
+        com.zalvara.android.feature.chat.chat.cometChat.ZalvaraChatConnectionManager_Factory.create(
+            Provider { usecase.SaveIncomingMessageUseCase(chatMessageRepository.get()) },
+            chatMessageRepository,
+            Provider { roomDatabase.get().chatDataDao() },
+            Provider { AppExecutors() },
+            Provider { environment.CometChatSdkEnvironment() },
+            Provider { PrefStore(context) },
+            Provider { AppPreferenceHelper.getInstance(context) },
+            Provider<app.notification.chat.ChatNotificationBuilder> {
+                app.notification.chat.ChatPushNotificationBuilder(
+                    app.notification.data.UnreadChatNotificationData(), BothPartyCase(experimentBucket), chatMessageRepository.get()
+                )
+            },
+            Provider { notification.NotificationCreatorPool(context) },
+            Provider { tracking.ChatWindowTracker() }
+        )
+    )
 
     companion object {
         @Volatile

@@ -1,5 +1,6 @@
 package app.chat.repository
 
+import app.chat.model.ChatMessage
 import chatmodel.RecentChatItem
 
 /**
@@ -11,4 +12,7 @@ interface ChatMessageRepository {
 
     /** Drops the stored messages of every conversation whose profile is not in [profileIds]. */
     fun retainChatsFor(profileIds: List<String>)
+
+    /** The unread messages the member received, oldest first. */
+    fun getMessages(): List<ChatMessage>
 }

@@ -3,12 +3,22 @@
 // and no call ever arrives.
 package com.cometchat.pro.models;
 
-/** A chat user, known by its uid. */
+/** A chat user, known by its uid, with the name it shows. */
 public class User {
     private final String uid;
+    private String name;
 
     public User(String uid) {
         this.uid = uid;
+    }
+
+    public User(String uid, String name) {
+        this.uid = uid;
+        this.name = name;
+    }
+
+    public String getName() {
+        return name;
     }
 
     public String getUid() {

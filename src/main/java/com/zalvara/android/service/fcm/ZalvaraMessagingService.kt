@@ -1,7 +1,11 @@
 package com.zalvara.android.service.fcm
 
+import com.cometchat.pro.helpers.CometChatHelper
+import com.cometchat.pro.models.TextMessage
 import com.google.firebase.messaging.FirebaseMessagingService
 import com.google.firebase.messaging.RemoteMessage
+import di.AppComponent
+import org.json.JSONObject
 
 /**
  * The app's push service: Firebase hands it every pushed message, and what the message carries
@@ -10,5 +14,7 @@ import com.google.firebase.messaging.RemoteMessage
 class ZalvaraMessagingService : FirebaseMessagingService() {
 
     override fun onMessageReceived(message: RemoteMessage) {
+        val chatMessage = message.data["message"]?.let { CometChatHelper.processMessage(JSONObject(it)) }
+        if (chatMessage is TextMessage) AppComponent.get().chatConnectionManager.get().onTextMessageReceived(chatMessage)
     }
 }

@@ -23,6 +23,9 @@ object AppConstants {
     @JvmField
     var landingVisible: Boolean = false
 
+    /** The extra that carries the event's page value of a tracked journey. */
+    const val EVTPTVAL = "evt_pt_val"
+
     /** The main screen's panels; the ordinal is the "landing_panel" / "parent_source" extra. */
     enum class PANEL_ITEMS {
         DAILY10,

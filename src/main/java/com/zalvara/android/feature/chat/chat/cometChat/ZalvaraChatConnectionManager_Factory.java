@@ -5,7 +5,7 @@ import app.notification.chat.ChatNotificationBuilder;
 import com.zalvara.android.data.preference.AppPreferenceHelper;
 import com.zalvara.android.feature.profile.detail.data.chat.dao.ChatDataDao;
 
-import repository.ChatMessageRepository;
+import app.chat.repository.ChatMessageRepository;
 
 import dagger.internal.Factory;
 
@@ -13,7 +13,7 @@ import usecase.SaveIncomingMessageUseCase;
 
 import javax.inject.Provider;
 
-import prefs.PrefStore;
+import common.PrefStore;
 
 import executors.AppExecutors;
 
