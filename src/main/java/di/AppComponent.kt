@@ -302,6 +302,13 @@ class AppComponent private constructor(context: Context) : com.zalvara.android.f
         LoginApiImpl(apiGateway.get(), { soaHeaders.get() }, apiDomains.get())
     })
 
+    /** The one-tap phone sign-in the sign-in screen starts. */
+    val trueCallerAuth: Provider<truecaller.auth.TrueCallerAuth> = Provider {
+        truecaller.auth.TrueCallerManager(
+            context, truecaller.repo.TrueCallerRepo(apiGateway.get(), { soaHeaders.get() }, apiDomains.get()), dispatchers.get()
+        )
+    }
+
     /** The forgot-password calls; one for the three screens, as it keeps the username the OTP went to. */
     private val forgotPasswordOtpRepository = DoubleCheck.provider(Provider {
         otp.ForgotPasswordOtpRepository(apiGateway.get(), { soaHeaders.get() }, apiDomains.get())

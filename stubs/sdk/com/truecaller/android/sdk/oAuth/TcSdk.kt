@@ -3,6 +3,8 @@
 // it reports the Truecaller flow as not usable, as the SDK does on a device without Truecaller.
 package com.truecaller.android.sdk.oAuth
 
+import androidx.fragment.app.FragmentActivity
+
 /**
  * Entry point of the Truecaller sign-in: [init] it with options, then read [getInstance]. Here
  * the flow is never usable, so callers fall back to their other sign-in paths.
@@ -27,6 +29,14 @@ class TcSdk private constructor(val options: TcSdkOptions) {
 
     fun setOAuthScopes(scopes: Array<String>) {
         this.scopes = scopes
+    }
+
+    /**
+     * Opens the consent sheet over [activity]. Only callable while the flow is usable, so never
+     * here: the request fails at once.
+     */
+    fun getAuthorizationCode(activity: FragmentActivity) {
+        options.callback.onFailure(TcOAuthError(0, "Truecaller is not available"))
     }
 
     companion object {

@@ -7,7 +7,9 @@ import android.widget.Button
 import android.widget.EditText
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
+import androidx.lifecycle.lifecycleScope
 import com.shaaditech.helpers.arch.Status
+import com.truecaller.android.sdk.oAuth.TcSdk
 import com.zalvara.android.R
 import com.zalvara.android.data.network.models.AuthData
 import com.zalvara.android.data.retrofitwrapper.Resource
@@ -15,13 +17,15 @@ import com.zalvara.android.feature.forgot_password.forgot_password_pre_otp.Forgo
 import com.zalvara.android.feature.rog.multiple_profile.ROGMultipleProfileActivity
 import di.AppComponent
 import java.util.concurrent.Executors
+import kotlinx.coroutines.launch
 
 /**
  * The sign-in screen: takes the login and password, signs in against the backend, stores the
  * session through AuthRepo, runs the app's launch and goes on to the main screen. A refused
  * sign-in shows the backend's message and stays. "Forgot password?" opens the forgot-password
  * screen with the login typed so far. A member flagged for multiple profiles goes on to the
- * reason screen instead.
+ * reason screen instead. The one-tap phone sign-in is offered when it is usable on the device; the
+ * number it gives is filled in as the login.
  */
 class NewLoginActivity : AppCompatActivity() {
 
@@ -42,6 +46,14 @@ class NewLoginActivity : AppCompatActivity() {
         signIn.setOnClickListener { submit() }
         findViewById<View>(R.id.tvForgotPassword).setOnClickListener {
             startActivity(Intent(this, ForgotPasswordPreOtpActivity::class.java).putExtra("username", login.text.toString().trim()))
+        }
+        lifecycleScope.launch {
+            AppComponent.get().trueCallerAuth.get().initialize(
+                initiateTrueCallerPopup = { TcSdk.getInstance().getAuthorizationCode(this@NewLoginActivity) },
+                afterTrueCallerLogin = { response -> response?.let { runOnUiThread { login.setText(it.mobileNumber) } } },
+                showIntroPopup = {},
+                trackTrueCallerUi = { event -> AppComponent.get().tracker.get()(mapOf("event_type" to event.name)) }
+            )
         }
     }
 

@@ -5,18 +5,21 @@ import android.widget.Button
 import android.widget.EditText
 import android.widget.TextView
 import backendstub.BackendStub
+import com.truecaller.android.sdk.oAuth.TcSdk
 import com.zalvara.android.R
 import com.zalvara.android.data.db.RoomAppDatabase
 import di.AppComponent
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLog
 import org.robolectric.shadows.ShadowLooper
 
 /**
@@ -60,9 +63,13 @@ class NewLoginActivityTest {
 
     @Test
     fun aMemberSignsInAndGoesOnToTheMainScreen() {
+        TcSdk.clear()
         val activity = signIn("rahul", "rahul-pass")
 
         waitFor { shadowOf(activity).peekNextStartedActivity() != null }
+
+        TcSdk.getInstance() // the screen started the one-tap sign-in, which offered no prompt
+        assertTrue(ShadowLog.getLogsForTag("Tracking").none { "truecaller" in it.msg })
 
         assertEquals(
             "com.zalvara.android.feature.main.MainActivity",
