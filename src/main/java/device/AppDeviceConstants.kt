@@ -3,8 +3,8 @@ package device
 import android.content.Context
 
 /**
- * The device facts of this installation: the platform name and the app's version name, read
- * from the package manager.
+ * The device facts of this installation: the platform name, the app's version name, read
+ * from the package manager, and the Android release.
  */
 class AppDeviceConstants(private val context: Context) : DeviceConstants {
 
@@ -12,4 +12,6 @@ class AppDeviceConstants(private val context: Context) : DeviceConstants {
 
     override fun appVersion(): String =
         context.packageManager.getPackageInfo(context.packageName, 0).versionName ?: ""
+
+    override fun osVersion(): String = android.os.Build.VERSION.RELEASE
 }

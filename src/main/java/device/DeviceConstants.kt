@@ -6,4 +6,5 @@ package device
 interface DeviceConstants {
     fun platform(): String
     fun appVersion(): String
+    fun osVersion(): String
 }

@@ -118,6 +118,7 @@ class AppComponent private constructor(context: Context) : com.zalvara.android.f
     private val profileListCountModule = ProfileListCountModule()
     private val roomModule = RoomModule()
     private val bannerModule = BannerModule()
+    private val profileCardModule = profile.card.module.ProfileCardModule()
 
     private val contextProvider: Provider<Context> = Provider { context }
 
@@ -166,8 +167,61 @@ class AppComponent private constructor(context: Context) : com.zalvara.android.f
      */
     private val experimentBucket: Provider<ExperimentBucket> = Provider { ExperimentBucket.A }
 
-    /** The app's tracking sink. */
-    val tracker: Provider<Tracker> = DoubleCheck.provider(Provider<Tracker> { LogTracker() })
+    /**
+     * The app's tracker: it writes each event to the device log and hands it to the first commit's
+     * handlers that take it; their sinks (firebaseTracker, snowplowTracker) write to the log too.
+     */
+    val tracker: Provider<Tracker> = DoubleCheck.provider(Provider<Tracker> {
+        val logger = LogcatLogger()
+        engagement.EngagementTracker(
+            setOf(
+                com.zalvara.kmm.engagement.tracking.data.trackers.FirebaseTracker(logger, dispatchers.get(), firebaseTracker.get()),
+                profileCardModule.provideEngagementTracker(
+                    Provider { preferenceHelper.get().memberInfo ?: trackingdata.MemberInfo() }, firebaseTracker.get(), logger, dispatchers.get()
+                ),
+                com.zalvara.kmm.engagement.tracking.data.trackers.ListingMonitoringTracker(
+                    logger, dispatchers.get(), app.profile.cache2.ProfilePagingCache, LogcatErrorLogger(), firebaseTracker.get()
+                ),
+                com.zalvara.kmm.engagement.tracking.data.trackers.MatchesMetricBeatTracker(
+                    logger, dispatchers.get(), memberRepository.get(), { soaHeaders.get() }, snowplowTracker.get()
+                ),
+                com.zalvara.kmm.engagement.tracking.data.trackers.ProfileEventsTracker(
+                    memberRepository.get(), { soaHeaders.get() }, snowplowTracker.get(), logger, dispatchers.get()
+                ),
+                com.zalvara.kmm.engagement.tracking.data.trackers.ProfilePageViewMetricBeatTracker(
+                    memberRepository.get(), { soaHeaders.get() }, snowplowTracker.get(), logger, dispatchers.get()
+                ),
+                com.zalvara.kmm.engagement.tracking.data.trackers.ProfileCompletionTracker({ soaHeaders.get() }, snowplowTracker.get()),
+            ),
+            LogcatErrorLogger(),
+            dispatchers.get().io()
+        )
+    })
+
+    /** The handlers' Snowplow sink: each payload goes to the device log with its schema. */
+    private val snowplowTracker: Provider<snowplow.SnowplowTracker> = DoubleCheck.provider(Provider<snowplow.SnowplowTracker> {
+        object : snowplow.SnowplowTracker {
+            override fun track(payload: Map<String, Any>, schema: String) = LogTracker()(payload + ("schema" to schema))
+        }
+    })
+
+    /** The Kafka sink of project and journey events: each goes to the device log with its schema's name. */
+    private val kafkaTracker: Provider<com.zalvara.android.utils.tracking.snow_plow.SnowPlowKafkaTracker> =
+        DoubleCheck.provider(Provider<com.zalvara.android.utils.tracking.snow_plow.SnowPlowKafkaTracker> {
+            object : com.zalvara.android.utils.tracking.snow_plow.SnowPlowKafkaTracker {
+                override fun track(schema: com.zalvara.android.utils.tracking.snow_plow.Schema, data: Map<String, Any?>) {
+                    LogTracker()(data + ("schema" to schema.name))
+                }
+            }
+        })
+
+    private val projectTracking = DoubleCheck.provider(Provider {
+        com.zalvara.android.utils.tracking.ProjectTracking { authCredentialRepo.get().getMemberLogin() }
+    })
+
+    /** The My Zalvara menu's events. */
+    val menuScreenTracker: Provider<app.tracking2.MenuScreenTracker> =
+        DoubleCheck.provider(Provider { app.tracking2.MenuScreenTracker(kafkaTracker.get(), projectTracking.get()) })
 
     private val memberRepository = DoubleCheck.provider(Provider<MemberRepository> {
         MemberRepositoryImpl(
@@ -439,11 +493,7 @@ class AppComponent private constructor(context: Context) : com.zalvara.android.f
         bluetick.BlueTickJourneyTracker(
             preferenceHelper.get(),
             AppDeviceConstants(context),
-            object : com.zalvara.android.utils.tracking.snow_plow.SnowPlowKafkaTracker {
-                override fun track(schema: com.zalvara.android.utils.tracking.snow_plow.Schema, data: Map<String, Any?>) {
-                    tracker.get()(data + ("schema" to schema.name))
-                }
-            },
+            kafkaTracker.get(),
             AppExecutors()
         )
     })
@@ -558,18 +608,16 @@ class AppComponent private constructor(context: Context) : com.zalvara.android.f
     val numberVerificationIntentHandler: Provider<verification.NumberVerificationIntentHandler> =
         Provider { verification.NumberVerificationIntentHandler(context) }
 
-    /** Firebase-style events, sent to the app's Tracker. */
+    /** The Firebase sink (of the handlers and the profile page): each event goes to the device log. */
     val firebaseTracker: Provider<firebasetracking.IFirebaseTracker> = DoubleCheck.provider(Provider<firebasetracking.IFirebaseTracker> {
         object : firebasetracking.IFirebaseTracker {
-            override fun track(event: String, params: Map<String, String>) = tracker.get()(params + ("event_type" to event))
+            override fun track(event: String, params: Map<String, String>) = LogTracker()(params + ("event_type" to event))
         }
     })
 
-    /** Named events with their trigger, sent to the app's Tracker (the profile page's sections). */
+    /** Named events with their trigger (the profile page's sections), as biodata project events to the Kafka sink. */
     val eventTracker: Provider<app.tracking3.EventTracker> = DoubleCheck.provider(Provider<app.tracking3.EventTracker> {
-        object : app.tracking3.EventTracker {
-            override fun trackEvent(eventName: String, trigger: String) = tracker.get()(mapOf("event_type" to eventName, "trigger" to trigger))
-        }
+        app.tracking3.BiodataEventTracker(com.zalvara.android.utils.tracking.crossplatform_snow_plow.CrossPlatformProjectTracking(kafkaTracker.get()))
     })
 
     /** Asks a member without a photo for one after a connect (the photo album). */
@@ -633,20 +681,20 @@ class AppComponent private constructor(context: Context) : com.zalvara.android.f
 
     /** The metadata (journey, list page, entry point) that action requests carry. */
     private val metaKeyToMetaDataMapper: Provider<metadata.MetaKeyToMetaDataMapper> = DoubleCheck.provider(Provider<metadata.MetaKeyToMetaDataMapper> {
-        metadata.MetaKeyToMetaDataMapperImpl(
+        profileCardModule.provideProfileMetaDataSource(
             app.profile.cache2.ProfilePagingCache,
             ServiceStatusFactory.provideServiceStatus(engagementModule2, chatDatabase.get()),
-            entrypoints.DefaultEntryPointHolder
+            profileCardModule.provideEntryPointHolder()
         )
     })
 
     /** Sends a photo request to a profile, when the member has a photo of their own. */
     val photoRequestUseCase: Provider<calltoaction.PhotoRequestUseCase> = DoubleCheck.provider(Provider<calltoaction.PhotoRequestUseCase> {
-        calltoaction.PhotoRequestUseCaseImpl(
-            app.photorequest.PhotoRequestRepository(
+        profileCardModule.provideProfilePhotoRequestUseCase(
+            profileCardModule.provideProfilePhotoRequestRepository(
                 app.engagement.di.ServiceLoggerFactory.provideServiceLogger(engagementModule2, chatDatabase.get()),
                 memberRepository.get(),
-                app.profilecard.network.RequestApiImpl(apiGateway.get(), { soaHeaders.get() }, apiDomains.get(), accessTokenProvider),
+                profileCardModule.provideProfileApi(apiGateway.get(), soaHeaders, apiDomains.get(), accessTokenProvider),
                 shortCodeRepository.get(),
                 metaKeyToMetaDataMapper.get()
             ),
@@ -670,27 +718,32 @@ class AppComponent private constructor(context: Context) : com.zalvara.android.f
 
     /** Uploads the files attached to a misuse report. */
     val reportMisuseUploader: Provider<app.profile.feed.PhotoUploader> = DoubleCheck.provider(Provider<app.profile.feed.PhotoUploader> {
-        app.matches.UploadReportMisuseFiles(
+        profileCardModule.provideFileUploadReportMisuse(
             preferenceHelper.get(),
             app.upload.FileUploadRepository(apiGateway.get(), { soaHeaders.get() }, apiDomains.get())
         )
     })
 
 
+    /** The relationship statuses kept with the cached profiles. */
+    private val relationshipCtaDao: Provider<relationship.cta.RelationshipCtaDao> = Provider {
+        profileCardModule.provideRelationshipDao(
+            chatDatabase.get(),
+            profileCardModule.provideRelationshipStatusMapper(memberRepository.get(), tracker.get(), LogcatLogger())
+        )
+    }
+
     /** The member's relationship with each profile, read from the profile cache the lists fill. */
     val relationshipRepository: Provider<app.relationship.RelationshipRepository> = DoubleCheck.provider(Provider<app.relationship.RelationshipRepository> {
-        relationships.RelationshipRepositoryImpl(
-            relationship.cta.RelationshipCtaDaoImpl(
-                chatDatabase.get().getSettingsDao(),
-                app.engagement.cta2.RelationshipStatusParser(memberRepository.get(), tracker.get(), LogcatLogger())
-            ),
+        profileCardModule.provideRelationshipRepository(
+            relationshipCtaDao.get(),
             app.profile.block.ProfileBlockDao(chatDatabase.get().getProfileDao(), chatDatabase.get().getNotificationDao())
         )
     })
 
     /** One profile's details for its card: the cached profile the lists store, else the profile endpoint. */
     private val profileDetailRepository: Provider<app.photorequest.ProfileRepository> = DoubleCheck.provider(Provider<app.photorequest.ProfileRepository> {
-        app.photorequest.ProfileDetailRepo(
+        profileCardModule.provideProfileDetailRepository(
             ServiceStatusFactory.provideServiceStatus(engagementModule2, chatDatabase.get()),
             profileRepository.get(),
             engagementModule.provideMemberPreferenceEntryPort(preferenceHelper.get(), preferenceUtil.get())
@@ -699,10 +752,10 @@ class AppComponent private constructor(context: Context) : com.zalvara.android.f
 
     /** The profile menu's options and their submission, for the relationship a card or row shows. */
     val ctaOptionsFactory: Provider<app.profileoptions.CtaOptionsFactory> = DoubleCheck.provider(Provider {
-        app.profileoptions.CtaOptionsFactory(
+        profileCardModule.provideProfileOptionSelectionUseCase(
             profileOptionsService.get(),
             engagementModule.provideProfilePreferenceStore(preferenceUtil.get()),
-            app.profileoptions.ProfileRemovalCondition(),
+            profileCardModule.provideOptionRemovalCondition(),
             engagementModule.provideProfileListCountPort(profileListCountRepository.get()),
             profileRepository.get(),
             tracker.get(),
@@ -719,15 +772,15 @@ class AppComponent private constructor(context: Context) : com.zalvara.android.f
         override val accessToken: String? get() = preferenceHelper.get().abcToken
     }
 
-    private val shareProfileRepository: Provider<app.photorequest.ShareProfileRepository> = Provider {
-        app.photorequest.ShareProfileRepository(
-            app.profilecard.network.ShareProfileApiImpl(apiGateway.get(), { soaHeaders.get() }, apiDomains.get(), accessTokenProvider),
+    private val shareProfileRepository: Provider<app.photorequest.ProfileSummaryRepository> = Provider {
+        profileCardModule.provideShareProfileRepository(
+            profileCardModule.provideProfileApiLegacy(apiGateway.get(), soaHeaders, apiDomains.get(), accessTokenProvider),
             memberRepository.get()
         )
     }
 
-    private val connectedItemBackPort: Provider<profile.connected.ConnectedItemRepositoryBackPort> = Provider {
-        profile.connected.ConnectedItemRepositoryBackPort(
+    private val connectedItemBackPort: Provider<app.profile.cache2.ProfileVisibilityPort> = Provider {
+        profileCardModule.provideConnectedItemRepositoryBackPort(
             connectedItemRepository.get(),
             profileDetailRepository.get(),
             AppExecutors(),
@@ -740,23 +793,23 @@ class AppComponent private constructor(context: Context) : com.zalvara.android.f
 
     /** A profile card's view model; a new one for each card. */
     val profileCardViewModel: Provider<app.profileaction.ProfileCardViewModel> = Provider {
-        app.profileaction.ProfileCardViewModel(
+        profileCardModule.provideProfileCardUseCase(
             dispatchers.get(),
             profileDetailRepository.get(),
-            app.profileoptions.OptionsProviderFactory,
-            calltoaction.PhotoVisibilityMapperImpl(),
+            profileCardModule.provideProfileOptionUseCaseFactory(),
+            profileCardModule.provideProfilePhotoStatusUseCase(),
             photoRequestUseCase.get(),
             labels.ProfileLabelProvider(),
-            app.photorequest.AlbumGamification(memberRepository.get()),
+            profileCardModule.provideAlbumGamificationBackPort(memberRepository.get()),
             shareProfileRepository.get(),
-            profile.connected.BlueTickExperimentCheck(experiment("blue_tick_master_switch")),
-            calltoaction.CallToActionPolicy(profile.connected.AlneLixAdapter(alneLixUseCase.get())),
+            profileCardModule.provideBlueTickExperiment(experiment("blue_tick_master_switch")),
+            profileCardModule.provideAlneLixTagVisibilityUseCase(profileCardModule.provideAlneLixUsePort(alneLixUseCase.get())),
             ctaOptionsFactory.get(),
             memberRepository.get(),
             connectedItemBackPort.get(),
-            app.engagement.message.ProfileActionMessages(),
+            profileCardModule.provideProfileActionMessages(),
             relationshipRepository.get(),
-            profile.connected.PhotoAlbumPremiumChecker(photoAlbumPremiumisation.get())
+            profileCardModule.provideAlbumPremiumisationUseCase(photoAlbumPremiumisation.get())
         )
     }
 
@@ -765,19 +818,19 @@ class AppComponent private constructor(context: Context) : com.zalvara.android.f
         app.profile.detail.ProfileDetailItemViewModel(
             dispatchers.get(),
             profileDetailRepository.get(),
-            calltoaction.PhotoVisibilityMapperImpl(),
-            calltoaction.CallToActionPolicy(profile.connected.AlneLixAdapter(alneLixUseCase.get())),
+            profileCardModule.provideProfilePhotoStatusUseCase(),
+            profileCardModule.provideAlneLixTagVisibilityUseCase(profileCardModule.provideAlneLixUsePort(alneLixUseCase.get())),
             app.profile.detail.ProfileActionsManager(
-                app.profileoptions.OptionsProviderFactory,
+                profileCardModule.provideProfileOptionUseCaseFactory(),
                 photoRequestUseCase.get(),
                 labels.ProfileLabelProvider(),
-                app.photorequest.AlbumGamification(memberRepository.get()),
+                profileCardModule.provideAlbumGamificationBackPort(memberRepository.get()),
                 shareProfileRepository.get(),
-                profile.connected.BlueTickExperimentCheck(experiment("blue_tick_master_switch")),
+                profileCardModule.provideBlueTickExperiment(experiment("blue_tick_master_switch")),
                 ctaOptionsFactory.get(),
                 memberRepository.get(),
                 connectedItemBackPort.get(),
-                app.engagement.message.ProfileActionMessages(),
+                profileCardModule.provideProfileActionMessages(),
                 relationshipRepository.get(),
                 dispatchers.get(),
                 photoAlbumPremiumisation.get()
@@ -800,7 +853,7 @@ class AppComponent private constructor(context: Context) : com.zalvara.android.f
             matches.swipe.MyMatchesSwipeParadigmCase(memberRepository.get()),
             swipeDemoGate.get(),
             inMemoryLocalStorage.get(),
-            app.engagement.message.ProfileActionMessages(),
+            profileCardModule.provideProfileActionMessages(),
             relationshipRepository.get(),
             engagementModule.provideBlueTickFilterToolTipPort(
                 valueprop.ValuePropPrefs(preferenceUtil.get()),
@@ -855,10 +908,7 @@ class AppComponent private constructor(context: Context) : com.zalvara.android.f
     /** Writes a profile's relationship status into the profile cache (RelationshipModule.provideUpdateRelationshipStatus). */
     private val updateRelationshipStatus: Provider<app.engagement.relationship.UpdateRelationshipStatusUseCase> = DoubleCheck.provider(Provider {
         app.relationship.cta.RelationshipModule.provideUpdateRelationshipStatus(
-            relationship.cta.RelationshipCtaDaoImpl(
-                chatDatabase.get().getSettingsDao(),
-                app.engagement.cta2.RelationshipStatusParser(memberRepository.get(), tracker.get(), LogcatLogger())
-            )
+            relationshipCtaDao.get()
         )
     })
 
@@ -896,7 +946,7 @@ class AppComponent private constructor(context: Context) : com.zalvara.android.f
             module.provideMalePaPolicy(featureFlagProvider.get(), malePaStatusUseCase.get()),
             module.provideConnectedProfileRemover(connectedItemRepository.get()),
             module.provideItsAMatchUseCase(DateProvider(), module.provideZeroDelayProvider(), profileDetailRepository.get(), memberRepository.get()),
-            profile.connected.AlneLixAdapter(alneLixUseCase.get()),
+            profileCardModule.provideAlneLixUsePort(alneLixUseCase.get()),
             module.provideFree2FreeSettings(draftSettingsRepo.get()),
             updateRelationshipStatus.get(),
             rollbackCoordinator.get(),
@@ -913,16 +963,16 @@ class AppComponent private constructor(context: Context) : com.zalvara.android.f
         module.provideRelationshipManagerFactory(
             module.provideCtaParser(),
             dispatchers.get(),
-            profile.connected.AlneLixAdapter(alneLixUseCase.get()),
+            profileCardModule.provideAlneLixUsePort(alneLixUseCase.get()),
             relationshipRepository.get(),
             module.provideRelationshipInfoFactory(
                 memberRepository.get(),
-                profile.connected.AlneLixAdapter(alneLixUseCase.get()),
+                profileCardModule.provideAlneLixUsePort(alneLixUseCase.get()),
                 module.provideMembershipTagFinder()
             ),
             ctaActionProcessorFactory.get(),
             profileRepository.get(),
-            app.engagement.message.ProfileActionMessages()
+            profileCardModule.provideProfileActionMessages()
         )
     })
 
@@ -1100,18 +1150,18 @@ class AppComponent private constructor(context: Context) : com.zalvara.android.f
     /** The profile card's call-to-action manager on the profile page: the male paid-access status and the contact context. */
     fun inject(x: app.cta4.ProfileCtaViewManager) {
         x.malePaStatusUsecase = malePaStatusUseCase.get()
-        x.focUsecase = calltoaction.ContactActionContext(memberRepository.get(), relationshipRepository.get())
+        x.focUsecase = profileCardModule.provideMemberRelationshipUseCase(memberRepository.get(), relationshipRepository.get())
     }
 
     /** The call-to-action manager of a profile card in a list: the male paid-access status and the contact context. */
     fun inject(x: app.velvatro.profile.ProfileCardCtaViewManager) {
         x.malePaStatusUsecase = malePaStatusUseCase.get()
-        x.focUsecase = calltoaction.ContactActionContext(memberRepository.get(), relationshipRepository.get())
+        x.focUsecase = profileCardModule.provideMemberRelationshipUseCase(memberRepository.get(), relationshipRepository.get())
     }
 
     /** The photo album's call-to-action manager: the contact context. */
     fun inject(x: album.AlbumCtaViewManager) {
-        x.focUsecase = calltoaction.ContactActionContext(memberRepository.get(), relationshipRepository.get())
+        x.focUsecase = profileCardModule.provideMemberRelationshipUseCase(memberRepository.get(), relationshipRepository.get())
     }
 
     /** A profile's call-to-action manager: its view model factory, launchers and trackers. */
@@ -1225,16 +1275,9 @@ class AppComponent private constructor(context: Context) : com.zalvara.android.f
         }
     }
 
-    /** Secured-deletion events: their project payload, sent to the app's tracker with the Kafka schema's name. */
+    /** Secured-deletion events: their project payload, sent to the Kafka sink. */
     private val accountDeletionTracking = DoubleCheck.provider(Provider {
-        com.zalvara.android.feature.account_deletion.tracking.AccountDeletionTracking(
-            com.zalvara.android.utils.tracking.ProjectTracking { authCredentialRepo.get().getMemberLogin() },
-            object : com.zalvara.android.utils.tracking.snow_plow.SnowPlowKafkaTracker {
-                override fun track(schema: com.zalvara.android.utils.tracking.snow_plow.Schema, data: Map<String, Any?>) {
-                    tracker.get()(data + ("schema" to schema.name))
-                }
-            }
-        )
+        com.zalvara.android.feature.account_deletion.tracking.AccountDeletionTracking(projectTracking.get(), kafkaTracker.get())
     })
 
     /** Hiding and deleting the profile: the view model over the backend's calls (a deletion logs out), the helpers and the tracking. */

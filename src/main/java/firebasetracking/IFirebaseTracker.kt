@@ -5,5 +5,5 @@ package firebasetracking
  */
 interface IFirebaseTracker {
 
-    fun track(event: String, params: Map<String, String>)
+    fun track(event: String, params: Map<String, String> = emptyMap())
 }

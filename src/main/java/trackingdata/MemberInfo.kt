@@ -30,6 +30,15 @@ data class MemberInfo(
     var profession: Profession = Profession(),
     var educationDetails: EducationDetails = EducationDetails(),
 ) {
+    /** The device facts tracking sends along with the member's. */
+    fun osVersion(): String = android.os.Build.VERSION.RELEASE
+
+    fun model(): String = android.os.Build.MODEL
+
+    fun platform(): String = "android"
+
+    fun appVersion(): String = device.AppDeviceConstants(com.zalvara.android.MyApplication.getAppContext()).appVersion()
+
     data class Profession(
         var employer: String? = null,
         var industry: String? = null,

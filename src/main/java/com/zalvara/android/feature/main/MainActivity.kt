@@ -163,7 +163,7 @@ class MainActivity : AppCompatActivity(), IMainActivity, ProfileDetailLauncher, 
             MyZalvaraMenuAction.CloseNavigationMenu -> drawer.closeDrawer(GravityCompat.START)
             is MyZalvaraMenuAction.OnMenuOptionSelected -> {
                 action.optionKey.getOptionTrackingEvent()?.let {
-                    AppComponent.get().tracker.get().track(mapOf("event_type" to it.name))
+                    AppComponent.get().menuScreenTracker.get().trackMenuEvent(it)
                 }
                 if (action.optionKey == MyZalvaraOptionKey.MATCHES) selectSubTab(AppConstants.SUBTAB.MY_MATCHES)
                 if (action.optionKey == MyZalvaraOptionKey.ACCOUNT_SETTINGS) startActivity(Intent(this, AccountSettingsActivity::class.java))

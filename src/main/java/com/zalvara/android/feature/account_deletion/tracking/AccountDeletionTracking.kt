@@ -3,7 +3,6 @@ package com.zalvara.android.feature.account_deletion.tracking
 import com.zalvara.android.utils.tracking.ProjectTracking
 import com.zalvara.android.utils.tracking.snow_plow.Schema
 import com.zalvara.android.utils.tracking.snow_plow.SnowPlowKafkaTracker
-import com.zalvara.kmm.engagement.tracking.data.utils.ProjectNames
 
 /**
  * Sends each secured-deletion event through the shared project-tracking payload to the Kafka
@@ -19,7 +18,7 @@ class AccountDeletionTracking constructor(
         // The constant's name goes into the payload verbatim, so renaming or re-casing a constant
         // changes the recorded event string.
         val map = projectTracking.getTrackingPayload(
-            ProjectNames.secured_deletions,
+            ProjectTracking.ProjectNames.secured_deletions,
             events.name
         )
 

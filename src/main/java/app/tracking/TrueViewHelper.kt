@@ -1,7 +1,7 @@
 package app.tracking
 
 import app.member.profile.MemberRepository
-import analytics.SnowplowTracker
+import snowplow.SnowplowTracker
 import com.zalvara.kmm.core.data.network.model.SoaHeaders
 
 object TrueViewHelper {

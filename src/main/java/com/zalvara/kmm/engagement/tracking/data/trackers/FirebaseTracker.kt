@@ -1,7 +1,7 @@
 package com.zalvara.kmm.engagement.tracking.data.trackers
 
 import app.tracking.CachingTracker
-import tracking.toTrackableEvent
+import app.tracking.toTrackableEvent
 import com.zalvara.kmm.engagement.tracking.data.utils.TrackableEvent
 import com.zalvara.kmm.engagement.tracking.data.utils.TrackableEvent.*
 import firebasetracking.IFirebaseTracker
@@ -44,13 +44,13 @@ class FirebaseTracker(
     }
 
     private val trackerName = "FirebaseTracker"
-    override fun canHandle(data: Map<String, Any?>): Boolean {
+    override fun canHandle(data: Map<String, Any>): Boolean {
         return allowedEvents.contains(data.toTrackableEvent())
     }
 
     override fun getTag() = trackerName
 
-    override suspend fun trackEvent(data: Map<String, Any?>): Boolean {
+    override suspend fun send(data: Map<String, Any>): Boolean {
         val profileId = data["profile_id"] as String?
         var action = data["action"]
         // Falls back to event_type when action is absent; with neither, nothing is tracked and

@@ -3,7 +3,7 @@ package com.zalvara.kmm.engagement.tracking.data.trackers
 import app.member.profile.MemberRepository
 import app.tracking.CachingTracker
 import app.tracking.TrueViewHelper
-import tracking.toTrackableEvent
+import app.tracking.toTrackableEvent
 import snowplow.SnowplowTracker
 import com.zalvara.kmm.core.data.network.model.SoaHeaders
 import com.zalvara.kmm.engagement.tracking.data.utils.TrackableEvent
@@ -19,7 +19,7 @@ class ProfileEventsTracker (
      private val snowPlowRealtimeTracker: SnowplowTracker,
     iLogger: ILogger,
     appCoroutineDispatchers: AppCoroutineDispatchers
-) : CachingTracker(iLogger = iLogger, dispatcherProvider = appCoroutineDispatchers) {
+) : CachingTracker(logger = iLogger, appCoroutineDispatchers = appCoroutineDispatchers) {
 
     private val trackerName = "ProfileEventsTracker"
 
@@ -73,7 +73,7 @@ class ProfileEventsTracker (
         }
     }
 
-    override fun canHandle(data: Map<String, Any?>): Boolean {
+    override fun canHandle(data: Map<String, Any>): Boolean {
         val eventType = data.toTrackableEvent()
         // UNKNOWN is accepted too, so events without a recognised type still reach track, where
         // mapEventName decides whether anything is sent.
@@ -101,7 +101,7 @@ class ProfileEventsTracker (
 
     override fun getTag(): String = trackerName
 
-    override suspend fun track(data: Map<String, Any?>): Boolean {
+    override suspend fun send(data: Map<String, Any>): Boolean {
         // If profile_id, evt_ref or evt_loc is missing or null, track returns false and sends
         // nothing. A value of another type makes the cast throw.
         val memberId = data["profile_id"] as String? ?: return false
@@ -115,13 +115,13 @@ class ProfileEventsTracker (
         // An unmapped event is skipped without any log.
         mappedEventType?.let {
             TrueViewHelper.sendTrueViewTracking(
-                evtRef = eventRef,
-                evtLoc = eventLoc,
-                memberId = memberId,
+                eventRef = eventRef,
+                eventLoc = eventLoc,
+                profileId = memberId,
                 eventType = mappedEventType,
-                soaHeaderProvider = soaHeaders,
+                soaHeaders = soaHeaders,
                 memberRepo = memberRepo,
-                snowPlowRealtimeTracker = snowPlowRealtimeTracker
+                iSnowplowTracker = snowPlowRealtimeTracker
             )
         }
 

@@ -2,7 +2,7 @@ package com.zalvara.kmm.engagement.tracking.data.trackers
 
 import app.profile.cache2.ProfilePagingCache
 import app.tracking.CachingTracker
-import tracking.toTrackableEvent
+import app.tracking.toTrackableEvent
 import errorlogging.ErrorLogger
 import com.zalvara.kmm.engagement.profile.data.repository.model.ProfileTypeConstants
 import com.zalvara.kmm.engagement.tracking.data.utils.TrackableEvent
@@ -18,14 +18,14 @@ class ListingMonitoringTracker(
     private val iFirebaseTracker: IFirebaseTracker
 ) : CachingTracker(logger, appCoroutineDispatchers) {
 
-    override fun canHandle(data: Map<String, Any?>): Boolean {
+    override fun canHandle(data: Map<String, Any>): Boolean {
         return data.toTrackableEvent() == TrackableEvent.listing_view
     }
 
     private val trackerName = "ListingMonitoringTracker"
     override fun getTag() = trackerName
 
-    override suspend fun trackEvent(data: Map<String, Any?>): Boolean {
+    override suspend fun send(data: Map<String, Any>): Boolean {
         return try {
             val EntryPoint = data["ENTRY_SOURCE"] as Int
             val profileTypeConstants = data["profile_type"] as ProfileTypeConstants

@@ -2,8 +2,8 @@ package com.zalvara.kmm.engagement.tracking.data.trackers
 
 import app.tracking.CachingTracker
 import app.tracking.SimpleTrackingHandler
-import tracking.toTrackableEvent
-import tracking.withMemberInfo
+import app.tracking.toTrackableEvent
+import app.tracking.withMemberInfo
 import com.zalvara.kmm.engagement.tracking.data.utils.TrackableEvent.*
 import trackingdata.MemberInfo
 import firebasetracking.IFirebaseTracker
@@ -37,18 +37,18 @@ class CtaActionTracker(
     /**
      * Only the five CTA events listed above are handled, and any other event type is declined.
      */
-    override fun canHandle(data: Map<String, Any?>): Boolean {
+    override fun canHandle(data: Map<String, Any>): Boolean {
         return allowedEvents.contains(data.toTrackableEvent())
     }
 
-    public override suspend fun trackEvent(data: Map<String, Any?>): Boolean {
+    public override suspend fun send(data: Map<String, Any>): Boolean {
         // A missing evt_ref or evt_loc becomes the text "null" in the payload, e.g. "R1/null".
         val recoId = data["evt_ref"] as String?
         val screenName = data["evt_loc"] as String?
         val firebaseParams =
             data.withMemberInfo(snowplowBaseTrackingData()) + ("payload" to "$recoId/$screenName")
 
-        tracker.track(data.toTrackableEvent().toString(), firebaseParams)
+        tracker.track(data.toTrackableEvent().toString(), firebaseParams.mapValues { it.value.toString() })
 
         // Returns true whenever track returns, whatever the outcome on the Firebase side.
         return true

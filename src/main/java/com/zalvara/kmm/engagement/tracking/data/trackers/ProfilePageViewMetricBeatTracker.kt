@@ -8,7 +8,7 @@ import logging.ILogger
 import app.member.profile.MemberRepository
 import snowplow.SnowplowTracker
 import app.tracking.CachingTracker
-import tracking.toTrackableEvent
+import app.tracking.toTrackableEvent
 
 /**
  * Builds one Snowplow payload per profile-view action and sends it under SCHEMA_URL; tracking is
@@ -47,11 +47,11 @@ class ProfilePageViewMetricBeatTracker(
     private val SCHEMA_URL = "iglu:com.zalvara/profile_view_redesign_tracking/jsonschema/2-0-0"
 
     /**
-     * A getter rather than an initialised property: trackerName is declared further down, so an
+     * A function rather than an initialised property: trackerName is declared further down, so an
      * initialiser here would read it before it is set.
      */
-    override val tag: String
-        get() = trackerName
+    override fun getTag(): String
+        = trackerName
 
     private val trackerName = "ProfileViewRedesignMBTracker"
 
@@ -59,7 +59,7 @@ class ProfilePageViewMetricBeatTracker(
         return profileViewEvents.contains(data.toTrackableEvent())
     }
 
-    override suspend fun track(data: Map<String, Any>): Boolean {
+    override suspend fun send(data: Map<String, Any>): Boolean {
         val deviceConstants = soaHeaders().deviceConstants
 
         // Missing keys fall back to "" (and -1 for position), so every field the schema expects is

@@ -2,7 +2,7 @@ package com.zalvara.kmm.engagement.tracking.data.trackers
 
 import app.member.profile.MemberRepository
 import app.tracking.CachingTracker
-import tracking.toTrackableEvent
+import app.tracking.toTrackableEvent
 import snowplow.SnowplowTracker
 import com.zalvara.kmm.core.data.network.model.SoaHeaders
 import com.zalvara.kmm.engagement.tracking.data.utils.TrackableEvent
@@ -18,7 +18,7 @@ class MatchesMetricBeatTracker (
     private val memberRepo: MemberRepository,
     private val soaHeaders: () -> SoaHeaders,
     private val iSnowplowTracker: SnowplowTracker
-) : CachingTracker(iLogger = iLogger, dispatcherProvider = appCoroutineDispatchers) {
+) : CachingTracker(logger = iLogger, appCoroutineDispatchers = appCoroutineDispatchers) {
 
 
     /**
@@ -31,14 +31,14 @@ class MatchesMetricBeatTracker (
 
 
 
-    override fun canHandle(data: Map<String, Any?>): Boolean {
+    override fun canHandle(data: Map<String, Any>): Boolean {
         return eventTypes.contains(data.toTrackableEvent())
     }
 
 
     override fun getTag() = trackerName
 
-    override suspend fun track(data: Map<String, Any?>): Boolean {
+    override suspend fun send(data: Map<String, Any>): Boolean {
         // A missing or null value becomes an empty string (position becomes -1), so the payload
         // always carries every key.
         val eventRef = data["evt_ref"] ?: ""
@@ -66,10 +66,10 @@ class MatchesMetricBeatTracker (
             "member" to member,
             "profileid" to profileId,
             "position" to position,
-            "platform" to deviceConstants.platform,
+            "platform" to deviceConstants.platform(),
             "event_name" to data.toTrackableEvent().toString(),
-            "os_version" to deviceConstants.osVersion,
-            "app_version" to deviceConstants.appVersion,
+            "os_version" to deviceConstants.osVersion(),
+            "app_version" to deviceConstants.appVersion(),
             "campaigns" to campaigns
         )
 

@@ -25,7 +25,7 @@ fun Map<String, Any>.withMemberInfo(
     data: MemberInfo,
 ) = plus(
     map = mapOf(
-        "memberlogin" to data.memberLogin(),
+        "memberlogin" to data.memberLogin,
         "mobile_os_version" to data.osVersion(),
         "model" to data.model(),
         "platform" to data.platform(),
