@@ -1434,6 +1434,30 @@ class AppComponent private constructor(context: Context) : com.zalvara.android.f
         x.chatStoppageViewedTracking = app.chat.upgrade.ChatUpgradeStoppageTracking(tracker.get())
     }
 
+    /** The meet call manager: the call SDK's events through the call state machine to the call screens. */
+    val zalvaraMeetManager: Provider<com.zalvara.android.feature.chat.meet.IZalvaraMeetManager> = DoubleCheck.provider(Provider {
+        com.zalvara.android.feature.chat.meet.cometChat.ZalvaraCometChatMeetManager(
+            com.zalvara.android.feature.chat.meet.AudioVideoCallSDKEnvironment(),
+            SessionLogoutListener(authCredentialRepo.get(), authRepo.get(), prefSaverOld.get()),
+            com.zalvara.android.feature.chat.meet.GetProfilesForCall(profileDetailRepo.get())
+        )
+    })
+
+    /** The ringing notification of a pushed call, in the meet rebranding bucket the launch stored. */
+    val cometChatCallNotification: Provider<app.notification.CometChatCallNotification> = Provider {
+        app.notification.CometChatCallNotification(
+            com.zalvara.android.feature.chat.meet.GetProfilesForCall(profileDetailRepo.get()),
+            com.zalvara.android.feature.chat.meet.AudioVideoCallSDKEnvironment(),
+            preferenceHelper.get(),
+            zalvaraMeetManager,
+            experiment("zalvara_meet_rebranding").get()
+        )
+    }
+
+    fun inject(x: com.zalvara.android.feature.chat.meet.ui.VideoCallActivity) {
+        x.zalvaraMeetManager = zalvaraMeetManager.get()
+    }
+
     companion object {
         @Volatile
         private var component: AppComponent? = null

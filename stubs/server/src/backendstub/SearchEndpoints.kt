@@ -138,12 +138,13 @@ class SearchEndpoints(
     }
 
     /**
-     * Details of the profiles named in `profiles` (comma-separated ids) as `member` sees them,
-     * keyed by id; each one opened counts as a view (recently viewed, recent visitors).
+     * Details of the profiles named in `profiles` (comma-separated ids in any case, as a call's
+     * caller id comes upper-cased) as `member` sees them, keyed by id; each one opened counts as
+     * a view (recently viewed, recent visitors).
      */
     private fun profileDetails(request: StubRequest): StubResponse {
         val member = data.requireMember(request.requireParam("member"))
-        val ids = request.requireParam("profiles").split(',').map { it.trim() }.filter { it.isNotEmpty() }
+        val ids = request.requireParam("profiles").split(',').map { it.trim().lowercase() }.filter { it.isNotEmpty() }
         val found = ids.filter { it in data.members }
         if (found.isEmpty()) throw StubError.notFound("No profile with id ${ids.joinToString()}", "profile_not_found")
         found.filter { it != member.login }.forEach { state.recordView(member.login, it) }

@@ -10,5 +10,8 @@ import com.google.firebase.messaging.RemoteMessage
 class ZalvaraMessagingService : FirebaseMessagingService() {
 
     override fun onMessageReceived(message: RemoteMessage) {
+        when {
+            message.isCall() -> ringCall(message)
+        }
     }
 }

@@ -248,7 +248,7 @@ class CometChatCallNotification(
                                 call?.let {
                                     val profilesForCall = getProfilesForCall.getCallDetails(
                                         it.sessionId,
-                                        it.sender.uid.toUpperCase(),
+                                        it.sender.uid.uppercase(),
                                         IZalvaraMeetSdkEventSource.Events.MeetCall.CallState.INCOMING,
                                         isBlurred = false,
                                         callType = if (it.type == "video") CallType.Video else CallType.Voice,
