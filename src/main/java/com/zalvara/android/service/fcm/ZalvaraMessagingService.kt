@@ -14,7 +14,12 @@ import org.json.JSONObject
 class ZalvaraMessagingService : FirebaseMessagingService() {
 
     override fun onMessageReceived(message: RemoteMessage) {
-        val chatMessage = message.data["message"]?.let { CometChatHelper.processMessage(JSONObject(it)) }
-        if (chatMessage is TextMessage) AppComponent.get().chatConnectionManager.get().onTextMessageReceived(chatMessage)
+        when {
+            message.isCall() -> ringCall(message)
+            else -> {
+                val chatMessage = message.data["message"]?.let { CometChatHelper.processMessage(JSONObject(it)) }
+                if (chatMessage is TextMessage) AppComponent.get().chatConnectionManager.get().onTextMessageReceived(chatMessage)
+            }
+        }
     }
 }
