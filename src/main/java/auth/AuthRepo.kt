@@ -210,6 +210,7 @@ class AuthRepo(
                 LandingPageStore.setLandingPage(it)
             }
             appData.bulkAccept?.let { bulkAcceptRepository.setShouldShowLayer(it.shouldShowLayer) }
+            preferenceHelper.setCanShowNewContextualLayerNotificationPermission(appData.notificationContextualLayer?.showNewLayer == true)
         }
 
         cacheRenewMemberFlag.get().onAppLaunchData(responseData)
@@ -291,6 +292,7 @@ class AuthRepo(
             preferenceHelper.enableConsumptionPayment = appData.consumptionPaymentFlowFlag.enableConsumptionPayment
             preferenceHelper.consumptionPaymentPageName = appData.consumptionPaymentFlowFlag.displayPageName
             preferenceHelper.isGstExpApplied = appData.isGstEligible
+            preferenceHelper.setCanShowNewContextualLayerNotificationPermission(appData.notificationContextualLayer?.showNewLayer == true)
 
             if (inAppUpdateExperiment.get() == ExperimentBucket.B) {
                 inAppUpdateRepo.get().inAppUpdateAvailable = appData.appConfig.appUpdateAvailable

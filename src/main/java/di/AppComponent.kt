@@ -1434,6 +1434,18 @@ class AppComponent private constructor(context: Context) : com.zalvara.android.f
         x.chatStoppageViewedTracking = app.chat.upgrade.ChatUpgradeStoppageTracking(tracker.get())
     }
 
+    /** The notification-permission sheet after a connect: its view model over the backend's layer-shown call, its tracking and the on-deck pieces. */
+    fun inject(x: com.zalvara.android.feature.notification_permission.on_dr_screen.PermissionLayerOnDRLandingBottomSheet) {
+        val api = com.zalvara.android.feature.notification_permission.repo.MarkPermissionLayerShownApiClient(pagesRetrofit.get()) { soaHeaders.get().toHeaders() }
+        x.viewModelFactory = InstanceViewModelFactory {
+            permissionlayer.PermissionLayerViewModel(com.zalvara.android.feature.notification_permission.repo.PermissionLayerShownRepositoryImpl(api)) { preferenceUtil.get().memberLogin }
+        }
+        x.contextualLayerTracking = com.zalvara.android.feature.notification_permission.data.tracking.NotificationPermissionTracking(tracker.get())
+        x.iPersistantPreferenceHelper = persistablePreferences.get()
+        x.onDeckUseCase = ondeck.ChatStrategy(tracker.get())
+        x.campaignDictionary = ondeck.CampaignDictionary()
+    }
+
     companion object {
         @Volatile
         private var component: AppComponent? = null

@@ -114,6 +114,7 @@ class AuthEndpoints(private val data: StubData, private val profileJson: Profile
             put("bulk_accept", buildJsonObject { put("should_show_layer", false) })
             if (member.superConnectsADay > 0) put("alne_lix", alneLix(member))
             member.payToStayDaysLeft?.let { days -> put("pay_to_stay", buildJsonObject { put("days_left", days) }) }
+            NotificationLayerEndpoints.putLayer(this, data, member)
         })
     }
 

@@ -93,6 +93,8 @@ class BackendStub private constructor(
             EmailVerificationEndpoints(data).register(routes)
             PremiumTabEndpoints(data).register(routes)
             PaymentEndpoints(data).register(routes)
+            NotificationLayerEndpoints(data).register(routes)
+            DraftSettingsEndpoints(data).register(routes)
             DigitalIdEndpoints(data, stub.baseUrl).register(routes)
             // One thread serves the requests in turn, so the endpoints share the state safely.
             server.createContext("/") { stub.handle(it) }

@@ -28,7 +28,9 @@ data class PartnerPreference(val ageMin: Int, val ageMax: Int, val motherTongues
  * when 0); [experiments] are the campaigns the data put the member in, with the bucket;
  * [membershipEnds] the day the membership ends or ended, [offerEnds] when a lapsed member's renewal offer ends;
  * [viewConfig] the view-configuration sections the data turn on or off for the member;
- * [payToStayDaysLeft] the days a free member has left before the pay-to-stay stop page asks them to upgrade.
+ * [payToStayDaysLeft] the days a free member has left before the pay-to-stay stop page asks them to upgrade;
+ * [notificationLayer] whether the launch offers the notification-permission layer after a connect;
+ * [connectDraftState] the state the member's connect draft starts in (none: the free-to-free draft layer follows a connect).
  */
 data class Member(
     val login: String,
@@ -46,6 +48,8 @@ data class Member(
     val offerEnds: java.time.Instant? = null,
     val viewConfig: Map<String, Boolean> = emptyMap(),
     val payToStayDaysLeft: Int? = null,
+    val notificationLayer: Boolean = false,
+    val connectDraftState: String? = null,
 )
 
 /**
@@ -135,6 +139,8 @@ class StubData(
                     offerEnds = m["offer_ends"]?.let { java.time.Instant.parse(it.jsonPrimitive.content) },
                     viewConfig = m["view_config"]?.jsonObject?.mapValues { it.value.jsonPrimitive.booleanOrNull == true }.orEmpty(),
                     payToStayDaysLeft = m["pay_to_stay_days_left"]?.jsonPrimitive?.intOrNull,
+                    notificationLayer = m["notification_layer"]?.jsonPrimitive?.booleanOrNull == true,
+                    connectDraftState = m["connect_draft_state"]?.jsonPrimitive?.content,
                 )
                 require(member.city in cities) { "Member ${member.login} lives in unknown city ${member.city}" }
                 state.blocked.getOrPut(member.login) { linkedSetOf() } += m.strings("blocked")

@@ -220,6 +220,11 @@ public class AppPreferenceHelper implements IPreferenceHelper {
     }
 
     @Override
+    public void setCanShowNewContextualLayerNotificationPermission(boolean show) {
+        putBoolean(KEY_CONTEXTUAL_NOTIFICATION_LAYER, show);
+    }
+
+    @Override
     public String getBannerOfferType() {
         return getString(KEY_BANNER_OFFER_TYPE);
     }

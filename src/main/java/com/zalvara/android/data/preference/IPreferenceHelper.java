@@ -53,6 +53,8 @@ public interface IPreferenceHelper {
 
     boolean canShowNewContextualLayerNotificationPermission();
 
+    void setCanShowNewContextualLayerNotificationPermission(boolean show);
+
     String getBannerOfferType();
 
     int getBannerOfferValue();

@@ -27,7 +27,12 @@ data class AppData(
     @SerialName("moengage_config") val moEngageConfig: String? = null,
     @SerialName("chat_window_refresh") val chatWindowRefresh: ChatWindowRefresh? = null,
     @SerialName("pay_to_stay") val payToStay: PayToStay? = null,
+    @SerialName("notification_contextual_layer") val notificationContextualLayer: NotificationContextualLayer? = null,
 )
+
+/** Whether the notification-permission layer may show after a connect. */
+@Serializable
+data class NotificationContextualLayer(@SerialName("show_new_layer") val showNewLayer: Boolean = false)
 
 /** The pay-to-stay stop page to show at launch, with the days the member has left. */
 @Serializable
