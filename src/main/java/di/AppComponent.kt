@@ -1508,6 +1508,7 @@ class AppComponent private constructor(context: Context) : com.zalvara.android.f
             Provider { tracking.ChatWindowTracker() }
         )
     )
+
     /** The meet call manager: the call SDK's events through the call state machine to the call screens. */
     val zalvaraMeetManager: Provider<com.zalvara.android.feature.chat.meet.IZalvaraMeetManager> = DoubleCheck.provider(Provider {
         com.zalvara.android.feature.chat.meet.cometChat.ZalvaraCometChatMeetManager(
@@ -1530,6 +1531,18 @@ class AppComponent private constructor(context: Context) : com.zalvara.android.f
 
     fun inject(x: com.zalvara.android.feature.chat.meet.ui.VideoCallActivity) {
         x.zalvaraMeetManager = zalvaraMeetManager.get()
+    }
+
+    /** The notification-permission sheet after a connect: its view model over the backend's layer-shown call, its tracking and the on-deck pieces. */
+    fun inject(x: com.zalvara.android.feature.notification_permission.on_dr_screen.PermissionLayerOnDRLandingBottomSheet) {
+        val api = com.zalvara.android.feature.notification_permission.repo.MarkPermissionLayerShownApiClient(pagesRetrofit.get()) { soaHeaders.get().toHeaders() }
+        x.viewModelFactory = InstanceViewModelFactory {
+            permissionlayer.PermissionLayerViewModel(com.zalvara.android.feature.notification_permission.repo.PermissionLayerShownRepositoryImpl(api)) { preferenceUtil.get().memberLogin }
+        }
+        x.contextualLayerTracking = com.zalvara.android.feature.notification_permission.data.tracking.NotificationPermissionTracking(tracker.get())
+        x.iPersistantPreferenceHelper = persistablePreferences.get()
+        x.onDeckUseCase = ondeck.ChatStrategy(tracker.get())
+        x.campaignDictionary = ondeck.CampaignDictionary()
     }
 
     companion object {
