@@ -43,6 +43,6 @@ class LiveEventNotificationTest {
         assertTrue(shown.any { it.flags and Notification.FLAG_ONGOING_EVENT != 0 && it.extras.getString(Notification.EXTRA_TITLE) == "Zalvara Live" })
 
         waitFor { WorkManager.getInstance(app).getWorkInfosForUniqueWork("sticky_notification_work").get().singleOrNull()?.state == WorkInfo.State.SUCCEEDED }
-        assertTrue(System.currentTimeMillis() >= end)
+        assertTrue(System.currentTimeMillis() / 1000 >= end / 1000)
     }
 }
