@@ -1,10 +1,16 @@
 package chat
 
 import androidx.room.Dao
+import androidx.room.Insert
+import androidx.room.OnConflictStrategy
+import entity.ChatMediaFileEntity
 
 /**
- * Room DAO of RoomAppDatabase for the stored chat media. No code in this build queries it yet, so it declares
- * no queries.
+ * Room DAO of RoomAppDatabase for the stored chat media: the files the chat window downloaded.
  */
 @Dao
-interface ChatMediaStorageDao
+interface ChatMediaStorageDao {
+    /** Inserts or replaces the file of a message. */
+    @Insert(onConflict = OnConflictStrategy.REPLACE)
+    fun insert(file: ChatMediaFileEntity)
+}

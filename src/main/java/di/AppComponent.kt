@@ -1434,6 +1434,48 @@ class AppComponent private constructor(context: Context) : com.zalvara.android.f
         x.chatStoppageViewedTracking = app.chat.upgrade.ChatUpgradeStoppageTracking(tracker.get())
     }
 
+    /** Retrofit over the backend's base URL, for the chat's calls (the allowance, file downloads). */
+    private val chatRetrofit = Provider {
+        retrofit2.Retrofit.Builder().baseUrl(apiDomains.get().baseUrl())
+            .addConverterFactory(retrofit2.converter.gson.GsonConverterFactory.create()).build()
+    }
+
+    /** The chat screen: whether the member may chat (the backend's answer), and the checkout for a chat that needs premium. */
+    fun inject(x: com.zalvara.android.feature.chat.member_chat.PrivateChatActivity) {
+        x.allowChatChecker = chat.allowance.AllowChatRepositoryImpl(
+            com.zalvara.android.feature.chat.usecase.allow_chat_api.AllowChatApi(
+                chatRetrofit.get(), { authCredentialRepo.get().getMemberLogin() }, { accessTokenProvider.accessToken.orEmpty() },
+                { AppDeviceConstants(contextProvider.get()).appVersion() }
+            )
+        )
+        x.paymentsFlowLauncher = paymentsFlowLauncher.get()
+    }
+
+    /** The chat window: its view models (sending, the messages, file downloads), the media limits and its tracking. */
+    fun inject(x: com.zalvara.android.feature.chat.presentation.chat_window.fragment.ChatWindowFragmentV3) {
+        x.preferenceHelper = preferenceHelper.get() as AppPreferenceHelper
+        x.tracker = com.zalvara.android.feature.chat.data.chat_window_tracking.ChatWindowTracker(tracker.get())
+        val memberLogin = { authCredentialRepo.get().getMemberLogin() }
+        x.viewModelFactory = androidx.lifecycle.viewmodel.viewModelFactory {
+            initializer { com.zalvara.android.feature.chat.presentation.chat_window.viewmodel.ChatWindowViewModel() }
+            initializer {
+                com.zalvara.android.feature.chat.presentation.chat_window.viewmodel.ChatListViewModel(
+                    com.zalvara.android.feature.chat.data.chat_window.ChatMessagesApi(apiGateway.get(), { soaHeaders.get() }, apiDomains.get(), accessTokenProvider, memberLogin),
+                    x.arguments?.getString("memberlogin").orEmpty(), memberLogin
+                )
+            }
+            initializer {
+                com.zalvara.android.feature.chat.presentation.chat_window.viewmodel.ChatFileViewModel(
+                    app.chat.list.FileDownloader(
+                        contextProvider.get(), chatRetrofit.get(), filepath.MakeFilePath(), fileinfo.FileInformationProvider(),
+                        Provider { roomDatabase.get().chatMediaStorageDao() }
+                    ),
+                    dispatchers.get().io
+                )
+            }
+        }
+    }
+
     companion object {
         @Volatile
         private var component: AppComponent? = null

@@ -94,6 +94,7 @@ class BackendStub private constructor(
             PremiumTabEndpoints(data).register(routes)
             PaymentEndpoints(data).register(routes)
             DigitalIdEndpoints(data, stub.baseUrl).register(routes)
+            ChatEndpoints(data, dataDir).register(routes)
             // One thread serves the requests in turn, so the endpoints share the state safely.
             server.createContext("/") { stub.handle(it) }
             server.executor = null

@@ -97,6 +97,7 @@ public final class RoomAppDatabase_Impl extends RoomAppDatabase {
         db.execSQL("CREATE TABLE IF NOT EXISTS `chat_data` (`profileId` TEXT NOT NULL, `chat` TEXT NOT NULL, PRIMARY KEY(`profileId`))");
         db.execSQL("CREATE TABLE IF NOT EXISTS `meet_settings` (`profileId` TEXT NOT NULL, `zalvaraMeetSettings` TEXT NOT NULL, `audioMeetSettings` TEXT NOT NULL, PRIMARY KEY(`profileId`))");
         db.execSQL("CREATE TABLE IF NOT EXISTS `error_label_mapping` (`shortcode` TEXT NOT NULL, `message` TEXT, `header` TEXT, PRIMARY KEY(`shortcode`))");
+        db.execSQL("CREATE TABLE IF NOT EXISTS `chat_media_file` (`messageId` TEXT NOT NULL, `mimeType` TEXT, `fileSize` TEXT NOT NULL, `localStorageUrl` TEXT NOT NULL, PRIMARY KEY(`messageId`))");
         db.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
         db.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '98eecb8f41a32909dd347f562fa8d7e4')");
       }
@@ -110,6 +111,7 @@ public final class RoomAppDatabase_Impl extends RoomAppDatabase {
         db.execSQL("DROP TABLE IF EXISTS `chat_data`");
         db.execSQL("DROP TABLE IF EXISTS `meet_settings`");
         db.execSQL("DROP TABLE IF EXISTS `error_label_mapping`");
+        db.execSQL("DROP TABLE IF EXISTS `chat_media_file`");
         final List<? extends RoomDatabase.Callback> _callbacks = mCallbacks;
         if (_callbacks != null) {
           for (RoomDatabase.Callback _callback : _callbacks) {
@@ -261,6 +263,18 @@ public final class RoomAppDatabase_Impl extends RoomAppDatabase {
               + " Expected:\n" + _infoErrorLabelMapping + "\n"
               + " Found:\n" + _existingErrorLabelMapping);
         }
+        final HashMap<String, TableInfo.Column> _columnsChatMediaFile = new HashMap<String, TableInfo.Column>(4);
+        _columnsChatMediaFile.put("messageId", new TableInfo.Column("messageId", "TEXT", true, 1, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsChatMediaFile.put("mimeType", new TableInfo.Column("mimeType", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsChatMediaFile.put("fileSize", new TableInfo.Column("fileSize", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsChatMediaFile.put("localStorageUrl", new TableInfo.Column("localStorageUrl", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        final TableInfo _infoChatMediaFile = new TableInfo("chat_media_file", _columnsChatMediaFile, new HashSet<TableInfo.ForeignKey>(0), new HashSet<TableInfo.Index>(0));
+        final TableInfo _existingChatMediaFile = TableInfo.read(db, "chat_media_file");
+        if (!_infoChatMediaFile.equals(_existingChatMediaFile)) {
+          return new RoomOpenHelper.ValidationResult(false, "chat_media_file(entity.ChatMediaFileEntity).\n"
+              + " Expected:\n" + _infoChatMediaFile + "\n"
+              + " Found:\n" + _existingChatMediaFile);
+        }
         return new RoomOpenHelper.ValidationResult(true, null);
       }
     }, "98eecb8f41a32909dd347f562fa8d7e4", "98eecb8f41a32909dd347f562fa8d7e4");
@@ -274,7 +288,7 @@ public final class RoomAppDatabase_Impl extends RoomAppDatabase {
   protected InvalidationTracker createInvalidationTracker() {
     final HashMap<String, String> _shadowTablesMap = new HashMap<String, String>(0);
     final HashMap<String, Set<String>> _viewTables = new HashMap<String, Set<String>>(0);
-    return new InvalidationTracker(this, _shadowTablesMap, _viewTables, "profile", "profile_type", "phonebook", "inbox_data", "chat_data", "meet_settings", "error_label_mapping");
+    return new InvalidationTracker(this, _shadowTablesMap, _viewTables, "profile", "profile_type", "phonebook", "inbox_data", "chat_data", "meet_settings", "error_label_mapping", "chat_media_file");
   }
 
   @Override

@@ -28,6 +28,7 @@ public class AppPreferenceHelper implements IPreferenceHelper {
     private static final String KEY_MEMBER_INFO = "member_info";
     private static final String KEY_SCREENING_INFO = "screening_info";
     private static final String KEY_MATCHES_STACK_CONFIG = "matches_stack_config";
+    private static final String KEY_COMETCHAT_MEDIA = "cometchat_media";
     private static final String KEY_RV_GATING_ENABLED = "rv_gating_enabled";
     private static final String KEY_MOST_PREFERRED_ENABLED = "most_preferred_enabled";
     private static final String KEY_RV_GATED_BANNER_DATA = "rv_gated_banner_data";
@@ -177,6 +178,13 @@ public class AppPreferenceHelper implements IPreferenceHelper {
     public MatchesStackConfig getMatchesStackConfig() {
         MatchesStackConfig config = readJson(KEY_MATCHES_STACK_CONFIG, MatchesStackConfig.class);
         return config != null ? config : new MatchesStackConfig();
+    }
+
+    /** The app config's chat media limits; the defaults until the config stores its own. */
+    public com.zalvara.android.feature.main.postLaunchSetup.model.CometChatMedia getCometChatMedia() {
+        com.zalvara.android.feature.main.postLaunchSetup.model.CometChatMedia media =
+                readJson(KEY_COMETCHAT_MEDIA, com.zalvara.android.feature.main.postLaunchSetup.model.CometChatMedia.class);
+        return media != null ? media : new com.zalvara.android.feature.main.postLaunchSetup.model.CometChatMedia();
     }
 
     @Override

@@ -6,6 +6,14 @@ package com.zalvara.android.utils.constants
  */
 object AppConstants {
 
+    /** Chat-allowance codes: the chat needs premium, the member's session is not valid, a chat error that still allows it. */
+    const val UPGRADE_CODE = "150"
+    const val UNAUTH_USER = "401"
+    const val CHAT_ERROR3 = "chat_error3"
+
+    /** Chat-allowance code of a chat that needs a newer app version. */
+    const val CHAT_APP_UPDATE_CODE = "162"
+
     /** Set while the app's chat service is running. */
     @JvmField
     var IS_SERVICE_RUNNING: Boolean = false

@@ -14,12 +14,12 @@ import com.bumptech.glide.request.RequestListener
 import com.bumptech.glide.request.target.Target
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.hannesdorfmann.adapterdelegates4.AdapterDelegate
-import com.muslimshaadi.android.R
+import com.zalvara.android.R
 import com.zalvara.android.feature.chat.presentation.chat_list.view.ChatFullImageViewActivity
 import com.zalvara.android.feature.chat.presentation.chat_list.widget.BubbleType
 import com.zalvara.android.utils.DateUtil
 import databinding.ItemChatBinding
-import delegates.ViewBindingAdapterDelegate
+import com.hannesdorfmann.adapterdelegates4.dsl.adapterDelegateViewBinding
 import matches.listing.viewmodel.ListItem
 import java.util.TimeZone
 
@@ -27,11 +27,11 @@ import java.util.TimeZone
  * Builds the delegate for ChatMessageItem rows. The second lambda routes only ChatMessageItem
  * entries here, so other list items are left to other delegates.
  */
-public fun createChatAdapterDelegate(actions: ChatListActions): AdapterDelegate<List<ListItem>> = ViewBindingAdapterDelegate<ChatMessageItem, ListItem, ItemChatBinding>(
+public fun createChatAdapterDelegate(actions: ChatListActions): AdapterDelegate<List<ListItem>> = adapterDelegateViewBinding<ChatMessageItem, ListItem, ItemChatBinding>(
     { layoutInflater, parent -> ItemChatBinding.inflate(layoutInflater, parent, false) },
     { item, _, _ -> item is ChatMessageItem },
-    {
-        onBind { _ ->
+    block = {
+        bind { _ ->
             binding.setItem(item)
             binding.imageView.layout(0,0,0,0)
 
@@ -76,5 +76,5 @@ public fun createChatAdapterDelegate(actions: ChatListActions): AdapterDelegate<
             }
         }
     },
-    { LayoutInflater.from(it.context) }
+    layoutInflater = { LayoutInflater.from(it.context) }
 )

@@ -4,9 +4,8 @@ import android.content.Context
 import android.content.Intent
 import android.os.Environment
 import androidx.core.content.FileProvider
-import com.muslimshaadi.android.BuildConfig
-import com.muslimshaadi.android.R
-import dao.ChatMediaStorageDao
+import com.zalvara.android.R
+import chat.ChatMediaStorageDao
 import entity.ChatMediaFileEntity
 import fileinfo.IFileInformationProvider
 import filepath.MakeFilePath
@@ -145,7 +144,7 @@ public class FileDownloader(
 
     override suspend fun openPdf(fileUri: String) {
         val contentUri = FileProvider.getUriForFile(context,
-            BuildConfig.APPLICATION_ID+context.getString(R.string.file_provider_name),
+            context.packageName+context.getString(R.string.file_provider_name),
             File(fileUri)
         )
         val intent = Intent(Intent.ACTION_VIEW)

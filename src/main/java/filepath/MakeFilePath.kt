@@ -1,0 +1,4 @@
+package filepath
+
+/** Builds the paths of downloaded chat files. */
+class MakeFilePath

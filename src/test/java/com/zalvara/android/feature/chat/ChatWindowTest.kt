@@ -1,0 +1,100 @@
+package com.zalvara.android.feature.chat
+
+import android.app.Activity
+import android.content.Intent
+import android.os.Environment
+import android.view.View
+import android.widget.TextView
+import androidx.core.content.FileProvider
+import androidx.recyclerview.widget.RecyclerView
+import com.zalvara.android.R
+import com.zalvara.android.feature.chat.member_chat.PrivateChatActivity
+import com.zalvara.android.feature.payment.pp2_modes.paytm.NewPaytmDelegate
+import java.io.File
+import org.junit.After
+import org.junit.Assert.assertArrayEquals
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowAlertDialog
+import testing.AppUnderTest
+import testing.layOut
+import testing.texts
+import testing.views
+import testing.waitFor
+
+/** rahul's chats, opened as a card opens them, against the backend stand-in. */
+@RunWith(RobolectricTestRunner::class)
+class ChatWindowTest {
+
+    private val app = AppUnderTest()
+
+    @Before
+    fun startBackend() = app.start()
+
+    @After
+    fun stopBackend() = app.stop()
+
+    private fun openChat(member: String): PrivateChatActivity {
+        val main = app.signIn("rahul")
+        val intent = Intent(main, PrivateChatActivity::class.java).putExtra("memberlogin", member).putExtra("display_name", "Chat with $member")
+        return Robolectric.buildActivity(PrivateChatActivity::class.java, intent).setup().get()
+    }
+
+    /** The next activity started whose intent matches [predicate]. */
+    private fun started(predicate: (Intent) -> Boolean): Intent {
+        var intent: Intent? = null
+        waitFor { intent = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity?.takeIf(predicate); intent != null }
+        return intent!!
+    }
+
+    /** kavya is premium, so rahul may chat with her: the window shows her image and her PDF. */
+    private fun kavyasWindow(): Pair<PrivateChatActivity, RecyclerView> {
+        val chat = openChat("kavya")
+        var list: RecyclerView? = null
+        waitFor { layOut(chat); list = chat.findViewById<RecyclerView>(R.id.chat_list)?.takeIf { it.childCount == 2 }; list != null }
+        return chat to list!!
+    }
+
+    @Test
+    fun aChatAFreeMemberMayNotStartGoesToThePremiumFlow() {
+        val chat = openChat("asha")
+        waitFor { chat.isFinishing }
+        started { it.component?.className == NewPaytmDelegate::class.java.name }
+    }
+
+    @Test
+    fun anAllowedChatOpensTheWindow() {
+        val (chat, list) = kavyasWindow()
+        assertTrue("Chat with kavya" in texts(chat.window.decorView))
+        assertEquals(listOf("kavya-biodata.pdf"), texts(list).filter { it.endsWith(".pdf") })
+    }
+
+    @Test
+    fun anImageOverTheLimitIsRefusedWithTheMessage() {
+        val (chat, _) = kavyasWindow()
+        val image = File(chat.getExternalFilesDir(null), "large.jpg").apply { writeBytes(ByteArray(5_242_881)) }
+        chat.findViewById<View>(R.id.btn_gallery).performClick()
+        val picker = shadowOf(chat).nextStartedActivityForResult.intent
+        shadowOf(chat).receiveResult(picker, Activity.RESULT_OK, Intent().setData(FileProvider.getUriForFile(chat, "com.zalvara.android.fileprovider", image)))
+        waitFor { ShadowAlertDialog.getLatestAlertDialog() != null }
+        assertEquals(chat.getString(R.string.chat_large_image_error_message), shadowOf(ShadowAlertDialog.getLatestAlertDialog()).message)
+    }
+
+    @Test
+    fun aPdfRowDownloadsAndOpensInAViewer() {
+        val (chat, list) = kavyasWindow()
+        views(list, TextView::class.java).first { it.text == "kavya-biodata.pdf" }.performClick()
+        val viewer = started { it.action == Intent.ACTION_VIEW }
+        assertEquals("application/pdf", viewer.type)
+        val served = File("stubs/server/data/chat_files/kavya-biodata.pdf").readBytes()
+        assertArrayEquals(served, File(chat.getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS), "kavya-biodata.pdf").readBytes())
+        assertArrayEquals(served, chat.contentResolver.openInputStream(viewer.data!!)!!.use { it.readBytes() })
+    }
+}
