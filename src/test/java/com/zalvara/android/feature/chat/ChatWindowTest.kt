@@ -36,7 +36,11 @@ class ChatWindowTest {
     private val app = AppUnderTest()
 
     @Before
-    fun startBackend() = app.start()
+    fun startBackend() {
+        app.start()
+        // FileProvider keeps the roots it read in a static cache, which would still name an earlier test's folders.
+        (FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.get(null) as MutableMap<*, *>).clear()
+    }
 
     @After
     fun stopBackend() = app.stop()
@@ -79,7 +83,7 @@ class ChatWindowTest {
     @Test
     fun anImageOverTheLimitIsRefusedWithTheMessage() {
         val (chat, _) = kavyasWindow()
-        val image = File(chat.getExternalFilesDir(null), "large.jpg").apply { writeBytes(ByteArray(5_242_881)) }
+        val image = File(chat.getExternalFilesDir(Environment.DIRECTORY_PICTURES), "large.jpg").apply { writeBytes(ByteArray(5_242_881)) }
         chat.findViewById<View>(R.id.btn_gallery).performClick()
         val picker = shadowOf(chat).nextStartedActivityForResult.intent
         shadowOf(chat).receiveResult(picker, Activity.RESULT_OK, Intent().setData(FileProvider.getUriForFile(chat, "com.zalvara.android.fileprovider", image)))
@@ -93,8 +97,8 @@ class ChatWindowTest {
         views(list, TextView::class.java).first { it.text == "kavya-biodata.pdf" }.performClick()
         val viewer = started { it.action == Intent.ACTION_VIEW }
         assertEquals("application/pdf", viewer.type)
-        val served = File("stubs/server/data/chat_files/kavya-biodata.pdf").readBytes()
-        assertArrayEquals(served, File(chat.getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS), "kavya-biodata.pdf").readBytes())
-        assertArrayEquals(served, chat.contentResolver.openInputStream(viewer.data!!)!!.use { it.readBytes() })
+        val downloaded = File(chat.getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS), "kavya-biodata.pdf")
+        assertArrayEquals(File("stubs/server/data/chat_files/kavya-biodata.pdf").readBytes(), downloaded.readBytes())
+        assertEquals(FileProvider.getUriForFile(chat, "com.zalvara.android.fileprovider", downloaded), viewer.data)
     }
 }

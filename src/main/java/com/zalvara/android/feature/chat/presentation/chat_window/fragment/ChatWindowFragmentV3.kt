@@ -101,7 +101,6 @@ class ChatWindowFragmentV3 : Fragment(R.layout.fragment_chat_window_v3) {
         }
     }
 
-    @Deprecated("The camera helper reports through the activity result")
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         cameraIntentHelper.onActivityResult(requestCode, resultCode, data)
