@@ -88,7 +88,8 @@ class ChatWindowTest {
         val picker = shadowOf(chat).nextStartedActivityForResult.intent
         shadowOf(chat).receiveResult(picker, Activity.RESULT_OK, Intent().setData(FileProvider.getUriForFile(chat, "com.zalvara.android.fileprovider", image)))
         waitFor { ShadowAlertDialog.getLatestAlertDialog() != null }
-        assertEquals(chat.getString(R.string.chat_large_image_error_message), shadowOf(ShadowAlertDialog.getLatestAlertDialog()).message)
+        val alert = shadowOf(ShadowAlertDialog.getLatestAlertDialog())
+        assertEquals(listOf("Oops!", chat.getString(R.string.chat_large_image_error_message)), listOf(alert.title, alert.message))
     }
 
     @Test
