@@ -11,7 +11,7 @@ import common.PrefStore
 import environment.CometChatSdkEnvironment
 import executors.AppExecutors
 import notification.NotificationCreatorPool
-import tracking.ChatWindowTracker
+import com.zalvara.android.feature.chat.data.chat_window_tracking.ChatWindowTracker
 import usecase.SaveIncomingMessageUseCase
 
 /**

@@ -19,7 +19,7 @@ import executors.AppExecutors;
 
 import notification.NotificationCreatorPool;
 
-import tracking.ChatWindowTracker;
+import com.zalvara.android.feature.chat.data.chat_window_tracking.ChatWindowTracker;
 
 import environment.CometChatSdkEnvironment;
 
