@@ -190,7 +190,7 @@ class AppComponent private constructor(context: Context) : com.zalvara.android.f
             memberRepository.get(),
             dataSourceProvider.get(),
             engagementModule.provideExperimentBucketPort(experimentBucket.get()),
-            NorvaLioUsecase(LookupRepositoryImpl(apiGateway.get(), { soaHeaders.get() }, apiDomains.get())),
+            NorvaLioUsecase(LookupRepositoryImpl(lookupApi.get())),
             LogcatErrorLogger()
         )
     })
@@ -239,9 +239,16 @@ class AppComponent private constructor(context: Context) : com.zalvara.android.f
         )
     )
 
+    /** The app's lookup client; no visitor session exists in this build, so its guest token is refused. */
+    private val lookupApi: Provider<app.http.headers.LookupApi> = DoubleCheck.provider(Provider {
+        app.http.headers.LookupRemoteApi(apiGateway.get(), { soaHeaders.get() }, apiDomains.get(), accessTokenProvider, object : guest.GuestRepository {
+            override suspend fun getGuestToken() = apiresult.ApiError<app.network.model.BaseResponse<guest.GuestToken>>(message = "No guest session")
+        })
+    })
+
     /** The lookup values the complete-profile picker lists and searches. */
     private val lookupOptionsRepository = DoubleCheck.provider(Provider {
-        lookup.LookupOptionsRepository(apiGateway.get(), { soaHeaders.get() }, apiDomains.get())
+        lookup.LookupOptionsRepository(lookupApi.get(), apiGateway.get(), { soaHeaders.get() }, apiDomains.get())
     })
 
     private val searchPickerViewModel: Provider<com.zalvara.android.feature.complete_your_profile.search.ChatStrategy> = Provider {

@@ -8,7 +8,9 @@ import apiresult.ApiError
 import apiresult.ApiException
 import apiresult.ApiResult
 import apiresult.SuccessResult
+import app.http.headers.LookupApi
 import com.zalvara.kmm.core.data.network.model.SoaHeaders
+import com.zalvara.kmm.members.lookup_data.data.lookup.repository.network.model.LookupEntry
 import gateway.ApiGateway
 import io.ktor.client.request.get
 import io.ktor.client.request.header
@@ -24,11 +26,12 @@ import kotlinx.serialization.json.jsonObject
 
 /**
  * The values a profile field may take, as the backend's lookup data holds them: colleges and
- * employers are searched by name (`GET api/lookup` with a `fq` LIKE filter on their name fields,
- * the form the app's lookup client sends), occupations and "working with" are whole lists
- * (`GET api/list/decorate`).
+ * employers are searched by name and occupations listed whole through the app's lookup client
+ * ([LookupApi]); "working with" and the lists the launch keeps, which the client has no call for,
+ * are whole lists (`GET api/list/decorate`).
  */
-class LookupOptionsRepository(
+class LookupOptionsRepository internal constructor(
+    private val lookupApi: LookupApi,
     private val gateway: ApiGateway,
     private val soaHeaders: () -> SoaHeaders,
     private val apiDomains: ApiDomains,
@@ -37,17 +40,23 @@ class LookupOptionsRepository(
     /** Whether [fieldSet] is searched by a typed text ([search]) rather than listed whole ([list]). */
     fun isSearched(fieldSet: String): Boolean = fieldSet in SEARCH_FIELDS
 
-    /** The entries of [fieldSet] whose name, alias or acronym contains [query]. */
-    suspend fun search(fieldSet: String, query: String): ApiResult<List<LookupOption>> {
-        val fields = SEARCH_FIELDS[fieldSet] ?: return ApiError(message = "No search for $fieldSet")
-        val like = "LIKE:%" + query.replace("\\", "\\\\").replace("\"", "\\\"") + "%"
-        val filter = fields.joinToString(",", "{\"$fieldSet\":{", "}}") { "\"$it\":\"$like\"" }
-        return fetch("api/lookup", fieldSet, mapOf("fq" to filter))
+    /** The entries of [fieldSet] whose name (or, for colleges, alias or acronym) contains [query]. */
+    suspend fun search(fieldSet: String, query: String): ApiResult<List<LookupOption>> = when (fieldSet) {
+        "colleges" -> lookupApi.queryColleges(query).map { options(it.data.colleges) }
+        "employers" -> lookupApi.queryCompany(query).map { options(it.data.employers) }
+        else -> ApiError(message = "No search for $fieldSet")
     }
 
     /** Every entry of [fieldSet]. */
     suspend fun list(fieldSet: String): ApiResult<List<LookupOption>> =
-        fetch("api/list/decorate", fieldSet, mapOf("decorator_name" to "mobile_native_reg"))
+        if (fieldSet == "industry_occupation") {
+            lookupApi.getIndustryOccupation().map { options(it.data.industryOccupation) }
+        } else {
+            fetch("api/list/decorate", fieldSet, mapOf("decorator_name" to "mobile_native_reg"))
+        }
+
+    private fun options(entries: List<LookupEntry>): List<LookupOption> =
+        entries.filter { it.fullName.isNotBlank() }.map { LookupOption(it.id.ifBlank { it.fullName }, it.fullName) }
 
     private suspend fun fetch(path: String, fieldSet: String, params: Map<String, String>): ApiResult<List<LookupOption>> {
         return try {
@@ -83,11 +92,8 @@ class LookupOptionsRepository(
     }
 
     private companion object {
-        /** The name fields each searched field set is matched on. */
-        val SEARCH_FIELDS = mapOf(
-            "colleges" to listOf("full_name", "alias", "acronym"),
-            "employers" to listOf("full_name", "acronym"),
-        )
+        /** The field sets searched by name. */
+        val SEARCH_FIELDS = setOf("colleges", "employers")
     }
 }
 

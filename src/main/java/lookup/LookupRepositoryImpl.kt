@@ -1,49 +1,19 @@
 package lookup
 
-import apiclient.ApiLogger
-import apiclient.JsonSupport
-import apiconfig.ApiDomains
-import com.zalvara.kmm.core.data.network.model.SoaHeaders
+import apiresult.SuccessResult
+import app.http.headers.LookupApi
 import com.zalvara.kmm.members.lookup_data.data.lookup.repository.network.model.FamilyCategory
-import com.zalvara.kmm.members.lookup_data.data.lookup.repository.network.model.NorvaLioNetworkModel
-import gateway.ApiGateway
-import io.ktor.client.request.get
-import io.ktor.client.request.header
-import io.ktor.client.request.headers
-import io.ktor.client.request.parameter
-import io.ktor.client.statement.bodyAsText
-import kotlinx.coroutines.CancellationException
 
 /**
- * [LookupRepository] over the backend's lookup endpoint: the family affluence texts are the
- * lookup field set `fd_affluence_description` of `api/lookup`.
+ * [LookupRepository] over the app's lookup client: the family affluence texts are the lookup field
+ * set `fd_affluence_description` ([LookupApi.getNorvaLio]).
  */
-class LookupRepositoryImpl(
-    private val gateway: ApiGateway,
-    private val soaHeaders: () -> SoaHeaders,
-    private val apiDomains: ApiDomains,
+class LookupRepositoryImpl internal constructor(
+    private val lookupApi: LookupApi,
 ) : LookupRepository {
 
-    override suspend fun fetchFamilyCategory(): FamilyCategory? {
-        val url = "${apiDomains.mainApi}api/lookup"
-        return try {
-            val response = gateway.client().get(url) {
-                parameter("fieldset", AFFLUENCE_FIELD_SET)
-                headers { soaHeaders().toHeaders().forEach { (key, value) -> header(key, value) } }
-            }
-            val body = response.bodyAsText()
-            if (response.status.value !in 200..299) {
-                ApiLogger.log(IllegalStateException("Lookup answered ${response.status.value}: $body"))
-                return null
-            }
-            JsonSupport.json().decodeFromString(NorvaLioNetworkModel.serializer(), body).data[AFFLUENCE_FIELD_SET]
-        } catch (e: CancellationException) {
-            throw e
-        } catch (e: Exception) {
-            ApiLogger.log(e)
-            null
-        }
-    }
+    override suspend fun fetchFamilyCategory(): FamilyCategory? =
+        (lookupApi.getNorvaLio() as? SuccessResult)?.data?.data?.get(AFFLUENCE_FIELD_SET)
 
     private companion object {
         const val AFFLUENCE_FIELD_SET = "fd_affluence_description"
