@@ -124,7 +124,7 @@ import delegates.MatchesListDiffCallback
 import delegates.SimilarDelegateFactory
 import delegates.advertisementBannerDelegate
 import delegates.fallbackDelegate
-import delegates.infoBannerDelegate
+import app.banner.createPersonalisedBannerDelegate
 import app.banner.loaderDelegate
 import app.banner.createMatchesRefineDelegate as matchesHeaderDelegate
 import app.banner.createZalvaraLiveDelegate as matchesSwitcherDelegate
@@ -1129,7 +1129,7 @@ class MatchesListingFragment :
                 },
                 lifecycleScope
             ),
-            infoBannerDelegate(iPreferenceHelper) { showSnackbar(it) },
+            createPersonalisedBannerDelegate(iPreferenceHelper) { openUpgradeFromBanner() },
             upgradeBannerDelegate(iPreferenceHelper) { openUpgradeFromBanner() },
             ProfileCardDelegate(
                 activity as AppCompatActivity,

@@ -146,13 +146,13 @@ fun createPersonalisedBannerDelegate(
 ): AdapterDelegate<List<ListItem>> {
     // Matches every BannerProfileData item. The whole card and both buttons call the same upgrade
     // callback.
-    return adapterDelegateLayoutContainer(
+    return adapterDelegateLayoutContainer<BannerProfileData, ListItem>(
         layout = R.layout.list_item_delegate_matches_banner_personalised,
         on = { item: Any?, _: List<Any>, _: Int -> item is BannerProfileData },
-        block = { holder: LayoutContainerViewHolder<BannerProfileData> ->
+        block = { val holder: LayoutContainerViewHolder<BannerProfileData> = this
             val binding = ListItemDelegateMatchesBannerPersonalisedBinding.bind(holder.itemView)
             holder.bind {
-                holder.getItem().let { data ->
+                holder.item.let { data ->
                     with(binding) {
 
                         with(binding) {
@@ -167,8 +167,8 @@ fun createPersonalisedBannerDelegate(
                             }
                             // The offer comes from preferences, so every banner shows the same
                             // offer.
-                            tvOffer.text = iPreferenceHelper.buildOfferT(holder.getContext())
-                            data.buildMessage(holder.getContext()).run {
+                            tvOffer.text = iPreferenceHelper.buildOfferT(holder.context)
+                            data.buildMessage(holder.context).run {
                                 txtHeading.text = this
                                 // The message is empty for types other than ACCEPT, SENT and
                                 // SHORTLIST, so the heading collapses instead of leaving a blank
@@ -182,7 +182,7 @@ fun createPersonalisedBannerDelegate(
                             } else {
                                 R.drawable.wrapped_avatar_sideview_male_colored
                             }
-                            Glide.with(holder.getContext())
+                            Glide.with(holder.context)
                                 .load(data.photographImgPath)
                                 .placeholder(imageDrawable)
                                 .error(imageDrawable)
