@@ -1516,20 +1516,24 @@ class AppComponent private constructor(context: Context) : com.zalvara.android.f
         )
     )
 
+    /** The member's session with the call SDK, and the caller's profile for a call: one each for the call manager and the ringing notification. */
+    private val callSdkEnvironment = DoubleCheck.provider(Provider { com.zalvara.android.feature.chat.meet.AudioVideoCallSDKEnvironment() })
+    private val getProfilesForCall = Provider { com.zalvara.android.feature.chat.meet.GetProfilesForCall(profileDetailRepo.get()) }
+
     /** The meet call manager: the call SDK's events through the call state machine to the call screens. */
     val zalvaraMeetManager: Provider<com.zalvara.android.feature.chat.meet.IZalvaraMeetManager> = DoubleCheck.provider(Provider {
         com.zalvara.android.feature.chat.meet.cometChat.ZalvaraCometChatMeetManager(
-            com.zalvara.android.feature.chat.meet.AudioVideoCallSDKEnvironment(),
+            callSdkEnvironment.get(),
             SessionLogoutListener(authCredentialRepo.get(), authRepo.get(), prefSaverOld.get()),
-            com.zalvara.android.feature.chat.meet.GetProfilesForCall(profileDetailRepo.get())
+            getProfilesForCall.get()
         )
     })
 
     /** The ringing notification of a pushed call, in the meet rebranding bucket the launch stored. */
     val cometChatCallNotification: Provider<app.notification.CometChatCallNotification> = Provider {
         app.notification.CometChatCallNotification(
-            com.zalvara.android.feature.chat.meet.GetProfilesForCall(profileDetailRepo.get()),
-            com.zalvara.android.feature.chat.meet.AudioVideoCallSDKEnvironment(),
+            getProfilesForCall.get(),
+            callSdkEnvironment.get(),
             preferenceHelper.get(),
             zalvaraMeetManager,
             experiment("zalvara_meet_rebranding").get()

@@ -76,6 +76,8 @@ class NewLoginActivityTest {
             shadowOf(activity).nextStartedActivity.component!!.className
         )
         assertEquals("rahul", AppComponent.get().authCredentialRepo.get().getMemberLogin())
+        // The launch's login refresh runs on in the background; waiting for it (it holds the same lock) keeps its writes out of the next test.
+        AppComponent.get().authRepo.get().getCachedOrRefreshLogin(true)
     }
 
     @Test
