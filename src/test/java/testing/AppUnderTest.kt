@@ -3,6 +3,7 @@ package testing
 import android.app.Activity
 import android.view.View
 import android.view.ViewGroup
+import android.view.WindowManagerGlobal
 import android.widget.Button
 import android.widget.EditText
 import android.widget.TextView
@@ -37,11 +38,13 @@ class AppUnderTest {
     }
 
     fun stop() {
+        // The test's windows come down, so that work still finishing for them lays none out while the next test sets up.
+        WindowManagerGlobal.getInstance().windowViews.forEach { WindowManagerGlobal.getInstance().removeView(it, true) }
         backend.stop()
         System.clearProperty("zalvara.api.base")
     }
 
-    /** Signs [member] in on the sign-in screen the launcher opens, and starts the main screen it goes on to. */
+    /** Signs [member] in on the sign-in screen the launcher opens, and starts the main screen it goes on to once the launch's login refresh is done. */
     fun signIn(member: String): MainActivity {
         val launcher = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         val login = Robolectric.buildActivity(NewLoginActivity::class.java, shadowOf(launcher).nextStartedActivity).setup().get()
@@ -49,7 +52,10 @@ class AppUnderTest {
         login.findViewById<EditText>(R.id.etPassword).setText("$member-pass")
         login.findViewById<Button>(R.id.btnSignIn).performClick()
         waitFor { shadowOf(login).peekNextStartedActivity() != null }
-        return Robolectric.buildActivity(MainActivity::class.java, shadowOf(login).nextStartedActivity).setup().get()
+        val main = Robolectric.buildActivity(MainActivity::class.java, shadowOf(login).nextStartedActivity).setup().get()
+        // The launch's login refresh runs on in the background; waiting for it (it holds the same lock) keeps its writes out of the next test.
+        AppComponent.get().authRepo.get().getCachedOrRefreshLogin(true)
+        return main
     }
 }
 

@@ -47,8 +47,6 @@ class IncomingCallTest {
 
     private fun ringForRahul(): Notification {
         app.signIn("rahul")
-        // The launch's login refresh runs on in the background; waiting for it (it holds the same lock) keeps its writes out of the next test.
-        AppComponent.get().authRepo.get().getCachedOrRefreshLogin(true)
         pushVideoCallFromAsha()
         waitFor { ringing() != null && callState() == CallState.INCOMING }
         return ringing()!!
