@@ -417,9 +417,9 @@ class AppComponent private constructor(context: Context) : com.zalvara.android.f
     private val motherTongueDao: Provider<app.cache.store.MessageDao> = Provider { app.cache.store.MessageStore(chatDatabase.get().messageQueries) }
     private val religionDao: Provider<app.cache.store.StatusDao> = Provider { app.cache.store.StatusStore(chatDatabase.get().statusQueries) }
     private val photoPrivacyOptionDao: Provider<app.cache.store.ThreadDao> = Provider { app.cache.store.ThreadStore(chatDatabase.get().threadQueries) }
-    private val horoscopeManglikDao: Provider<horoscope.HoroscopeManglikDao> = Provider { horoscope.HoroscopeManglikStore(preferenceUtil.get()) }
-    private val countryPhoneCodeDao: Provider<countrycode.ICountryPhoneCodeDao> = Provider { countrycode.CountryPhoneCodeStore(preferenceUtil.get()) }
-    private val ixbeNorDao: Provider<ixbenor.IIxbeNorDaoWrapper> = Provider { ixbenor.IxbeNorDaoWrapper(preferenceUtil.get()) }
+    private val horoscopeManglikDao: Provider<horoscope.HoroscopeManglikDao> = Provider { lookup.LookupOptionsStore(preferenceUtil.get(), "lookup_manglik") }
+    private val countryPhoneCodeDao: Provider<countrycode.ICountryPhoneCodeDao> = Provider { lookup.LookupOptionsStore(preferenceUtil.get(), "lookup_country_code") }
+    private val ixbeNorDao: Provider<ixbenor.IIxbeNorDaoWrapper> = Provider { lookup.LookupOptionsStore(preferenceUtil.get(), "lookup_partner_preference") }
 
     private val profileListModule = app.profile.di.ProfileListModule()
 

@@ -1,29 +1,18 @@
 package com.zalvara.kmm.engagement.refine.data.repository.network
 
-import apiclient.ApiLogger
-import apiclient.ErrorMessages
-import apiclient.JsonSupport
 import apiconfig.ApiDomains
-import apiresult.ApiError
-import apiresult.ApiException
 import apiresult.ApiResult
-import apiresult.SuccessResult
-import com.zalvara.kmm.core.data.network.model.AppServerError
 import com.zalvara.kmm.core.data.network.model.SoaHeaders
 import com.zalvara.kmm.engagement.refine.data.repository.network.model.GetRefineResponseNetworkModel
 import com.zalvara.kmm.engagement.refine.data.repository.network.model.UpdateRefineResponseNetworkModel
 import gateway.ApiGateway
 import io.ktor.client.request.HttpRequestBuilder
-import io.ktor.client.request.headers
 import io.ktor.client.request.parameter
-import io.ktor.client.request.prepareRequest
 import io.ktor.client.request.setBody
 import io.ktor.client.request.url
-import io.ktor.client.statement.bodyAsText
 import io.ktor.http.ContentType
 import io.ktor.http.HttpMethod
 import io.ktor.http.content.TextContent
-import kotlinx.coroutines.CancellationException
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.json.buildJsonObject
 import kotlinx.serialization.json.put
@@ -72,29 +61,6 @@ class RefineNetworkApiImpl(
 
     private fun path(memberLogin: String) = "${apiDomains.searchBaseUrl()}searches/v1/$memberLogin/refine"
 
-    private suspend fun <T> call(serializer: KSerializer<T>, request: HttpRequestBuilder.() -> Unit): ApiResult<T> = try {
-        val response = gateway.httpClient().prepareRequest {
-            request()
-            headers { soaHeaders().toHeaders().forEach { (k, v) -> append(k, v) } }
-        }.execute()
-        val statusCode = response.status.value
-        val body = response.bodyAsText()
-        val json = JsonSupport.json()
-        try {
-            if (statusCode !in 200..299) {
-                val error = json.decodeFromString(AppServerError.serializer(), body)
-                ApiError(code = statusCode, error = error, message = error.error.message)
-            } else {
-                SuccessResult(json.decodeFromString(serializer, body), statusCode)
-            }
-        } catch (e: Exception) {
-            ApiLogger.log(e)
-            ApiError(code = statusCode, message = ErrorMessages.fromException(e))
-        }
-    } catch (e: CancellationException) {
-        throw e
-    } catch (e: Exception) {
-        ApiLogger.log(e)
-        ApiException(throwable = e, message = ErrorMessages.fromException(e))
-    }
+    private suspend fun <T> call(serializer: KSerializer<T>, request: HttpRequestBuilder.() -> Unit): ApiResult<T> =
+        gateway.call(serializer, soaHeaders, request)
 }
