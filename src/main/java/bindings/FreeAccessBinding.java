@@ -11,7 +11,10 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 import com.zalvara.android.R;
 
-/** Binding for layout free_access.xml, written by hand as the data-binding generator writes it. */
+/**
+ * Binding for layout free_access.xml, written by hand as the data-binding generator writes it.
+ * btnFreeAccessListing and btnConnectCta are two names for the one connect button.
+ */
 public class FreeAccessBinding extends ViewDataBinding {
     @NonNull
     public final TextView tvLikeThisProfile;
@@ -53,7 +56,7 @@ public class FreeAccessBinding extends ViewDataBinding {
                 view,
                 (TextView) view.findViewById(R.id.tv_like_this_profile),
                 (CheckBox) view.findViewById(R.id.btn_free_access),
-                (Button) view.findViewById(R.id.btn_free_access_listing),
+                (Button) view.findViewById(R.id.btn_connect_cta),
                 (Button) view.findViewById(R.id.btn_connect_cta));
     }
 

@@ -14,10 +14,15 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.databinding.ViewDataBinding;
+import com.bumptech.glide.Glide;
 import com.zalvara.android.R;
 import com.zalvara.kmm.engagement.profile.data.repository.network.model.BasicInfo;
 import com.zalvara.kmm.engagement.profile.data.repository.network.model.BlueTick;
 import com.zalvara.kmm.engagement.profile.data.repository.network.model.BriefInfo2;
+import com.zalvara.kmm.engagement.profile.data.repository.network.model.ChatDetails2;
+import com.zalvara.kmm.engagement.profile.data.repository.network.model.NetworkPhoto;
+import com.zalvara.kmm.engagement.profile.data.repository.network.model.NetworkRelationshipActions;
+import com.zalvara.kmm.engagement.profile.data.repository.network.model.PhotoDetails2;
 
 /** Data binding for layout profile_card_content.xml, written as the data-binding generator would write it. */
 public class ProfileCardContentBinding extends ViewDataBinding {
@@ -102,8 +107,11 @@ public class ProfileCardContentBinding extends ViewDataBinding {
     @Nullable
     protected Boolean mPhotoGateIcon;
 
+    private long mDirtyFlags = 0xffffffffffffffffL;
+
     private ProfileCardContentBinding(Object bindingComponent, View root, ImageView photoRl, ImageView profileImage, View anchorView, TextView tvName, TextView tvDetails, TextView tvOnlinestatus, TextView astroProfileChip, ImageView ivVerification, ImageView ivBlueTickVerification, FrameLayout verificationBadgeContainer, ImageButton ibOptions, LinearLayout sendMsgLl, Button sendMsgButton, ImageButton starButton, CheckBox cbTip, Guideline footerUpperGuideline, FrameLayout imaGate, FrameLayout maskedLayout, FrameLayout declinedLayout, FrameLayout blockedLayout, FrameLayout flRvGatedLayer, com.zalvara.android.feature.relationship.views.CtaContainerView ctaContainer) {
         super(bindingComponent, root, 0);
+        setRootTag(root);
         this.photoRl = photoRl;
         this.profileImage = profileImage;
         this.anchorView = anchorView;
@@ -160,6 +168,10 @@ public class ProfileCardContentBinding extends ViewDataBinding {
 
     public void setCta(@Nullable Object cta) {
         this.mCta = cta;
+        synchronized (this) {
+            mDirtyFlags |= 0x1L;
+        }
+        super.requestRebind();
     }
 
     @Nullable
@@ -187,6 +199,10 @@ public class ProfileCardContentBinding extends ViewDataBinding {
 
     public void setPresence(@Nullable Object presence) {
         this.mPresence = presence;
+        synchronized (this) {
+            mDirtyFlags |= 0x2L;
+        }
+        super.requestRebind();
     }
 
     @Nullable
@@ -222,6 +238,10 @@ public class ProfileCardContentBinding extends ViewDataBinding {
 
     public void setPhotoDetail(@Nullable Object photoDetail) {
         this.mPhotoDetail = photoDetail;
+        synchronized (this) {
+            mDirtyFlags |= 0x4L;
+        }
+        super.requestRebind();
     }
 
     @Nullable
@@ -231,6 +251,10 @@ public class ProfileCardContentBinding extends ViewDataBinding {
 
     public void setPhotoGateIcon(@Nullable Boolean photoGateIcon) {
         this.mPhotoGateIcon = photoGateIcon;
+        synchronized (this) {
+            mDirtyFlags |= 0x8L;
+        }
+        super.requestRebind();
     }
 
     @Nullable
@@ -252,10 +276,40 @@ public class ProfileCardContentBinding extends ViewDataBinding {
     /** Stores the value for the layout, as the binding variable setter does. */
     public void enableTip(@Nullable Boolean value) {
         this.mCallEnableTip = value;
+        synchronized (this) {
+            mDirtyFlags |= 0x10L;
+        }
+        super.requestRebind();
     }
 
+    /**
+     * The chat button shows where the profile's actions let the member chat, the online line reads
+     * the presence's text, the visible photo loads into the photo view over the divider colour, the
+     * gate icon shows only when asked, and the tip shows only when enabled.
+     */
     @Override
     protected void executeBindings() {
+        long dirtyFlags;
+        synchronized (this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+        if ((dirtyFlags & 0x1L) != 0 && mCta instanceof NetworkRelationshipActions) {
+            this.sendMsgButton.setVisibility(((NetworkRelationshipActions) mCta).getCanChat() ? View.VISIBLE : View.GONE);
+        }
+        if ((dirtyFlags & 0x2L) != 0 && mPresence instanceof ChatDetails2) {
+            this.tvOnlinestatus.setText(((ChatDetails2) mPresence).getLastOnlineText());
+        }
+        NetworkPhoto photo = mPhotoDetail instanceof PhotoDetails2 ? ((PhotoDetails2) mPhotoDetail).findVisiblePhoto() : null;
+        if ((dirtyFlags & 0x4L) != 0 && photo != null && photo.imgPath() != null) {
+            Glide.with(this.photoRl).load(photo.imgPath()).placeholder(R.color.ColorDivider).into(this.photoRl);
+        }
+        if ((dirtyFlags & 0x8L) != 0) {
+            this.profileImage.setVisibility(Boolean.TRUE.equals(mPhotoGateIcon) ? View.VISIBLE : View.GONE);
+        }
+        if ((dirtyFlags & 0x10L) != 0) {
+            this.cbTip.setVisibility(Boolean.TRUE.equals(mCallEnableTip) ? View.VISIBLE : View.GONE);
+        }
     }
 
     @Override
@@ -270,12 +324,17 @@ public class ProfileCardContentBinding extends ViewDataBinding {
 
     @Override
     public void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 0xffffffffffffffffL;
+        }
         requestRebind();
     }
 
     @Override
     public boolean hasPendingBindings() {
-        return false;
+        synchronized (this) {
+            return mDirtyFlags != 0;
+        }
     }
 
     @NonNull

@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 import com.zalvara.android.R;
+import com.zalvara.android.feature.premium_bottom_nav.constants.UserType;
 
 /**
  * Binding for the layout {@code fragment_premium_bottom_nav_vip}: the VIP content of the premium bottom navigation.
@@ -36,6 +37,7 @@ public class BottomNavVipBinding extends ViewDataBinding {
 
     private BottomNavVipBinding(Object bindingComponent, View root, android.widget.LinearLayout rootLayout, androidx.recyclerview.widget.RecyclerView rvVipContent, android.widget.Button btnChooseOtherPlans, VipRenewalHeaderBinding layoutLapsedHeader, VipRenewalHeaderBinding layoutAboutToLapseHeader) {
         super(bindingComponent, root, 0);
+        setRootTag(root);
         this.rootLayout = rootLayout;
         this.rvVipContent = rvVipContent;
         this.btnChooseOtherPlans = btnChooseOtherPlans;
@@ -43,8 +45,14 @@ public class BottomNavVipBinding extends ViewDataBinding {
         this.layoutAboutToLapseHeader = layoutAboutToLapseHeader;
     }
 
+    private long mDirtyFlags = 0xffffffffffffffffL;
+
     public void setUserType(@Nullable Object userType) {
         this.userType = userType;
+        synchronized (this) {
+            mDirtyFlags |= 0x1L;
+        }
+        super.requestRebind();
     }
 
     @Nullable
@@ -54,6 +62,10 @@ public class BottomNavVipBinding extends ViewDataBinding {
 
     public void setIsVipRenewalRequested(@Nullable Object isVipRenewalRequested) {
         this.isVipRenewalRequested = isVipRenewalRequested;
+        synchronized (this) {
+            mDirtyFlags |= 0x2L;
+        }
+        super.requestRebind();
     }
 
     @Nullable
@@ -61,8 +73,25 @@ public class BottomNavVipBinding extends ViewDataBinding {
         return isVipRenewalRequested;
     }
 
+    /**
+     * A lapsed member sees the lapsed header, a member about to lapse the other one, which keeps
+     * its Renew until the renewal is requested; its own plans button is left to the one below.
+     */
     @Override
     protected void executeBindings() {
+        long dirtyFlags;
+        synchronized (this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+        if ((dirtyFlags & 0x1L) != 0) {
+            this.layoutLapsedHeader.getRoot().setVisibility(userType == UserType.LAPSED ? View.VISIBLE : View.GONE);
+            this.layoutAboutToLapseHeader.getRoot().setVisibility(userType == UserType.ABOUT_TO_LAPSE ? View.VISIBLE : View.GONE);
+            this.layoutAboutToLapseHeader.btnChooseOtherPlans.setVisibility(View.GONE);
+        }
+        if ((dirtyFlags & 0x2L) != 0) {
+            this.layoutAboutToLapseHeader.btnRenew.setVisibility(Boolean.TRUE.equals(isVipRenewalRequested) ? View.GONE : View.VISIBLE);
+        }
     }
 
     @Override
@@ -77,11 +106,17 @@ public class BottomNavVipBinding extends ViewDataBinding {
 
     @Override
     public void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 0xffffffffffffffffL;
+        }
+        requestRebind();
     }
 
     @Override
     public boolean hasPendingBindings() {
-        return false;
+        synchronized (this) {
+            return mDirtyFlags != 0;
+        }
     }
 
     @NonNull

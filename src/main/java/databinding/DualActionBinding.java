@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 import com.zalvara.android.R;
 
 /**
- * Binding for the layout {@code dual_action}: the two-button CTA. Callers name the buttons firstActionButton/secondActionButton or btnRemind/btnConnect.
+ * Binding for the layout {@code dual_action}: the two-button CTA. Callers name the buttons firstActionButton/secondActionButton or btnRemind/btnConnect: two names for the same remind and connect buttons.
  * Written by hand in the shape the data-binding generator gives.
  */
 public class DualActionBinding extends ViewDataBinding {
@@ -75,7 +75,7 @@ public class DualActionBinding extends ViewDataBinding {
         return new DualActionBinding(null, view,
                 (android.widget.Button) view.findViewById(R.id.first_action_button),
                 (android.widget.Button) view.findViewById(R.id.second_action_button),
-                (android.widget.Button) view.findViewById(R.id.btn_remind),
-                (android.widget.Button) view.findViewById(R.id.btn_connect));
+                (android.widget.Button) view.findViewById(R.id.first_action_button),
+                (android.widget.Button) view.findViewById(R.id.second_action_button));
     }
 }

@@ -43,7 +43,7 @@ class ChatEndpoints(private val data: StubData, dataDir: File) {
         val needed = needsAppVersion[other.login]
         val (code, allowed) = when {
             needed != null && version(request.param("app_version").orEmpty()) < version(needed) -> "162" to false
-            member.premium || other.premium || data.state.connectBetween(member.login, other.login)?.status == "accepted" -> "200" to true
+            data.canChat(member, other) -> "200" to true
             else -> "150" to false
         }
         return StubResponse.ok(buildJsonObject { put("code", code); put("allowed", allowed) })

@@ -11,7 +11,7 @@ import kotlinx.serialization.json.put
  * Adds `POST api/users/{login}/vip-renewal` (path chosen by the stand-in) to [routes], sent with the
  * access token of a session the stand-in issued to that member: it records a renewal request
  * (`vip_renewal` = `requested` in the member's settings) for a VIP member whose membership has
- * lapsed, and answers `{"data": {"vip_renewal_requested": true}}`; any other member, or a second
+ * lapsed or is about to, and answers `{"data": {"vip_renewal_requested": true}}`; any other member, or a second
  * request while one is pending, answers 400.
  */
 class PremiumTabEndpoints(private val data: StubData) {
@@ -23,7 +23,7 @@ class PremiumTabEndpoints(private val data: StubData) {
     private fun requestVipRenewal(request: StubRequest): StubResponse {
         val member = data.requireMember(IntentEndpoints.sessionMember(data, request))
         val settings = data.state.settingsOf(member.login)
-        if (member.membership != "vip" || userType(data, member) != "lapsed") throw StubError.badRequest("${member.login} has no lapsed VIP membership")
+        if (member.membership != "vip" || userType(data, member) !in setOf("lapsed", "about_to_lapse")) throw StubError.badRequest("${member.login} has no lapsing VIP membership")
         if (settings[VIP_RENEWAL] != null) throw StubError.badRequest("A renewal is already requested for ${member.login}")
         settings[VIP_RENEWAL] = "requested"
         return StubResponse.ok(buildJsonObject { put("data", buildJsonObject { put("vip_renewal_requested", true) }) })

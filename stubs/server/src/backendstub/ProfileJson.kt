@@ -76,7 +76,7 @@ class ProfileJson(private val data: StubData, private val baseUrl: String) {
             put("relationship_actions", buildJsonObject {
                 put("contactStatus", relationshipStatus(viewer, member))
                 put("just_joined", justJoined)
-                put("can_chat", false)
+                put("can_chat", !self && data.canChat(viewer, member))
                 put("can_cancel", false)
                 put("can_send_reminder", false)
                 put("canCommunicate", false)

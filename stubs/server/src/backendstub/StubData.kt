@@ -107,6 +107,10 @@ class StubData(
 
     fun city(member: Member): City = cities.getValue(member.city)
 
+    /** Two members may chat when either is premium or their connect was accepted. */
+    fun canChat(a: Member, b: Member): Boolean =
+        a.premium || b.premium || state.connectBetween(a.login, b.login)?.status == "accepted"
+
     companion object {
         private val json = Json { ignoreUnknownKeys = true }
 

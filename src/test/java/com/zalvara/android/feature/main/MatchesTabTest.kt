@@ -1,9 +1,11 @@
 package com.zalvara.android.feature.main
 
+import android.graphics.drawable.BitmapDrawable
 import android.os.Bundle
 import android.view.View
 import android.view.ViewGroup
 import android.widget.Button
+import android.widget.CompoundButton
 import android.widget.EditText
 import android.widget.TextView
 import androidx.fragment.app.Fragment
@@ -14,12 +16,14 @@ import com.zalvara.android.data.preference.MatchesStackConfig
 import com.zalvara.android.feature.complete_your_profile.search.SearchActivity
 import com.zalvara.android.feature.login.NewLoginActivity
 import com.zalvara.android.feature.profile_ui.presentation.bottomsheet.ProfileOptionsBottomSheet
+import com.zalvara.android.feature.profile_ui.presentation.views.ProfileCardView
 import com.zalvara.android.feature.matches_stack.presentation.matches_switcher.fragment.MatchesSwitcherFragment
 import com.zalvara.android.feature.matches_stack.presentation.swipe_matches_onboarding.fragment.SwipeMatchesOnboardingFragment
 import di.AppComponent
 import jv0.MoreMatchesMenuItem
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -33,6 +37,7 @@ import java.util.concurrent.TimeUnit
 import testing.AppUnderTest
 import testing.layOut
 import testing.texts
+import testing.views
 import testing.waitFor
 
 /**
@@ -108,6 +113,52 @@ class MatchesTabTest {
         val expected = listOf(MoreMatchesMenuItem.Share(), MoreMatchesMenuItem.RemoveFromShortlist(), MoreMatchesMenuItem.Block(), MoreMatchesMenuItem.Report())
         assertEquals(expected, sheet.menuList)
         assertEquals(expected.size, sheet.binding.suboptionsContainer.childCount)
+    }
+
+    /** The list's cards in their order, once each of [names] shows on one of them. */
+    private fun cards(main: MainActivity, height: Int, vararg names: String): List<ProfileCardView> {
+        var cards = emptyList<ProfileCardView>()
+        waitFor { itemCount(main) > 1 }
+        waitFor {
+            layOut(main, height)
+            cards = views(list(main), ProfileCardView::class.java)
+            names.all { name -> cards.any { card -> texts(card).any { it.startsWith(name) } } }
+        }
+        return cards
+    }
+
+    private fun card(cards: List<ProfileCardView>, name: String) = cards.first { card -> texts(card).any { it.startsWith(name) } }
+
+    /** The shown buttons of [card]'s relationship bar, its tip checkboxes left out. */
+    private fun bar(card: ProfileCardView): List<Button> = views(card.binding.ctaContainer, Button::class.java).filter { it.isShown && it !is CompoundButton }
+
+    @Test
+    fun eachCardShowsItsOnlineTextPhotoAndOnlyTheButtonsItsStateAllows() {
+        val main = signIn("kunal")
+        val cards = cards(main, 8000, "Kavya", "Divya")
+        val divya = card(cards, "Divya")
+        val kavya = card(cards, "Kavya")
+
+        waitFor { layOut(main, 8000); divya.binding.tvOnlinestatus.text == "Online now" && divya.binding.photoRl.drawable is BitmapDrawable && bar(divya).isNotEmpty() }
+        assertEquals(listOf("Connect"), bar(divya).map { it.text.toString() })
+        assertFalse(divya.binding.sendMsgButton.isShown || divya.binding.cbTip.isShown)
+        // kavya is premium, so kunal may write to her; her bar holds only buttons that act.
+        waitFor { layOut(main, 8000); kavya.binding.sendMsgButton.isShown && bar(kavya).isNotEmpty() && kavya.binding.tvOnlinestatus.text.startsWith("Last seen on") }
+        assertTrue(views(kavya, Button::class.java).filter { it.isShown }.all { it.hasOnClickListeners() })
+    }
+
+    @Test
+    fun aConnectFromAnyCardTurnsThatCardToItsSentState() {
+        val main = signIn("kunal")
+        val cards = cards(main, 1920, "Kavya", "Divya")
+        val second = cards[1]
+        val login = listOf("kavya", "divya", "lakshmi").first { name -> texts(second).any { it.startsWith(name.replaceFirstChar(Char::uppercase)) } }
+        waitFor { layOut(main); bar(second).any { it.text == "Connect" } && bar(cards[0]).any { it.text == "Connect" } }
+        bar(second).first { it.text == "Connect" }.performClick()
+
+        waitFor { app.backend.data.state.connectBetween("kunal", login) != null }
+        waitFor { layOut(main); bar(second).isNotEmpty() && bar(second).none { it.text == "Connect" } }
+        assertTrue(bar(cards[0]).any { it.text == "Connect" })
     }
 
     /** Idles until the list's rows have not changed for [quietMs]. */

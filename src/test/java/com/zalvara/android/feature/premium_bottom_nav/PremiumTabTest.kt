@@ -38,15 +38,24 @@ class PremiumTabTest {
         return main
     }
 
+    /** Whether the header [id] of the tab shows. */
+    private fun shows(main: MainActivity, id: Int) = main.findViewById<View>(id).isShown
+
     @Test
-    fun vipMemberSeesTheDaysLeft() {
+    fun vipMemberSeesTheDaysLeftAndRequestsARenewal() {
         val main = openPremiumTab("kavya") { it == "3 days left!" }
         check("Your VIP Membership expires in 3 days! Request a renewal now!" in texts(main.window.decorView))
+        check(shows(main, R.id.layout_about_to_lapse_header) && !shows(main, R.id.layout_lapsed_header))
+        val renew = main.findViewById<View>(R.id.layout_about_to_lapse_header).findViewById<View>(R.id.btn_renew)
+        renew.performClick()
+        waitFor { "Renewal for VIP Acme Membership has been requested." in texts(main.window.decorView) && !renew.isShown }
+        check(app.backend.data.state.settingsOf("kavya")["vip_renewal"] == "requested")
     }
 
     @Test
     fun lapsedVipMemberRequestsARenewalOnce() {
         val main = openPremiumTab("rohan") { it == "Status expired" }
+        check(shows(main, R.id.layout_lapsed_header) && !shows(main, R.id.layout_about_to_lapse_header))
         val renew = main.findViewById<View>(R.id.layout_lapsed_header).findViewById<View>(R.id.btn_renew)
         renew.performClick()
         waitFor { "Renewal requested" in texts(main.window.decorView) }

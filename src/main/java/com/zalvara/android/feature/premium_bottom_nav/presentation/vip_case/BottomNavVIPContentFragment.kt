@@ -61,8 +61,8 @@ class BottomNavVIPContentFragment : BasePremiumBottomNavContentChildFragment<Bot
         binding.layoutLapsedHeader.btnChooseOtherPlans.setOnClickListener(listener)
         binding.setIsVipRenewalRequested(premiumBottomNavData.isVipRenewalRequested)
 
-        // Only lapsed users get the renew handler. The about-to-lapse branch sets header text
-        // only, and other user types leave both headers untouched.
+        // Lapsed and about-to-lapse users each get the renew handler on their own header; other
+        // user types leave both headers untouched.
         if (premiumBottomNavData.userType == UserType.LAPSED) {
             binding.layoutLapsedHeader.btnRenew.setOnClickListener(::onRenewClicked)
             // The header reads "Your plan has expired!" with "expired!" in red_14, followed by a
@@ -76,6 +76,7 @@ class BottomNavVIPContentFragment : BasePremiumBottomNavContentChildFragment<Bot
                 append("\nGet back the VIP advantage")
             }.build()
         } else if (premiumBottomNavData.userType == UserType.ABOUT_TO_LAPSE) {
+            binding.layoutAboutToLapseHeader.btnRenew.setOnClickListener(::onRenewClicked)
             // Once renewal is requested, the plain message replaces the countdown span.
             binding.layoutAboutToLapseHeader.tvHeaderMessage.text = if (premiumBottomNavData.isVipRenewalRequested)
                 "Renewal for VIP Acme Membership has been requested."
