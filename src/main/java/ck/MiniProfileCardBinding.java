@@ -35,8 +35,11 @@ public class MiniProfileCardBinding extends ViewDataBinding {
     @Nullable
     protected Object mCardDetails;
 
+    private long mDirtyFlags = 0xffffffffffffffffL;
+
     private MiniProfileCardBinding(Object bindingComponent, View root, ImageView ivProfilePhoto, ProgressBar progressBar, FrameLayout flPhotoRequest, FrameLayout flContainerMask, FrameLayout relationshipActionsView) {
         super(bindingComponent, root, 0);
+        setRootTag(root);
         this.ivProfilePhoto = ivProfilePhoto;
         this.progressBar = progressBar;
         this.flPhotoRequest = flPhotoRequest;
@@ -71,6 +74,10 @@ public class MiniProfileCardBinding extends ViewDataBinding {
 
     public void setCardView(@Nullable Object cardView) {
         this.mCardView = cardView;
+        synchronized (this) {
+            mDirtyFlags |= 0x1L;
+        }
+        super.requestRebind();
     }
 
     @Nullable
@@ -80,6 +87,10 @@ public class MiniProfileCardBinding extends ViewDataBinding {
 
     public void setProfile(@Nullable Object profile) {
         this.mProfile = profile;
+        synchronized (this) {
+            mDirtyFlags |= 0x2L;
+        }
+        super.requestRebind();
     }
 
     @Nullable
@@ -89,6 +100,10 @@ public class MiniProfileCardBinding extends ViewDataBinding {
 
     public void setCardDetails(@Nullable Object cardDetails) {
         this.mCardDetails = cardDetails;
+        synchronized (this) {
+            mDirtyFlags |= 0x4L;
+        }
+        super.requestRebind();
     }
 
     @Nullable
@@ -98,6 +113,11 @@ public class MiniProfileCardBinding extends ViewDataBinding {
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags;
+        synchronized (this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
     }
 
     @Override
@@ -112,10 +132,16 @@ public class MiniProfileCardBinding extends ViewDataBinding {
 
     @Override
     public void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 0xffffffffffffffffL;
+        }
+        requestRebind();
     }
 
     @Override
     public boolean hasPendingBindings() {
-        return false;
+        synchronized (this) {
+            return mDirtyFlags != 0;
+        }
     }
 }

@@ -3,13 +3,18 @@ package ck;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.zalvara.android.R;
 
 /** Data binding for layout photo_request.xml, written as the data-binding generator would write it. */
 public class PhotoRequestBinding extends ViewDataBinding {
+    @NonNull
+    public final TextView tvMessage;
+
     @Nullable
     protected Boolean mIsMale;
     @Nullable
@@ -19,12 +24,20 @@ public class PhotoRequestBinding extends ViewDataBinding {
     @Nullable
     protected Object mViewModel;
 
-    private PhotoRequestBinding(Object bindingComponent, View root) {
+    private long mDirtyFlags = 0xffffffffffffffffL;
+
+    private PhotoRequestBinding(Object bindingComponent, View root, TextView tvMessage) {
         super(bindingComponent, root, 0);
+        setRootTag(root);
+        this.tvMessage = tvMessage;
     }
 
     public void setIsMale(@Nullable Boolean isMale) {
         this.mIsMale = isMale;
+        synchronized (this) {
+            mDirtyFlags |= 0x1L;
+        }
+        super.requestRebind();
     }
 
     @Nullable
@@ -34,6 +47,10 @@ public class PhotoRequestBinding extends ViewDataBinding {
 
     public void setShowNudge(@Nullable Boolean showNudge) {
         this.mShowNudge = showNudge;
+        synchronized (this) {
+            mDirtyFlags |= 0x2L;
+        }
+        super.requestRebind();
     }
 
     @Nullable
@@ -43,6 +60,10 @@ public class PhotoRequestBinding extends ViewDataBinding {
 
     public void setMessage(@Nullable String message) {
         this.mMessage = message;
+        synchronized (this) {
+            mDirtyFlags |= 0x4L;
+        }
+        super.requestRebind();
     }
 
     @Nullable
@@ -52,6 +73,10 @@ public class PhotoRequestBinding extends ViewDataBinding {
 
     public void setViewModel(@Nullable Object viewModel) {
         this.mViewModel = viewModel;
+        synchronized (this) {
+            mDirtyFlags |= 0x8L;
+        }
+        super.requestRebind();
     }
 
     @Nullable
@@ -61,6 +86,15 @@ public class PhotoRequestBinding extends ViewDataBinding {
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags;
+        synchronized (this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+        String message = mMessage;
+        if ((dirtyFlags & 0x4L) != 0) {
+            TextViewBindingAdapter.setText(this.tvMessage, message);
+        }
     }
 
     @Override
@@ -75,12 +109,17 @@ public class PhotoRequestBinding extends ViewDataBinding {
 
     @Override
     public void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 0xffffffffffffffffL;
+        }
         requestRebind();
     }
 
     @Override
     public boolean hasPendingBindings() {
-        return false;
+        synchronized (this) {
+            return mDirtyFlags != 0;
+        }
     }
 
     @NonNull
@@ -99,6 +138,6 @@ public class PhotoRequestBinding extends ViewDataBinding {
 
     @NonNull
     public static PhotoRequestBinding bind(@NonNull View view) {
-        return new PhotoRequestBinding(null, view);
+        return new PhotoRequestBinding(null, view, (TextView) view.findViewById(R.id.tv_message));
     }
 }

@@ -3,22 +3,35 @@ package ck;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.zalvara.android.R;
 
 /** Data binding for layout photo_request_sent.xml, written as the data-binding generator would write it. */
 public class PhotoRequestSentBinding extends ViewDataBinding {
+    @NonNull
+    public final TextView tvMessage;
+
     @Nullable
     protected String mMessage;
 
-    private PhotoRequestSentBinding(Object bindingComponent, View root) {
+    private long mDirtyFlags = 0xffffffffffffffffL;
+
+    private PhotoRequestSentBinding(Object bindingComponent, View root, TextView tvMessage) {
         super(bindingComponent, root, 0);
+        setRootTag(root);
+        this.tvMessage = tvMessage;
     }
 
     public void setMessage(@Nullable String message) {
         this.mMessage = message;
+        synchronized (this) {
+            mDirtyFlags |= 0x1L;
+        }
+        super.requestRebind();
     }
 
     @Nullable
@@ -28,6 +41,15 @@ public class PhotoRequestSentBinding extends ViewDataBinding {
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags;
+        synchronized (this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+        String message = mMessage;
+        if ((dirtyFlags & 0x1L) != 0) {
+            TextViewBindingAdapter.setText(this.tvMessage, message);
+        }
     }
 
     @Override
@@ -42,12 +64,17 @@ public class PhotoRequestSentBinding extends ViewDataBinding {
 
     @Override
     public void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 0xffffffffffffffffL;
+        }
         requestRebind();
     }
 
     @Override
     public boolean hasPendingBindings() {
-        return false;
+        synchronized (this) {
+            return mDirtyFlags != 0;
+        }
     }
 
     @NonNull
@@ -66,6 +93,6 @@ public class PhotoRequestSentBinding extends ViewDataBinding {
 
     @NonNull
     public static PhotoRequestSentBinding bind(@NonNull View view) {
-        return new PhotoRequestSentBinding(null, view);
+        return new PhotoRequestSentBinding(null, view, (TextView) view.findViewById(R.id.tv_message));
     }
 }

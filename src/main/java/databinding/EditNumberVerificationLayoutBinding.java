@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.zalvara.android.R;
 
 /**
@@ -35,13 +36,16 @@ public class EditNumberVerificationLayoutBinding extends ViewDataBinding {
     public final android.widget.TextView txtSkip;
 
     @Nullable
-    private Object mobileNumber;
+    private String mobileNumber;
 
     @Nullable
-    private Object countryCode;
+    private String countryCode;
+
+    private long mDirtyFlags = 0xffffffffffffffffL;
 
     private EditNumberVerificationLayoutBinding(Object bindingComponent, View root, android.widget.LinearLayout layoutRoot, android.widget.TextView txtCountryCode, android.widget.EditText edtMobileNumber, android.widget.LinearLayout layoutError, android.widget.TextView txtErrorMessage, android.widget.Button btnContinue, android.widget.TextView txtSkip) {
         super(bindingComponent, root, 0);
+        setRootTag(root);
         this.layoutRoot = layoutRoot;
         this.txtCountryCode = txtCountryCode;
         this.edtMobileNumber = edtMobileNumber;
@@ -51,26 +55,47 @@ public class EditNumberVerificationLayoutBinding extends ViewDataBinding {
         this.txtSkip = txtSkip;
     }
 
-    public void setMobileNumber(@Nullable Object mobileNumber) {
+    public void setMobileNumber(@Nullable String mobileNumber) {
         this.mobileNumber = mobileNumber;
+        synchronized (this) {
+            mDirtyFlags |= 0x1L;
+        }
+        super.requestRebind();
     }
 
     @Nullable
-    public Object getMobileNumber() {
+    public String getMobileNumber() {
         return mobileNumber;
     }
 
-    public void setCountryCode(@Nullable Object countryCode) {
+    public void setCountryCode(@Nullable String countryCode) {
         this.countryCode = countryCode;
+        synchronized (this) {
+            mDirtyFlags |= 0x2L;
+        }
+        super.requestRebind();
     }
 
     @Nullable
-    public Object getCountryCode() {
+    public String getCountryCode() {
         return countryCode;
     }
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags;
+        synchronized (this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+        String mobileNumber = this.mobileNumber;
+        String countryCode = this.countryCode;
+        if ((dirtyFlags & 0x1L) != 0) {
+            TextViewBindingAdapter.setText(this.edtMobileNumber, mobileNumber);
+        }
+        if ((dirtyFlags & 0x2L) != 0) {
+            TextViewBindingAdapter.setText(this.txtCountryCode, countryCode);
+        }
     }
 
     @Override
@@ -85,11 +110,17 @@ public class EditNumberVerificationLayoutBinding extends ViewDataBinding {
 
     @Override
     public void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 0xffffffffffffffffL;
+        }
+        requestRebind();
     }
 
     @Override
     public boolean hasPendingBindings() {
-        return false;
+        synchronized (this) {
+            return mDirtyFlags != 0;
+        }
     }
 
     @NonNull

@@ -16,8 +16,11 @@ public class NonVipProfileCardBinding extends ViewDataBinding {
     @Nullable
     protected Boolean mMale;
 
+    private long mDirtyFlags = 0xffffffffffffffffL;
+
     private NonVipProfileCardBinding(Object bindingComponent, View root) {
         super(bindingComponent, root, 0);
+        setRootTag(root);
     }
 
     @NonNull
@@ -42,6 +45,10 @@ public class NonVipProfileCardBinding extends ViewDataBinding {
 
     public void setViewState(@Nullable Object viewState) {
         this.mViewState = viewState;
+        synchronized (this) {
+            mDirtyFlags |= 0x1L;
+        }
+        super.requestRebind();
     }
 
     @Nullable
@@ -51,6 +58,10 @@ public class NonVipProfileCardBinding extends ViewDataBinding {
 
     public void setMale(@Nullable Boolean male) {
         this.mMale = male;
+        synchronized (this) {
+            mDirtyFlags |= 0x2L;
+        }
+        super.requestRebind();
     }
 
     @Nullable
@@ -60,6 +71,11 @@ public class NonVipProfileCardBinding extends ViewDataBinding {
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags;
+        synchronized (this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
     }
 
     @Override
@@ -74,10 +90,16 @@ public class NonVipProfileCardBinding extends ViewDataBinding {
 
     @Override
     public void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 0xffffffffffffffffL;
+        }
+        requestRebind();
     }
 
     @Override
     public boolean hasPendingBindings() {
-        return false;
+        synchronized (this) {
+            return mDirtyFlags != 0;
+        }
     }
 }

@@ -32,8 +32,11 @@ public class PremiumBottomNavAppbarLapsedBinding extends ViewDataBinding {
     @Nullable
     protected MembershipType mItem;
 
+    private long mDirtyFlags = 0xffffffffffffffffL;
+
     private PremiumBottomNavAppbarLapsedBinding(Object bindingComponent, View root, CardView cardView4, ImageView ivTopHeader, TextView tvTitle, TextView countdownTimer, TextView tvCta) {
         super(bindingComponent, root, 0);
+        setRootTag(root);
         this.cardView4 = cardView4;
         this.ivTopHeader = ivTopHeader;
         this.tvTitle = tvTitle;
@@ -68,6 +71,10 @@ public class PremiumBottomNavAppbarLapsedBinding extends ViewDataBinding {
 
     public void setItem(@Nullable MembershipType item) {
         this.mItem = item;
+        synchronized (this) {
+            mDirtyFlags |= 0x1L;
+        }
+        super.requestRebind();
     }
 
     @Nullable
@@ -77,6 +84,15 @@ public class PremiumBottomNavAppbarLapsedBinding extends ViewDataBinding {
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags;
+        synchronized (this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+        MembershipType item = mItem;
+        if ((dirtyFlags & 0x1L) != 0) {
+            this.tvCta.setText(item == MembershipType.Other ? R.string.renew_premium : R.string.cta_view_plans);
+        }
     }
 
     @Override
@@ -91,10 +107,16 @@ public class PremiumBottomNavAppbarLapsedBinding extends ViewDataBinding {
 
     @Override
     public void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 0xffffffffffffffffL;
+        }
+        requestRebind();
     }
 
     @Override
     public boolean hasPendingBindings() {
-        return false;
+        synchronized (this) {
+            return mDirtyFlags != 0;
+        }
     }
 }

@@ -25,8 +25,11 @@ public class PremiumBottomNavAppbarLapsedCompactBinding extends ViewDataBinding 
     @Nullable
     protected MembershipType mItem;
 
+    private long mDirtyFlags = 0xffffffffffffffffL;
+
     private PremiumBottomNavAppbarLapsedCompactBinding(Object bindingComponent, View root, TextView tvTitle, TextView tvOfferSubtext, Button btnCta) {
         super(bindingComponent, root, 0);
+        setRootTag(root);
         this.tvTitle = tvTitle;
         this.tvOfferSubtext = tvOfferSubtext;
         this.btnCta = btnCta;
@@ -57,6 +60,10 @@ public class PremiumBottomNavAppbarLapsedCompactBinding extends ViewDataBinding 
 
     public void setItem(@Nullable MembershipType item) {
         this.mItem = item;
+        synchronized (this) {
+            mDirtyFlags |= 0x1L;
+        }
+        super.requestRebind();
     }
 
     @Nullable
@@ -66,6 +73,15 @@ public class PremiumBottomNavAppbarLapsedCompactBinding extends ViewDataBinding 
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags;
+        synchronized (this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+        MembershipType item = mItem;
+        if ((dirtyFlags & 0x1L) != 0) {
+            this.btnCta.setText(item == MembershipType.Other ? R.string.renew_premium : R.string.cta_view_plans);
+        }
     }
 
     @Override
@@ -80,10 +96,16 @@ public class PremiumBottomNavAppbarLapsedCompactBinding extends ViewDataBinding 
 
     @Override
     public void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 0xffffffffffffffffL;
+        }
+        requestRebind();
     }
 
     @Override
     public boolean hasPendingBindings() {
-        return false;
+        synchronized (this) {
+            return mDirtyFlags != 0;
+        }
     }
 }

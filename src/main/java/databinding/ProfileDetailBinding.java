@@ -39,8 +39,11 @@ public class ProfileDetailBinding extends ViewDataBinding {
     @Nullable
     protected Object mMembershipTag;
 
+    private long mDirtyFlags = 0xffffffffffffffffL;
+
     private ProfileDetailBinding(Object bindingComponent, View root, AppBarLayout appBar, AppBarLayout appBarLayout, FrameLayout headerView, FrameLayout contentView, FrameLayout profileCard, LinearLayout layoutActions, FrameLayout rvRelationship, RecyclerView rvSections, FrameLayout hiddenMemberScene, FrameLayout flContainerFull) {
         super(bindingComponent, root, 0);
+        setRootTag(root);
         this.appBar = appBar;
         this.appBarLayout = appBarLayout;
         this.headerView = headerView;
@@ -55,6 +58,10 @@ public class ProfileDetailBinding extends ViewDataBinding {
 
     public void setJustJoined(@Nullable Boolean justJoined) {
         this.mJustJoined = justJoined;
+        synchronized (this) {
+            mDirtyFlags |= 0x1L;
+        }
+        super.requestRebind();
     }
 
     @Nullable
@@ -64,6 +71,10 @@ public class ProfileDetailBinding extends ViewDataBinding {
 
     public void setMembershipTag(@Nullable Object membershipTag) {
         this.mMembershipTag = membershipTag;
+        synchronized (this) {
+            mDirtyFlags |= 0x2L;
+        }
+        super.requestRebind();
     }
 
     @Nullable
@@ -73,6 +84,11 @@ public class ProfileDetailBinding extends ViewDataBinding {
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags;
+        synchronized (this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
     }
 
     @Override
@@ -87,12 +103,17 @@ public class ProfileDetailBinding extends ViewDataBinding {
 
     @Override
     public void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 0xffffffffffffffffL;
+        }
         requestRebind();
     }
 
     @Override
     public boolean hasPendingBindings() {
-        return false;
+        synchronized (this) {
+            return mDirtyFlags != 0;
+        }
     }
 
     @NonNull

@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.TextView;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.zalvara.android.R;
 import java.util.Map;
 
@@ -22,8 +23,11 @@ public class VisibleToPremiumBinding extends ViewDataBinding {
     private Map<String, String> mMetaDataMap;
     private Map<String, String> mData;
 
+    private long mDirtyFlags = 0xffffffffffffffffL;
+
     private VisibleToPremiumBinding(Object bindingComponent, View root, TextView premiumWebView, TextView viewPhotosView, Button upgradeBtn, Button visitPremiumButton) {
         super(bindingComponent, root, 0);
+        setRootTag(root);
         this.premiumWebView = premiumWebView;
         this.viewPhotosView = viewPhotosView;
         this.upgradeBtn = upgradeBtn;
@@ -32,6 +36,10 @@ public class VisibleToPremiumBinding extends ViewDataBinding {
 
     public void setMessage(String message) {
         this.mMessage = message;
+        synchronized (this) {
+            mDirtyFlags |= 0x1L;
+        }
+        super.requestRebind();
     }
 
     public String getMessage() {
@@ -40,6 +48,10 @@ public class VisibleToPremiumBinding extends ViewDataBinding {
 
     public void setViewModel(Object viewModel) {
         this.mViewModel = viewModel;
+        synchronized (this) {
+            mDirtyFlags |= 0x2L;
+        }
+        super.requestRebind();
     }
 
     public Object getViewModel() {
@@ -48,6 +60,10 @@ public class VisibleToPremiumBinding extends ViewDataBinding {
 
     public void setMetaDataMap(Map<String, String> metaDataMap) {
         this.mMetaDataMap = metaDataMap;
+        synchronized (this) {
+            mDirtyFlags |= 0x4L;
+        }
+        super.requestRebind();
     }
 
     public Map<String, String> getMetaDataMap() {
@@ -56,6 +72,10 @@ public class VisibleToPremiumBinding extends ViewDataBinding {
 
     public void setData(Map<String, String> data) {
         this.mData = data;
+        synchronized (this) {
+            mDirtyFlags |= 0x8L;
+        }
+        super.requestRebind();
     }
 
     public Map<String, String> getData() {
@@ -64,6 +84,15 @@ public class VisibleToPremiumBinding extends ViewDataBinding {
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags;
+        synchronized (this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+        String message = mMessage;
+        if ((dirtyFlags & 0x1L) != 0) {
+            TextViewBindingAdapter.setText(this.viewPhotosView, message);
+        }
     }
 
     @Override
@@ -78,11 +107,17 @@ public class VisibleToPremiumBinding extends ViewDataBinding {
 
     @Override
     public void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 0xffffffffffffffffL;
+        }
+        requestRebind();
     }
 
     @Override
     public boolean hasPendingBindings() {
-        return false;
+        synchronized (this) {
+            return mDirtyFlags != 0;
+        }
     }
 
     public static VisibleToPremiumBinding inflate(LayoutInflater inflater) {

@@ -18,8 +18,11 @@ public class IdVerificationSuccessBinding extends ViewDataBinding {
     @Nullable
     protected Object mState;
 
+    private long mDirtyFlags = 0xffffffffffffffffL;
+
     private IdVerificationSuccessBinding(Object bindingComponent, View root, Button btnDone) {
         super(bindingComponent, root, 0);
+        setRootTag(root);
         this.btnDone = btnDone;
     }
 
@@ -45,6 +48,10 @@ public class IdVerificationSuccessBinding extends ViewDataBinding {
 
     public void setState(@Nullable Object state) {
         this.mState = state;
+        synchronized (this) {
+            mDirtyFlags |= 0x1L;
+        }
+        super.requestRebind();
     }
 
     @Nullable
@@ -54,6 +61,11 @@ public class IdVerificationSuccessBinding extends ViewDataBinding {
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags;
+        synchronized (this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
     }
 
     @Override
@@ -68,10 +80,16 @@ public class IdVerificationSuccessBinding extends ViewDataBinding {
 
     @Override
     public void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 0xffffffffffffffffL;
+        }
+        requestRebind();
     }
 
     @Override
     public boolean hasPendingBindings() {
-        return false;
+        synchronized (this) {
+            return mDirtyFlags != 0;
+        }
     }
 }

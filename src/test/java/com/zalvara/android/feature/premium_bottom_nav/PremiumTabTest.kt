@@ -57,6 +57,7 @@ class PremiumTabTest {
 
     @Test
     fun lapsedMemberSeesTheOfferCountdown() {
-        openPremiumTab("meera") { it.startsWith("Offer expires in 05h : 12m : ") }
+        val main = openPremiumTab("meera") { it.startsWith("Offer expires in 05h : 12m : ") }
+        waitFor { main.findViewById<View>(R.id.bundled_layout).findViewById<TextView>(R.id.tv_cta).text == main.getString(R.string.renew_premium) }
     }
 }
