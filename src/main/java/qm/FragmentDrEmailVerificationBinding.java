@@ -41,6 +41,7 @@ public class FragmentDrEmailVerificationBinding extends ViewDataBinding {
 
     private FragmentDrEmailVerificationBinding(Object bindingComponent, View root, LinearLayout contentContainer, EditText email, TextView customer, FrameLayout confirmButtonLayout, DrConfirmEmailCtaView button) {
         super(bindingComponent, root, 0);
+        setRootTag(root);
         this.contentContainer = contentContainer;
         this.email = email;
         this.customer = customer;

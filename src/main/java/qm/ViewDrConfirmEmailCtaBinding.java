@@ -23,6 +23,7 @@ public class ViewDrConfirmEmailCtaBinding extends ViewDataBinding {
 
     private ViewDrConfirmEmailCtaBinding(Object bindingComponent, View root, TextView label) {
         super(bindingComponent, root, 0);
+        setRootTag(root);
         this.label = label;
     }
 

@@ -7,6 +7,7 @@ import android.view.WindowManagerGlobal
 import android.widget.Button
 import android.widget.EditText
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import app.profile.cache2.CountRepository
 import app.profile.cache2.ProfileBannerCache
 import app.profile.cache2.ProfilePagingCache
@@ -83,3 +84,18 @@ fun <T : View> views(view: View, type: Class<T>): List<T> =
 
 /** The texts shown under [view]. */
 fun texts(view: View): List<String> = views(view, TextView::class.java).filter { it.isShown && it.text.isNotBlank() }.map { it.text.toString() }
+
+/** Idles until [list]'s rows have not changed for [quietMs]. */
+fun waitForQuietList(list: RecyclerView, quietMs: Long = 2_000) {
+    var changed = System.currentTimeMillis()
+    val observer = object : RecyclerView.AdapterDataObserver() {
+        override fun onChanged() { changed = System.currentTimeMillis() }
+        override fun onItemRangeChanged(positionStart: Int, itemCount: Int) = onChanged()
+        override fun onItemRangeInserted(positionStart: Int, itemCount: Int) = onChanged()
+        override fun onItemRangeRemoved(positionStart: Int, itemCount: Int) = onChanged()
+        override fun onItemRangeMoved(fromPosition: Int, toPosition: Int, itemCount: Int) = onChanged()
+    }
+    list.adapter!!.registerAdapterDataObserver(observer)
+    waitFor { System.currentTimeMillis() - changed > quietMs }
+    list.adapter!!.unregisterAdapterDataObserver(observer)
+}

@@ -38,6 +38,7 @@ import testing.AppUnderTest
 import testing.layOut
 import testing.texts
 import testing.views
+import testing.waitForQuietList
 import testing.waitFor
 
 /**
@@ -161,21 +162,6 @@ class MatchesTabTest {
         assertTrue(bar(cards[0]).any { it.text == "Connect" })
     }
 
-    /** Idles until the list's rows have not changed for [quietMs]. */
-    private fun waitForQuietList(main: MainActivity, quietMs: Long = 2_000) {
-        var changed = System.currentTimeMillis()
-        val observer = object : RecyclerView.AdapterDataObserver() {
-            override fun onChanged() { changed = System.currentTimeMillis() }
-            override fun onItemRangeChanged(positionStart: Int, itemCount: Int) = onChanged()
-            override fun onItemRangeInserted(positionStart: Int, itemCount: Int) = onChanged()
-            override fun onItemRangeRemoved(positionStart: Int, itemCount: Int) = onChanged()
-            override fun onItemRangeMoved(fromPosition: Int, toPosition: Int, itemCount: Int) = onChanged()
-        }
-        list(main).adapter!!.registerAdapterDataObserver(observer)
-        waitFor { System.currentTimeMillis() - changed > quietMs }
-        list(main).adapter!!.unregisterAdapterDataObserver(observer)
-    }
-
     private fun scrollToEnd(main: MainActivity) {
         layOut(main, SHORT_SCREEN)
         list(main).scrollBy(0, 100_000)
@@ -186,7 +172,7 @@ class MatchesTabTest {
         val main = signIn("lakshmi")
         waitFor { itemCount(main) > 1 }
         layOut(main, SHORT_SCREEN)
-        waitForQuietList(main)
+        waitForQuietList(list(main))
         val before = list(main).adapter!!.itemCount
         repeat(30) { ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS); Thread.sleep(20) }
         assertEquals(before, list(main).adapter!!.itemCount)
@@ -214,7 +200,7 @@ class MatchesTabTest {
             main.findViewById<View>(R.id.tv_first_field) != null
         }
         // A page's rows can arrive more than once, and each build makes new cards: the pick goes to the card tapped.
-        waitForQuietList(main)
+        waitForQuietList(list(main))
         main.findViewById<View>(R.id.tv_first_field).performClick()
         ShadowLooper.idleMainLooper()
         val request = shadowOf(main).nextStartedActivityForResult

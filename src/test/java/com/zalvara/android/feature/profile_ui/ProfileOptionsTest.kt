@@ -34,6 +34,7 @@ import testing.layOut
 import testing.texts
 import testing.views
 import testing.waitFor
+import testing.waitForQuietList
 
 /**
  * The options of a card in rahul's My Matches (shortlist, block, report) against the backend
@@ -63,6 +64,12 @@ class ProfileOptionsTest {
         waitFor {
             layOut(main, 600)
             main.findViewById<RecyclerView?>(R.id.rv_profile_card_list)?.scrollBy(0, 100_000)
+            views(main.window.decorView, ProfileCardView::class.java).any { "Neha V., 24" in texts(it) }
+        }
+        // A row the list changes is bound anew, and the card it leaves takes its sheet's answers with it.
+        waitForQuietList(main.findViewById(R.id.rv_profile_card_list))
+        waitFor {
+            layOut(main, 600)
             card = views(main.window.decorView, ProfileCardView::class.java).firstOrNull { "Neha V., 24" in texts(it) }
             card != null
         }
