@@ -1573,13 +1573,19 @@ class AppComponent private constructor(context: Context) : com.zalvara.android.f
         x.paymentsFlowLauncher = paymentsFlowLauncher.get()
     }
 
-    /** The chat window: its view models (sending, the messages, file downloads), the media limits and its tracking. */
+    /** The chat window: its view models (sending to the backend, the messages, file downloads), the media limits and its tracking. */
     fun inject(x: com.zalvara.android.feature.chat.presentation.chat_window.fragment.ChatWindowFragmentV3) {
         x.preferenceHelper = preferenceHelper.get() as AppPreferenceHelper
         x.tracker = com.zalvara.android.feature.chat.data.chat_window_tracking.ChatWindowTracker(tracker.get())
         val memberLogin = { authCredentialRepo.get().getMemberLogin() }
         x.viewModelFactory = androidx.lifecycle.viewmodel.viewModelFactory {
-            initializer { com.zalvara.android.feature.chat.presentation.chat_window.viewmodel.ChatWindowViewModel() }
+            initializer {
+                com.zalvara.android.feature.chat.presentation.chat_window.viewmodel.ChatWindowViewModel(
+                    com.zalvara.android.feature.chat.data.chat_window.ChatMessagesApi(apiGateway.get(), { soaHeaders.get() }, apiDomains.get(), accessTokenProvider, memberLogin),
+                    x.arguments?.getString("memberlogin").orEmpty(),
+                    { uri -> contextProvider.get().contentResolver.openInputStream(android.net.Uri.parse(uri))?.use { it.readBytes() } }, dispatchers.get().io
+                )
+            }
             initializer {
                 com.zalvara.android.feature.chat.presentation.chat_window.viewmodel.ChatListViewModel(
                     com.zalvara.android.feature.chat.data.chat_window.ChatMessagesApi(apiGateway.get(), { soaHeaders.get() }, apiDomains.get(), accessTokenProvider, memberLogin),

@@ -4,6 +4,7 @@ package backendstub
 
 import java.io.File
 import java.time.Instant
+import java.util.Base64
 import kotlinx.serialization.json.Json
 import kotlinx.serialization.json.JsonObject
 import kotlinx.serialization.json.buildJsonArray
@@ -21,8 +22,12 @@ import kotlinx.serialization.json.put
  *   member is premium or their connect was accepted, else the upgrade code `150`;
  * - `GET api/chat/{login}/messages?profile=`, authenticated the same way, answers `{"messages"}`:
  *   those kept between the two members (`id`, `sender`, `type` image or file, `url` relative to the
- *   stand-in, a file's `name` and `size` in bytes, `sent_at` in epoch milliseconds);
- * - `GET chat-files/{name}` serves a file a message names, from `data/chat_files/`.
+ *   stand-in, a file's `name` and `size` in bytes, `sent_at` in epoch milliseconds), the images
+ *   members sent last;
+ * - `POST api/chat/{login}/messages?profile=`, authenticated the same way, with `{"type": "image",
+ *   "name", "mime_type", "data"}` (the bytes in Base64), keeps the image with the chat when the
+ *   member may chat with the profile (else 403) and answers its `id` and `url`;
+ * - `GET chat-files/{name}` serves a file a message names, from `data/chat_files/`, or a sent image.
  */
 class ChatEndpoints(private val data: StubData, dataDir: File) {
 
@@ -34,6 +39,7 @@ class ChatEndpoints(private val data: StubData, dataDir: File) {
     fun register(routes: RouteTable) {
         routes.get("api/chat/{login}/allow", ::allow)
         routes.get("api/chat/{login}/messages", ::messages)
+        routes.post("api/chat/{login}/messages", ::send)
         routes.get("chat-files/{name}", ::file)
     }
 
@@ -43,7 +49,7 @@ class ChatEndpoints(private val data: StubData, dataDir: File) {
         val needed = needsAppVersion[other.login]
         val (code, allowed) = when {
             needed != null && version(request.param("app_version").orEmpty()) < version(needed) -> "162" to false
-            member.premium || other.premium || data.state.connectBetween(member.login, other.login)?.status == "accepted" -> "200" to true
+            mayChat(member, other) -> "200" to true
             else -> "150" to false
         }
         return StubResponse.ok(buildJsonObject { put("code", code); put("allowed", allowed) })
@@ -68,12 +74,34 @@ class ChatEndpoints(private val data: StubData, dataDir: File) {
                         put("sent_at", Instant.parse(m.str("sent_at")).toEpochMilli())
                     })
                 }
+                data.state.chatImages.filter { setOf(it.from, it.to) == setOf(member, other) }.forEach {
+                    add(buildJsonObject {
+                        put("id", it.id); put("sender", it.from); put("type", "image"); put("url", "chat-files/${it.id}")
+                        put("sent_at", it.sentAt.toEpochMilli())
+                    })
+                }
             })
         })
     }
 
+    private fun send(request: StubRequest): StubResponse {
+        val member = data.requireMember(IntentEndpoints.sessionMember(data, request))
+        val other = data.requireMember(profileParam(request))
+        if (!mayChat(member, other)) throw StubError(403, "chat_not_allowed", "Upgrade to chat with ${other.login}")
+        val body = request.jsonBody()
+        if (body["type"]?.jsonPrimitive?.content != "image") throw StubError.badRequest("Only images can be sent")
+        val bytes = try { Base64.getDecoder().decode(body.str("data")) } catch (e: IllegalArgumentException) { throw StubError.badRequest("The data is not Base64") }
+        val image = ChatImage("sent-${data.state.chatImages.size + 1}", member.login, other.login, body.str("name"), body.str("mime_type"), bytes, Instant.now())
+        data.state.chatImages += image
+        return StubResponse.ok(buildJsonObject { put("id", image.id); put("url", "chat-files/${image.id}") })
+    }
+
+    private fun mayChat(member: Member, other: Member): Boolean =
+        member.premium || other.premium || data.state.connectBetween(member.login, other.login)?.status == "accepted"
+
     private fun file(request: StubRequest): StubResponse {
         val name = request.path("name")
+        data.state.chatImages.firstOrNull { it.id == name }?.let { return StubResponse(200, bytes = it.bytes, contentType = it.mimeType) }
         if (messages.none { it.str("url") == "chat-files/$name" }) throw StubError.notFound("No chat file $name")
         return StubResponse(200, bytes = File(filesDir, name).readBytes(), contentType = "application/pdf")
     }

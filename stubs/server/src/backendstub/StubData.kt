@@ -260,6 +260,9 @@ class StubState {
     /** The email confirmation mails sent to each member, counted. */
     val emailConfirmationsSent = mutableMapOf<String, Int>()
 
+    /** The images members sent in chats, oldest first; served under `chat-files/` by their id. */
+    val chatImages = mutableListOf<ChatImage>()
+
     /** The latest connect request between [a] and [b], sent by either. */
     fun connectBetween(a: String, b: String): MemberRequest? = requests.lastOrNull {
         it.type == "connect" && ((it.from == a && it.to == b) || (it.from == b && it.to == a))
@@ -309,6 +312,9 @@ data class MemberRequest(
     var remindedOn: LocalDate? = null,
     var cancelledBy: String? = null,
 )
+
+/** An image [from] one member [to] another in their chat, as sent: its [name], [mimeType] and [bytes]. */
+class ChatImage(val id: String, val from: String, val to: String, val name: String, val mimeType: String, val bytes: ByteArray, val sentAt: Instant)
 
 /**
  * A misuse report [from] one member [about] another: its [title] (`Member Misuse -<category>`, the

@@ -195,9 +195,10 @@ object ProfileSectionDelegates2 {
                     bindHeader(binding, item)
                     bindPreferenceSection(binding, item, parentActionListener)
                     // Posted to the view's queue so the nudge action runs after this bind returns.
-                    // It is sent again on every bind of this item.
+                    // It is sent again on every bind of this item, and not at all once the row has
+                    // left the window (its page gone with its fragment) before the post runs.
                     binding.root.post {
-                        parentActionListener.onActionStateReceived(
+                        if (binding.root.isAttachedToWindow) parentActionListener.onActionStateReceived(
                             ProfileDetailsFragment.Companion.ProfileAction.TriggerOnboardingNudgeAction(
                                 item.profileId,
                                 "profile_view_to_bottom",

@@ -22,6 +22,7 @@ import app.menu.getOptionIcon
 import app.menu.getOptionTitle
 import app.menu.getOptionTrackingEvent
 import app.menu.getSubHeaderTitle
+import app.profile.cache2.ProfilePagingCache
 import com.airbnb.epoxy.EpoxyRecyclerView
 import com.google.android.material.tabs.TabLayout
 import com.muslimshaadi.android.R
@@ -126,12 +127,18 @@ class MainActivity : AppCompatActivity(), IMainActivity, ProfileDetailLauncher, 
         fragment.userVisibleHint = true
     }
 
-    /** The profile pager over the daily recommendations, picked afresh each time the tab opens. */
+    /** The profile pager over the daily recommendations (all their pages), picked afresh each time the tab opens. */
     private suspend fun dailyRecommendations(): Fragment {
         val type = ProfileTypeConstants.daily_recommendations
         val pager = ProfilePagerUseCaseImpl(AppComponent.get().profileRepository.get())
         pager.start(type, null)
         pager.reload()
+        // Then its later pages, so that the pager holds every recommendation; a page that does not come stops it.
+        var page = 0
+        while (ProfilePagingCache.hasNextPage(type) && ProfilePagingCache.getCurrentPage(type) > page) {
+            page = ProfilePagingCache.getCurrentPage(type)
+            pager.loadNextPage()
+        }
         val ids = pager.getProfileIdsForSpecifiedType().first().filterIsInstance<ProfileId>()
         return ProfileDetailsListFragment.newInstance(
             ProfileDetailsListFragment.Companion.LaunchParams.LoadProfileIds(type, null, ids, KmmEventJourney(profileType = type))

@@ -7,6 +7,9 @@ import android.view.View
 import android.widget.TextView
 import androidx.core.content.FileProvider
 import androidx.recyclerview.widget.RecyclerView
+import app.chat.list.ChatMessageItem
+import bubble.BubbleVariant
+import com.hannesdorfmann.adapterdelegates4.ListDelegationAdapter
 import com.zalvara.android.R
 import com.zalvara.android.feature.chat.member_chat.PrivateChatActivity
 import com.zalvara.android.feature.payment.pp2_modes.paytm.NewPaytmDelegate
@@ -80,13 +83,32 @@ class ChatWindowTest {
         assertEquals(listOf("kavya-biodata.pdf"), texts(list).filter { it.endsWith(".pdf") })
     }
 
-    @Test
-    fun anImageOverTheLimitIsRefusedWithTheMessage() {
-        val (chat, _) = kavyasWindow()
-        val image = File(chat.getExternalFilesDir(Environment.DIRECTORY_PICTURES), "large.jpg").apply { writeBytes(ByteArray(5_242_881)) }
+    /** Picks an image file [name] of [size] bytes in the gallery the window's button opens; gives the file. */
+    private fun pickImage(chat: PrivateChatActivity, name: String, size: Int): File {
+        val image = File(chat.getExternalFilesDir(Environment.DIRECTORY_PICTURES), name).apply { writeBytes(ByteArray(size) { it.toByte() }) }
         chat.findViewById<View>(R.id.btn_gallery).performClick()
         val picker = shadowOf(chat).nextStartedActivityForResult.intent
         shadowOf(chat).receiveResult(picker, Activity.RESULT_OK, Intent().setData(FileProvider.getUriForFile(chat, "com.zalvara.android.fileprovider", image)))
+        return image
+    }
+
+    @Test
+    fun anImageWithinTheLimitIsSentAndShowsAsTheLastRow() {
+        val (chat, list) = kavyasWindow()
+        val image = pickImage(chat, "small.jpg", 2_048)
+
+        waitFor { layOut(chat); list.childCount == 3 }
+        val kept = app.backend.data.state.chatImages.single()
+        assertEquals(listOf("rahul", "kavya", "small.jpg", "image/jpeg"), listOf(kept.from, kept.to, kept.name, kept.mimeType))
+        assertArrayEquals(image.readBytes(), kept.bytes)
+        val last = (list.adapter as ListDelegationAdapter<List<*>>).items!!.last() as ChatMessageItem
+        assertEquals(listOf(app.backend.baseUrl + "chat-files/${kept.id}", BubbleVariant.Outgoing), listOf(last.imageUrl, last.bubbleVariant))
+    }
+
+    @Test
+    fun anImageOverTheLimitIsRefusedWithTheMessage() {
+        val (chat, _) = kavyasWindow()
+        pickImage(chat, "large.jpg", 5_242_881)
         waitFor { ShadowAlertDialog.getLatestAlertDialog() != null }
         val alert = shadowOf(ShadowAlertDialog.getLatestAlertDialog())
         assertEquals(listOf("Oops!", chat.getString(R.string.chat_large_image_error_message)), listOf(alert.title, alert.message))

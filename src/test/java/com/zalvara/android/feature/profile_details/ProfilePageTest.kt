@@ -82,6 +82,19 @@ class ProfilePageTest {
     }
 
     @Test
+    fun anotherMatchOpensAfterHerPageWasScrolledToItsEnd() {
+        val page = openAshasPage()
+        val rows = page.findViewById<RecyclerView>(R.id.profile_page_view)
+        waitFor { rows.scrollToPosition(rows.adapter!!.itemCount - 1); layOut(main); "You and Her" in texts(page) }
+        main.onBackPressedDispatcher.onBackPressed()
+
+        var card: ProfileCardView? = null
+        waitFor { layOut(main); card = views(main.window.decorView, ProfileCardView::class.java).firstOrNull { "Meera S., 25" in texts(it) }; card != null }
+        card!!.getChildAt(0).performClick()
+        waitFor { layOut(main); page()?.findViewById<TextView>(R.id.tv_name)?.text?.toString() == "Meera S." }
+    }
+
+    @Test
     fun theCardsOptionsButtonOpensTheOptionsOfThatRelationship() {
         openAshasPage().findViewById<View>(R.id.iv_profile_options).performClick()
 

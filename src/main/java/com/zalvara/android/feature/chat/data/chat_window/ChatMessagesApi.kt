@@ -1,5 +1,6 @@
 package com.zalvara.android.feature.chat.data.chat_window
 
+import android.util.Base64
 import apiclient.JsonSupport
 import apiconfig.AccessTokenProvider
 import apiconfig.ApiDomains
@@ -7,10 +8,16 @@ import com.zalvara.kmm.core.data.network.model.SoaHeaders
 import gateway.ApiGateway
 import io.ktor.client.request.get
 import io.ktor.client.request.headers
+import io.ktor.client.request.post
+import io.ktor.client.request.setBody
 import io.ktor.client.statement.bodyAsText
+import io.ktor.http.ContentType
+import io.ktor.http.contentType
 import java.io.IOException
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
+import kotlinx.serialization.json.buildJsonObject
+import kotlinx.serialization.json.put
 
 /** A message of a chat as the backend keeps it: an image or a file, with its address relative to the backend. */
 @Serializable
@@ -29,7 +36,8 @@ private data class ChatMessagesReply(val messages: List<ChatMessageDto>)
 
 /**
  * The messages between the member and a profile: `GET api/chat/{login}/messages?profile=` (a path
- * the backend stand-in chose), with the session's access token. A refusal throws an [IOException].
+ * the backend stand-in chose), with the session's access token, and the image the member sends
+ * there, posted to the same path. A refusal throws an [IOException].
  */
 class ChatMessagesApi(
     private val gateway: ApiGateway,
@@ -50,5 +58,18 @@ class ChatMessagesApi(
         val text = response.bodyAsText()
         if (response.status.value !in 200..299) throw IOException("Request failed (${response.status.value}): $text")
         return JsonSupport.json().decodeFromString(ChatMessagesReply.serializer(), text).messages
+    }
+
+    /** Sends the image [bytes] (named [name], of [mimeType]) to [profileId]: `{"type", "name", "mime_type", "data"}`, the data in Base64. */
+    suspend fun sendImage(profileId: String, name: String, mimeType: String, bytes: ByteArray) {
+        val requestHeaders = soaHeaders().copy(accessToken = accessTokenProvider.accessToken).toHeaders()
+        val response = gateway.client().post(apiDomains.baseUrl() + "api/chat/${memberLogin()}/messages?profile=$profileId") {
+            headers { requestHeaders.forEach { append(it.key, it.value) } }
+            contentType(ContentType.Application.Json)
+            setBody(buildJsonObject {
+                put("type", "image"); put("name", name); put("mime_type", mimeType); put("data", Base64.encodeToString(bytes, Base64.NO_WRAP))
+            })
+        }
+        if (response.status.value !in 200..299) throw IOException("Request failed (${response.status.value}): ${response.bodyAsText()}")
     }
 }

@@ -13,6 +13,7 @@ import com.zalvara.android.feature.profile_details.ProfileDetailsFragment
 import com.zalvara.android.feature.profile_details.ProfileDetailsListFragment
 import com.zalvara.kmm.engagement.profile.matchesListing.presentation.viewmodel.ProfileId
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -60,6 +61,12 @@ class DailyTabTest {
         }
         val ids = (daily!!.requireView().findViewById<ViewPager2>(R.id.profile_details_pager).adapter as ProfileDetailsAdapter).items
         return ids.map { (it as ProfileId).id } to daily!!.childFragmentManager.fragments.filterIsInstance<DRProfileDetailFragment2>().first { it.isResumed }
+    }
+
+    @Test
+    fun aMemberWithFourDailyRecommendationsHasAllFourInThePager() {
+        val (ids, _) = openDaily(app.signIn("karan"))
+        assertEquals(listOf("asha", "meera", "neha", "kavya"), ids)
     }
 
     @Test

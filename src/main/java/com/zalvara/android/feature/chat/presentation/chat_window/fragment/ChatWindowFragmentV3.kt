@@ -92,7 +92,8 @@ class ChatWindowFragmentV3 : Fragment(R.layout.fragment_chat_window_v3) {
         view.findViewById<View>(R.id.btn_camera).setOnClickListener { cameraIntentHelper.startCameraIntent(false) }
         viewLifecycleOwner.lifecycleScope.launch {
             viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
-                launch { ChatWindowFragmentV3ChatListTask(this@ChatWindowFragmentV3).invoke(this) }
+                // Loaded at the start and again after each media sent, which then shows as the last row.
+                launch { chatViewModel().sent.collect { ChatWindowFragmentV3ChatListTask(this@ChatWindowFragmentV3).invoke(this) } }
                 chatListViewModel().chatList.collect {
                     adapter.items = it
                     adapter.notifyDataSetChanged()
