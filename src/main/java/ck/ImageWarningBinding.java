@@ -20,11 +20,8 @@ public class ImageWarningBinding extends ViewDataBinding {
     @Nullable
     protected Map<String,String> mMetaDataMap;
 
-    private long mDirtyFlags = 0xffffffffffffffffL;
-
     private ImageWarningBinding(Object bindingComponent, View root, TextView warningDetails) {
         super(bindingComponent, root, 0);
-        setRootTag(root);
         this.warningDetails = warningDetails;
     }
 
@@ -51,10 +48,6 @@ public class ImageWarningBinding extends ViewDataBinding {
 
     public void setViewModel(@Nullable Object viewModel) {
         this.mViewModel = viewModel;
-        synchronized (this) {
-            mDirtyFlags |= 0x1L;
-        }
-        super.requestRebind();
     }
 
     @Nullable
@@ -64,10 +57,6 @@ public class ImageWarningBinding extends ViewDataBinding {
 
     public void setMetaDataMap(@Nullable Map<String,String> metaDataMap) {
         this.mMetaDataMap = metaDataMap;
-        synchronized (this) {
-            mDirtyFlags |= 0x2L;
-        }
-        super.requestRebind();
     }
 
     @Nullable
@@ -77,11 +66,6 @@ public class ImageWarningBinding extends ViewDataBinding {
 
     @Override
     protected void executeBindings() {
-        long dirtyFlags;
-        synchronized (this) {
-            dirtyFlags = mDirtyFlags;
-            mDirtyFlags = 0;
-        }
     }
 
     @Override
@@ -96,16 +80,10 @@ public class ImageWarningBinding extends ViewDataBinding {
 
     @Override
     public void invalidateAll() {
-        synchronized (this) {
-            mDirtyFlags = 0xffffffffffffffffL;
-        }
-        requestRebind();
     }
 
     @Override
     public boolean hasPendingBindings() {
-        synchronized (this) {
-            return mDirtyFlags != 0;
-        }
+        return false;
     }
 }

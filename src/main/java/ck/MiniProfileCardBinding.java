@@ -35,11 +35,8 @@ public class MiniProfileCardBinding extends ViewDataBinding {
     @Nullable
     protected Object mCardDetails;
 
-    private long mDirtyFlags = 0xffffffffffffffffL;
-
     private MiniProfileCardBinding(Object bindingComponent, View root, ImageView ivProfilePhoto, ProgressBar progressBar, FrameLayout flPhotoRequest, FrameLayout flContainerMask, FrameLayout relationshipActionsView) {
         super(bindingComponent, root, 0);
-        setRootTag(root);
         this.ivProfilePhoto = ivProfilePhoto;
         this.progressBar = progressBar;
         this.flPhotoRequest = flPhotoRequest;
@@ -74,10 +71,6 @@ public class MiniProfileCardBinding extends ViewDataBinding {
 
     public void setCardView(@Nullable Object cardView) {
         this.mCardView = cardView;
-        synchronized (this) {
-            mDirtyFlags |= 0x1L;
-        }
-        super.requestRebind();
     }
 
     @Nullable
@@ -87,10 +80,6 @@ public class MiniProfileCardBinding extends ViewDataBinding {
 
     public void setProfile(@Nullable Object profile) {
         this.mProfile = profile;
-        synchronized (this) {
-            mDirtyFlags |= 0x2L;
-        }
-        super.requestRebind();
     }
 
     @Nullable
@@ -100,10 +89,6 @@ public class MiniProfileCardBinding extends ViewDataBinding {
 
     public void setCardDetails(@Nullable Object cardDetails) {
         this.mCardDetails = cardDetails;
-        synchronized (this) {
-            mDirtyFlags |= 0x4L;
-        }
-        super.requestRebind();
     }
 
     @Nullable
@@ -113,11 +98,6 @@ public class MiniProfileCardBinding extends ViewDataBinding {
 
     @Override
     protected void executeBindings() {
-        long dirtyFlags;
-        synchronized (this) {
-            dirtyFlags = mDirtyFlags;
-            mDirtyFlags = 0;
-        }
     }
 
     @Override
@@ -132,16 +112,10 @@ public class MiniProfileCardBinding extends ViewDataBinding {
 
     @Override
     public void invalidateAll() {
-        synchronized (this) {
-            mDirtyFlags = 0xffffffffffffffffL;
-        }
-        requestRebind();
     }
 
     @Override
     public boolean hasPendingBindings() {
-        synchronized (this) {
-            return mDirtyFlags != 0;
-        }
+        return false;
     }
 }

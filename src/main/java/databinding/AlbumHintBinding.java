@@ -14,11 +14,8 @@ public class AlbumHintBinding extends ViewDataBinding {
     @Nullable
     protected Boolean mIsMale;
 
-    private long mDirtyFlags = 0xffffffffffffffffL;
-
     private AlbumHintBinding(Object bindingComponent, View root) {
         super(bindingComponent, root, 0);
-        setRootTag(root);
     }
 
     @NonNull
@@ -43,10 +40,6 @@ public class AlbumHintBinding extends ViewDataBinding {
 
     public void setIsMale(@Nullable Boolean isMale) {
         this.mIsMale = isMale;
-        synchronized (this) {
-            mDirtyFlags |= 0x1L;
-        }
-        super.requestRebind();
     }
 
     @Nullable
@@ -56,11 +49,6 @@ public class AlbumHintBinding extends ViewDataBinding {
 
     @Override
     protected void executeBindings() {
-        long dirtyFlags;
-        synchronized (this) {
-            dirtyFlags = mDirtyFlags;
-            mDirtyFlags = 0;
-        }
     }
 
     @Override
@@ -75,16 +63,10 @@ public class AlbumHintBinding extends ViewDataBinding {
 
     @Override
     public void invalidateAll() {
-        synchronized (this) {
-            mDirtyFlags = 0xffffffffffffffffL;
-        }
-        requestRebind();
     }
 
     @Override
     public boolean hasPendingBindings() {
-        synchronized (this) {
-            return mDirtyFlags != 0;
-        }
+        return false;
     }
 }

@@ -52,11 +52,8 @@ public class ExpiringWhatsappVipCtaBinding extends ViewDataBinding {
     @Nullable
     private Object expiryState;
 
-    private long mDirtyFlags = 0xffffffffffffffffL;
-
     private ExpiringWhatsappVipCtaBinding(Object bindingComponent, View root, android.widget.TextView captionView, android.widget.TextView expiryView, android.view.View w, android.view.View x, android.view.View y, android.view.View z, android.view.View A, android.view.View C, android.view.View E, android.view.View F) {
         super(bindingComponent, root, 0);
-        setRootTag(root);
         this.captionView = captionView;
         this.expiryView = expiryView;
         this.w = w;
@@ -71,10 +68,6 @@ public class ExpiringWhatsappVipCtaBinding extends ViewDataBinding {
 
     public void setViewState(@Nullable Object viewState) {
         this.viewState = viewState;
-        synchronized (this) {
-            mDirtyFlags |= 0x1L;
-        }
-        super.requestRebind();
     }
 
     @Nullable
@@ -84,10 +77,6 @@ public class ExpiringWhatsappVipCtaBinding extends ViewDataBinding {
 
     public void setPremiumState(@Nullable Object premiumState) {
         this.premiumState = premiumState;
-        synchronized (this) {
-            mDirtyFlags |= 0x2L;
-        }
-        super.requestRebind();
     }
 
     @Nullable
@@ -97,10 +86,6 @@ public class ExpiringWhatsappVipCtaBinding extends ViewDataBinding {
 
     public void setExpiryState(@Nullable Object expiryState) {
         this.expiryState = expiryState;
-        synchronized (this) {
-            mDirtyFlags |= 0x4L;
-        }
-        super.requestRebind();
     }
 
     @Nullable
@@ -110,11 +95,6 @@ public class ExpiringWhatsappVipCtaBinding extends ViewDataBinding {
 
     @Override
     protected void executeBindings() {
-        long dirtyFlags;
-        synchronized (this) {
-            dirtyFlags = mDirtyFlags;
-            mDirtyFlags = 0;
-        }
     }
 
     @Override
@@ -129,17 +109,11 @@ public class ExpiringWhatsappVipCtaBinding extends ViewDataBinding {
 
     @Override
     public void invalidateAll() {
-        synchronized (this) {
-            mDirtyFlags = 0xffffffffffffffffL;
-        }
-        requestRebind();
     }
 
     @Override
     public boolean hasPendingBindings() {
-        synchronized (this) {
-            return mDirtyFlags != 0;
-        }
+        return false;
     }
 
     @NonNull

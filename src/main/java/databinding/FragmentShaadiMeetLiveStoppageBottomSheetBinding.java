@@ -21,11 +21,8 @@ public class FragmentShaadiMeetLiveStoppageBottomSheetBinding extends ViewDataBi
     @Nullable
     protected Boolean mIsZalvaraMeet;
 
-    private long mDirtyFlags = 0xffffffffffffffffL;
-
     private FragmentShaadiMeetLiveStoppageBottomSheetBinding(Object bindingComponent, View root, ImageView btnClose, Button btnUpdate) {
         super(bindingComponent, root, 0);
-        setRootTag(root);
         this.btnClose = btnClose;
         this.btnUpdate = btnUpdate;
     }
@@ -54,10 +51,6 @@ public class FragmentShaadiMeetLiveStoppageBottomSheetBinding extends ViewDataBi
 
     public void setIsZalvaraMeet(@Nullable Boolean isZalvaraMeet) {
         this.mIsZalvaraMeet = isZalvaraMeet;
-        synchronized (this) {
-            mDirtyFlags |= 0x1L;
-        }
-        super.requestRebind();
     }
 
     @Nullable
@@ -67,11 +60,6 @@ public class FragmentShaadiMeetLiveStoppageBottomSheetBinding extends ViewDataBi
 
     @Override
     protected void executeBindings() {
-        long dirtyFlags;
-        synchronized (this) {
-            dirtyFlags = mDirtyFlags;
-            mDirtyFlags = 0;
-        }
     }
 
     @Override
@@ -86,16 +74,10 @@ public class FragmentShaadiMeetLiveStoppageBottomSheetBinding extends ViewDataBi
 
     @Override
     public void invalidateAll() {
-        synchronized (this) {
-            mDirtyFlags = 0xffffffffffffffffL;
-        }
-        requestRebind();
     }
 
     @Override
     public boolean hasPendingBindings() {
-        synchronized (this) {
-            return mDirtyFlags != 0;
-        }
+        return false;
     }
 }

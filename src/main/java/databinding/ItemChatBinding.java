@@ -38,11 +38,8 @@ public class ItemChatBinding extends ViewDataBinding {
     @Nullable
     protected Object mItem;
 
-    private long mDirtyFlags = 0xffffffffffffffffL;
-
     private ItemChatBinding(Object bindingComponent, View root, ImageView imageView, ProgressBar loader, TextView timeText, LinearLayout bubbleContainer, ImageView closeButton, LinearLayout closeableContainer, LinearLayout closeableContent) {
         super(bindingComponent, root, 0);
-        setRootTag(root);
         this.imageView = imageView;
         this.loader = loader;
         this.timeText = timeText;
@@ -81,10 +78,6 @@ public class ItemChatBinding extends ViewDataBinding {
 
     public void setItem(@Nullable Object item) {
         this.mItem = item;
-        synchronized (this) {
-            mDirtyFlags |= 0x1L;
-        }
-        super.requestRebind();
     }
 
     @Nullable
@@ -94,11 +87,6 @@ public class ItemChatBinding extends ViewDataBinding {
 
     @Override
     protected void executeBindings() {
-        long dirtyFlags;
-        synchronized (this) {
-            dirtyFlags = mDirtyFlags;
-            mDirtyFlags = 0;
-        }
     }
 
     @Override
@@ -113,16 +101,10 @@ public class ItemChatBinding extends ViewDataBinding {
 
     @Override
     public void invalidateAll() {
-        synchronized (this) {
-            mDirtyFlags = 0xffffffffffffffffL;
-        }
-        requestRebind();
     }
 
     @Override
     public boolean hasPendingBindings() {
-        synchronized (this) {
-            return mDirtyFlags != 0;
-        }
+        return false;
     }
 }

@@ -27,11 +27,8 @@ public class MiniProfileRequestMaskBinding extends ViewDataBinding {
     @Nullable
     protected Object mData;
 
-    private long mDirtyFlags = 0xffffffffffffffffL;
-
     private MiniProfileRequestMaskBinding(Object bindingComponent, View root, TextView tvShowPhoto, View requestOverlay, View maskOverlay) {
         super(bindingComponent, root, 0);
-        setRootTag(root);
         this.tvShowPhoto = tvShowPhoto;
         this.requestOverlay = requestOverlay;
         this.maskOverlay = maskOverlay;
@@ -62,10 +59,6 @@ public class MiniProfileRequestMaskBinding extends ViewDataBinding {
 
     public void setViewModel(@Nullable Object viewModel) {
         this.mViewModel = viewModel;
-        synchronized (this) {
-            mDirtyFlags |= 0x1L;
-        }
-        super.requestRebind();
     }
 
     @Nullable
@@ -75,10 +68,6 @@ public class MiniProfileRequestMaskBinding extends ViewDataBinding {
 
     public void setMessage(@Nullable Object message) {
         this.mMessage = message;
-        synchronized (this) {
-            mDirtyFlags |= 0x2L;
-        }
-        super.requestRebind();
     }
 
     @Nullable
@@ -88,10 +77,6 @@ public class MiniProfileRequestMaskBinding extends ViewDataBinding {
 
     public void setData(@Nullable Object data) {
         this.mData = data;
-        synchronized (this) {
-            mDirtyFlags |= 0x4L;
-        }
-        super.requestRebind();
     }
 
     @Nullable
@@ -101,11 +86,6 @@ public class MiniProfileRequestMaskBinding extends ViewDataBinding {
 
     @Override
     protected void executeBindings() {
-        long dirtyFlags;
-        synchronized (this) {
-            dirtyFlags = mDirtyFlags;
-            mDirtyFlags = 0;
-        }
     }
 
     @Override
@@ -120,16 +100,10 @@ public class MiniProfileRequestMaskBinding extends ViewDataBinding {
 
     @Override
     public void invalidateAll() {
-        synchronized (this) {
-            mDirtyFlags = 0xffffffffffffffffL;
-        }
-        requestRebind();
     }
 
     @Override
     public boolean hasPendingBindings() {
-        synchronized (this) {
-            return mDirtyFlags != 0;
-        }
+        return false;
     }
 }

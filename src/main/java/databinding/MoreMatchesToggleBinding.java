@@ -27,11 +27,8 @@ public class MoreMatchesToggleBinding extends ViewDataBinding {
     @Nullable
     protected Boolean mMostPreferredValue;
 
-    private long mDirtyFlags = 0xffffffffffffffffL;
-
     private MoreMatchesToggleBinding(Object bindingComponent, View root, Toolbar toolbar, LinearLayout toggleRow, SwitchCompat moreMatchesSwitch) {
         super(bindingComponent, root, 0);
-        setRootTag(root);
         this.toolbar = toolbar;
         this.toggleRow = toggleRow;
         this.moreMatchesSwitch = moreMatchesSwitch;
@@ -62,10 +59,6 @@ public class MoreMatchesToggleBinding extends ViewDataBinding {
 
     public void setIsToggleOff(@Nullable Boolean isToggleOff) {
         this.mIsToggleOff = isToggleOff;
-        synchronized (this) {
-            mDirtyFlags |= 0x1L;
-        }
-        super.requestRebind();
     }
 
     @Nullable
@@ -75,10 +68,6 @@ public class MoreMatchesToggleBinding extends ViewDataBinding {
 
     public void setMostPreferredValue(@Nullable Boolean mostPreferredValue) {
         this.mMostPreferredValue = mostPreferredValue;
-        synchronized (this) {
-            mDirtyFlags |= 0x2L;
-        }
-        super.requestRebind();
     }
 
     @Nullable
@@ -88,11 +77,6 @@ public class MoreMatchesToggleBinding extends ViewDataBinding {
 
     @Override
     protected void executeBindings() {
-        long dirtyFlags;
-        synchronized (this) {
-            dirtyFlags = mDirtyFlags;
-            mDirtyFlags = 0;
-        }
     }
 
     @Override
@@ -107,16 +91,10 @@ public class MoreMatchesToggleBinding extends ViewDataBinding {
 
     @Override
     public void invalidateAll() {
-        synchronized (this) {
-            mDirtyFlags = 0xffffffffffffffffL;
-        }
-        requestRebind();
     }
 
     @Override
     public boolean hasPendingBindings() {
-        synchronized (this) {
-            return mDirtyFlags != 0;
-        }
+        return false;
     }
 }

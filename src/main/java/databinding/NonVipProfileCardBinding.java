@@ -16,11 +16,8 @@ public class NonVipProfileCardBinding extends ViewDataBinding {
     @Nullable
     protected Boolean mMale;
 
-    private long mDirtyFlags = 0xffffffffffffffffL;
-
     private NonVipProfileCardBinding(Object bindingComponent, View root) {
         super(bindingComponent, root, 0);
-        setRootTag(root);
     }
 
     @NonNull
@@ -45,10 +42,6 @@ public class NonVipProfileCardBinding extends ViewDataBinding {
 
     public void setViewState(@Nullable Object viewState) {
         this.mViewState = viewState;
-        synchronized (this) {
-            mDirtyFlags |= 0x1L;
-        }
-        super.requestRebind();
     }
 
     @Nullable
@@ -58,10 +51,6 @@ public class NonVipProfileCardBinding extends ViewDataBinding {
 
     public void setMale(@Nullable Boolean male) {
         this.mMale = male;
-        synchronized (this) {
-            mDirtyFlags |= 0x2L;
-        }
-        super.requestRebind();
     }
 
     @Nullable
@@ -71,11 +60,6 @@ public class NonVipProfileCardBinding extends ViewDataBinding {
 
     @Override
     protected void executeBindings() {
-        long dirtyFlags;
-        synchronized (this) {
-            dirtyFlags = mDirtyFlags;
-            mDirtyFlags = 0;
-        }
     }
 
     @Override
@@ -90,16 +74,10 @@ public class NonVipProfileCardBinding extends ViewDataBinding {
 
     @Override
     public void invalidateAll() {
-        synchronized (this) {
-            mDirtyFlags = 0xffffffffffffffffL;
-        }
-        requestRebind();
     }
 
     @Override
     public boolean hasPendingBindings() {
-        synchronized (this) {
-            return mDirtyFlags != 0;
-        }
+        return false;
     }
 }

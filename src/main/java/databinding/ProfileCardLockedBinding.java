@@ -13,19 +13,12 @@ public class ProfileCardLockedBinding extends ViewDataBinding {
     @Nullable
     protected Object mViewState;
 
-    private long mDirtyFlags = 0xffffffffffffffffL;
-
     private ProfileCardLockedBinding(Object bindingComponent, View root) {
         super(bindingComponent, root, 0);
-        setRootTag(root);
     }
 
     public void setViewState(@Nullable Object viewState) {
         this.mViewState = viewState;
-        synchronized (this) {
-            mDirtyFlags |= 0x1L;
-        }
-        super.requestRebind();
     }
 
     @Nullable
@@ -35,11 +28,6 @@ public class ProfileCardLockedBinding extends ViewDataBinding {
 
     @Override
     protected void executeBindings() {
-        long dirtyFlags;
-        synchronized (this) {
-            dirtyFlags = mDirtyFlags;
-            mDirtyFlags = 0;
-        }
     }
 
     @Override
@@ -54,17 +42,12 @@ public class ProfileCardLockedBinding extends ViewDataBinding {
 
     @Override
     public void invalidateAll() {
-        synchronized (this) {
-            mDirtyFlags = 0xffffffffffffffffL;
-        }
         requestRebind();
     }
 
     @Override
     public boolean hasPendingBindings() {
-        synchronized (this) {
-            return mDirtyFlags != 0;
-        }
+        return false;
     }
 
     @NonNull

@@ -39,11 +39,8 @@ public class ProfileDetailBinding extends ViewDataBinding {
     @Nullable
     protected Object mMembershipTag;
 
-    private long mDirtyFlags = 0xffffffffffffffffL;
-
     private ProfileDetailBinding(Object bindingComponent, View root, AppBarLayout appBar, AppBarLayout appBarLayout, FrameLayout headerView, FrameLayout contentView, FrameLayout profileCard, LinearLayout layoutActions, FrameLayout rvRelationship, RecyclerView rvSections, FrameLayout hiddenMemberScene, FrameLayout flContainerFull) {
         super(bindingComponent, root, 0);
-        setRootTag(root);
         this.appBar = appBar;
         this.appBarLayout = appBarLayout;
         this.headerView = headerView;
@@ -58,10 +55,6 @@ public class ProfileDetailBinding extends ViewDataBinding {
 
     public void setJustJoined(@Nullable Boolean justJoined) {
         this.mJustJoined = justJoined;
-        synchronized (this) {
-            mDirtyFlags |= 0x1L;
-        }
-        super.requestRebind();
     }
 
     @Nullable
@@ -71,10 +64,6 @@ public class ProfileDetailBinding extends ViewDataBinding {
 
     public void setMembershipTag(@Nullable Object membershipTag) {
         this.mMembershipTag = membershipTag;
-        synchronized (this) {
-            mDirtyFlags |= 0x2L;
-        }
-        super.requestRebind();
     }
 
     @Nullable
@@ -84,11 +73,6 @@ public class ProfileDetailBinding extends ViewDataBinding {
 
     @Override
     protected void executeBindings() {
-        long dirtyFlags;
-        synchronized (this) {
-            dirtyFlags = mDirtyFlags;
-            mDirtyFlags = 0;
-        }
     }
 
     @Override
@@ -103,17 +87,12 @@ public class ProfileDetailBinding extends ViewDataBinding {
 
     @Override
     public void invalidateAll() {
-        synchronized (this) {
-            mDirtyFlags = 0xffffffffffffffffL;
-        }
         requestRebind();
     }
 
     @Override
     public boolean hasPendingBindings() {
-        synchronized (this) {
-            return mDirtyFlags != 0;
-        }
+        return false;
     }
 
     @NonNull

@@ -18,11 +18,8 @@ public class IdVerificationSuccessBinding extends ViewDataBinding {
     @Nullable
     protected Object mState;
 
-    private long mDirtyFlags = 0xffffffffffffffffL;
-
     private IdVerificationSuccessBinding(Object bindingComponent, View root, Button btnDone) {
         super(bindingComponent, root, 0);
-        setRootTag(root);
         this.btnDone = btnDone;
     }
 
@@ -48,10 +45,6 @@ public class IdVerificationSuccessBinding extends ViewDataBinding {
 
     public void setState(@Nullable Object state) {
         this.mState = state;
-        synchronized (this) {
-            mDirtyFlags |= 0x1L;
-        }
-        super.requestRebind();
     }
 
     @Nullable
@@ -61,11 +54,6 @@ public class IdVerificationSuccessBinding extends ViewDataBinding {
 
     @Override
     protected void executeBindings() {
-        long dirtyFlags;
-        synchronized (this) {
-            dirtyFlags = mDirtyFlags;
-            mDirtyFlags = 0;
-        }
     }
 
     @Override
@@ -80,16 +68,10 @@ public class IdVerificationSuccessBinding extends ViewDataBinding {
 
     @Override
     public void invalidateAll() {
-        synchronized (this) {
-            mDirtyFlags = 0xffffffffffffffffL;
-        }
-        requestRebind();
     }
 
     @Override
     public boolean hasPendingBindings() {
-        synchronized (this) {
-            return mDirtyFlags != 0;
-        }
+        return false;
     }
 }
