@@ -99,3 +99,13 @@ fun waitForQuietList(list: RecyclerView, quietMs: Long = 2_000) {
     waitFor { System.currentTimeMillis() - changed > quietMs }
     list.adapter!!.unregisterAdapterDataObserver(observer)
 }
+
+/**
+ * Scrolls [list] to its end as a member's swipe does: it moves even when it is there already, so
+ * the list hears of the scroll again (a next page asked for while the last one was still coming is
+ * asked for anew only on a scroll).
+ */
+fun swipeToEnd(list: RecyclerView) {
+    list.scrollBy(0, -1)
+    list.scrollBy(0, 100_000)
+}

@@ -36,6 +36,7 @@ import org.robolectric.shadows.ShadowLooper
 import java.util.concurrent.TimeUnit
 import testing.AppUnderTest
 import testing.layOut
+import testing.swipeToEnd
 import testing.texts
 import testing.views
 import testing.waitForQuietList
@@ -164,7 +165,7 @@ class MatchesTabTest {
 
     private fun scrollToEnd(main: MainActivity) {
         layOut(main, SHORT_SCREEN)
-        list(main).scrollBy(0, 100_000)
+        swipeToEnd(list(main))
     }
 
     @Test

@@ -18,6 +18,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import testing.AppUnderTest
 import testing.layOut
+import testing.swipeToEnd
 import testing.texts
 import testing.waitFor
 
@@ -40,7 +41,7 @@ class PersonalisedBannerTest {
         val list = { main.findViewById<RecyclerView?>(R.id.rv_profile_card_list) }
         val items = { (list()?.adapter as MatchesListingAdapter?)?.items.orEmpty() }
         // Pages come two profiles at a time: the list scrolls on until a fourth card has come.
-        waitFor { layOut(main, 600); list()?.scrollBy(0, 100_000); items().any { it is BannerProfileData } }
+        waitFor { layOut(main, 600); list()?.let(::swipeToEnd); items().any { it is BannerProfileData } }
         val at = items().indexOfFirst { it is BannerProfileData }
         assertEquals(3, items().take(at).count { it is ProfileId })
 

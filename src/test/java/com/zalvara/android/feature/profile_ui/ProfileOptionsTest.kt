@@ -32,6 +32,7 @@ import org.robolectric.shadows.ShadowDialog
 import testing.AppUnderTest
 import testing.layOut
 import testing.texts
+import testing.swipeToEnd
 import testing.views
 import testing.waitFor
 import testing.waitForQuietList
@@ -63,7 +64,7 @@ class ProfileOptionsTest {
         // screen short enough for the first page to scroll).
         waitFor {
             layOut(main, 600)
-            main.findViewById<RecyclerView?>(R.id.rv_profile_card_list)?.scrollBy(0, 100_000)
+            main.findViewById<RecyclerView?>(R.id.rv_profile_card_list)?.let(::swipeToEnd)
             views(main.window.decorView, ProfileCardView::class.java).any { "Neha V., 24" in texts(it) }
         }
         // A row the list changes is bound anew, and the card it leaves takes its sheet's answers with it.

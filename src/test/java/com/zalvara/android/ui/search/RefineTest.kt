@@ -4,6 +4,7 @@ import android.app.Activity
 import android.content.Intent
 import android.view.View
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import com.zalvara.android.R
 import com.zalvara.android.feature.main.MainActivity
 import com.zalvara.android.ui.search.more_matches.MoreMatchesToggleActivity
@@ -22,6 +23,7 @@ import org.robolectric.shadows.ShadowSystemClock
 import java.time.Duration
 import testing.AppUnderTest
 import testing.layOut
+import testing.swipeToEnd
 import testing.texts
 import testing.views
 import testing.waitFor
@@ -104,7 +106,7 @@ class RefineTest {
     fun theMoreMatchesSwitchChangesWhichMatchesShow() {
         main = app.signIn("rahul")
         // Neha is on the second page.
-        waitFor { layOut(main, 600); main.findViewById<View?>(R.id.rv_profile_card_list)?.let { it.scrollBy(0, 100_000); "Neha V., 24" in texts(it) } == true }
+        waitFor { layOut(main, 600); main.findViewById<RecyclerView?>(R.id.rv_profile_card_list)?.let { swipeToEnd(it); "Neha V., 24" in texts(it) } == true }
         val (_, refine) = openRefine(main.findViewById(R.id.fab_refine))
         refine.findViewById<View>(R.id.more_matches_layout).performClick()
         val request = started(refine, MoreMatchesToggleActivity::class.java)
