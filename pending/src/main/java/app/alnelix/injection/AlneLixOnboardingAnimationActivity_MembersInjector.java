@@ -13,6 +13,24 @@ import javax.inject.Provider;
  * non-private and non-final.
  */
 public final class AlneLixOnboardingAnimationActivity_MembersInjector implements MembersInjector<AlneLixOnboardingAnimationActivity> {
+    private final Provider<AlneLixTracking> trackingProvider;
+
+    private final Provider<AlneLixOnboardingPresenter> presenterProvider;
+
+    public AlneLixOnboardingAnimationActivity_MembersInjector(Provider<AlneLixTracking> trackingProvider, Provider<AlneLixOnboardingPresenter> presenterProvider) {
+        this.trackingProvider = trackingProvider;
+        this.presenterProvider = presenterProvider;
+    }
+
+    public static MembersInjector<AlneLixOnboardingAnimationActivity> create(Provider<AlneLixTracking> trackingProvider, Provider<AlneLixOnboardingPresenter> presenterProvider) {
+        return new AlneLixOnboardingAnimationActivity_MembersInjector(trackingProvider, presenterProvider);
+    }
+
+    @Override
+    public void injectMembers(AlneLixOnboardingAnimationActivity instance) {
+        injectTracking(instance, trackingProvider.get());
+        injectPresenterProvider(instance, presenterProvider);
+    }
 
     public static void injectTracking(AlneLixOnboardingAnimationActivity instance, AlneLixTracking tracking) {
         instance.tracking = tracking;
