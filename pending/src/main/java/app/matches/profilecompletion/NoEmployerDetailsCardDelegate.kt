@@ -16,6 +16,7 @@ import app.profile.common.CardClickListener
 import com.zalvara.kmm.engagement.profile.matchesListing.domain.usecase.banner_helper.banner_handlers.model.ICompleteYourProfileCardData
 import com.zalvara.kmm.engagement.profile.matchesListing.domain.usecase.banner_helper.banner_handlers.model.NoEmployerDetailsCardData
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import qm.ProfileCardBinding
@@ -79,15 +80,18 @@ class NoEmployerDetailsCardDelegate(
 
         }
 
-        // Adapter position read once, on first use
-        private val position: Int by lazy { absoluteAdapterPosition }
+        // Adapter position read on each use
+        private val position: Int
+            get() = absoluteAdapterPosition
+
+        private var employerJob: Job? = null
 
         override val presenter: CardClickListener
             get() = this@NoEmployerDetailsCardDelegate.presenter
 
         /**
-         * Resolved from the list stored at the last bind, indexed by the position captured on
-         * first use.
+         * Resolved from the list stored at the last bind, indexed by the current adapter
+         * position.
          */
         override val cardItem: ICompleteYourProfileCardData
             get() = items[position]
@@ -139,7 +143,8 @@ class NoEmployerDetailsCardDelegate(
             // Shows the current value at once; the collector below then rewrites the field on each
             // later emission, dropping stale work via collectLatest.
             binding.etEmployer.setText(cardData.employerState.value)
-            scope.launch(Dispatchers.Main) {
+            employerJob?.cancel()
+            employerJob = scope.launch(Dispatchers.Main) {
                 cardData.employerState.collectLatest {
                     binding.etEmployer.setText(it)
                 }
