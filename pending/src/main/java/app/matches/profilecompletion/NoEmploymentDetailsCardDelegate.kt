@@ -17,6 +17,7 @@ import com.zalvara.kmm.engagement.profile.matchesListing.domain.usecase.banner_h
 import com.zalvara.kmm.engagement.profile.matchesListing.domain.usecase.banner_helper.banner_handlers.model.ICompleteYourProfileCardData.CompleteYourProfileFieldSet
 import databinding.NoEmploymentDetailsCardBinding
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import presenter.CardClickListener
@@ -65,6 +66,8 @@ internal class NoEmploymentDetailsCardDelegate(
 
         private var cardData: EmploymentProfileCardData? = null
 
+        private val collectorJobs = mutableListOf<Job>()
+
         private val textWatcher =
             object : TextWatcher {
                 override fun beforeTextChanged(
@@ -88,8 +91,9 @@ internal class NoEmploymentDetailsCardDelegate(
                 }
             }
 
-        // Position is taken once, on first use
-        private val cardPosition: Int by lazy { absoluteAdapterPosition }
+        // Position is read on each use
+        private val cardPosition: Int
+            get() = absoluteAdapterPosition
 
         override val presenter: CardClickListener
             get() = this@NoEmploymentDetailsCardDelegate.presenter
@@ -154,6 +158,8 @@ internal class NoEmploymentDetailsCardDelegate(
 
         fun bindCardData(cardData: EmploymentProfileCardData) {
             this.cardData = cardData
+            collectorJobs.forEach { it.cancel() }
+            collectorJobs.clear()
 
             // Current flow values are applied synchronously so the card shows the right state
             // before the collectors below first run.
@@ -174,7 +180,7 @@ internal class NoEmploymentDetailsCardDelegate(
 
                 // A StateFlow replays its current value to a new collector, so this first repeats
                 // the state set above and then follows each change.
-                lifecycleScope.launch(Dispatchers.Main) {
+                collectorJobs += lifecycleScope.launch(Dispatchers.Main) {
                     cardData.workingStateFlow.collectLatest {
                         workingAsInput.isEnabled = it
                         workingAsEdit.isEnabled = it
@@ -184,13 +190,13 @@ internal class NoEmploymentDetailsCardDelegate(
                         workingAsLabel.alpha = if (it) 1.0f else 0.2f
                     }
                 }
-                lifecycleScope.launch(Dispatchers.Main) {
+                collectorJobs += lifecycleScope.launch(Dispatchers.Main) {
                     cardData.employerFlow.collectLatest {
                         binding.workingWithInput.setText(it)
                     }
                 }
 
-                lifecycleScope.launch(Dispatchers.Main) {
+                collectorJobs += lifecycleScope.launch(Dispatchers.Main) {
                     cardData.workingAsFlow.collectLatest {
                         binding.workingAsInput.setText(it)
                     }
