@@ -151,7 +151,7 @@ class TrackingModule {
                 ratingTracker,
                 myZalvaraTapTracker,
                 partnerPrefsSuggestionTracker,
-                myZalvaraTapTracker,
+                selfieVerificationTracker,
                 locationBasedNearMeTracker
             )
         )
