@@ -51,6 +51,8 @@ import swipeparadigm.MyMatchesSwipeParadigmCase
 import regtracking.RegOptionalDetailsTracking
 import broadcast.GlobalBroadcast
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 import matcheschecker.MatchesChecker
 import separator.MatchesSeparator
 import separator.NearMeSeparator
@@ -194,7 +196,9 @@ class MatchesListViewModel @Suppress constructor(
 
         viewModelScope.launch(appCoroutineDispatchers.diskIO) {
             globalBroadcast.events().conflate().collect {
-                refreshList()
+                withContext(Dispatchers.Main) {
+                    refreshList()
+                }
             }
         }
         demoUsecaes.init()
