@@ -388,6 +388,7 @@ class MiniProfileCardView(context: Context,
     fun setViewModelForRelationship(relationshipViewModel: RelationshipViewModel) {
         // This always replaces any existing manager with a new one. It then wires the new manager
         // like setupRelationshipViewManager does and starts it straight away.
+        this.relationshipViewModel = relationshipViewModel
         relationshipViewManager = getMoreMatchesRelationshipViewManager()
         if(::eventJourney.isInitialized) {
             relationshipViewManager.initEventJourney(eventJourney)
