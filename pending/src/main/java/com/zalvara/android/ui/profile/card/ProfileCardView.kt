@@ -2,6 +2,7 @@ package com.zalvara.android.ui.profile.card
 
 import android.app.Activity
 import android.content.Context
+import android.content.ContextWrapper
 import android.content.Intent
 import android.os.Bundle
 import android.util.AttributeSet
@@ -118,7 +119,16 @@ class ProfileCardView(
      * Weak so the card does not keep the activity alive. Every activity use goes through get() and
      * does nothing when it is null or cleared.
      */
-    private var activityRef: WeakReference<Activity>? = null
+    private var activityRef: WeakReference<Activity>? = findActivity(context)?.let { WeakReference(it) }
+
+    private fun findActivity(start: Context): Activity? {
+        var c: Context? = start
+        while (c is ContextWrapper) {
+            if (c is Activity) return c
+            c = c.baseContext
+        }
+        return null
+    }
 
     /**
      * This sets the height of the whole card's layout params. The view must already have layout
@@ -627,9 +637,9 @@ class ProfileCardView(
      */
     private fun updateExpiringTag(profile: Profile, shouldShow: Boolean) {
         val isVisible = when (profile.relationshipActions.contactStatus) {
-            RelationshipStatus.PROFILE_CONTACTED.name.lowercase(Locale.getDefault()),
-            RelationshipStatus.PROFILE_FILTERED_CONTACTED.name.lowercase(Locale.getDefault()),
-            RelationshipStatus.PROFILE_FILTERED.name.lowercase(Locale.getDefault()),
+            RelationshipStatus.PROFILE_CONTACTED.name.lowercase(Locale.ROOT),
+            RelationshipStatus.PROFILE_FILTERED_CONTACTED.name.lowercase(Locale.ROOT),
+            RelationshipStatus.PROFILE_FILTERED.name.lowercase(Locale.ROOT),
                 -> !profile.account.hidden
             else -> false
         }
