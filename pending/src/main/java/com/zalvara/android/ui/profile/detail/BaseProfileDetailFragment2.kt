@@ -1,6 +1,5 @@
 package com.zalvara.android.ui.profile.detail
 
-import android.annotation.SuppressLint
 import android.app.Activity
 import android.content.Context
 import android.content.DialogInterface
@@ -458,23 +457,22 @@ open class BaseProfileDetailFragment2 : BaseFragment(),
     }
 
     /**
-     * The observers are bound to the fragment lifecycle rather than the view lifecycle, hence the
-     * suppressed lint.
+     * The observers are bound to the view lifecycle, so they are removed when the view is
+     * destroyed.
      */
-    @SuppressLint("FragmentLiveDataObserve")
     open fun observeViewModel() {
         // The load is requested before the observers are registered.
         viewModel.loadProfile(profileId, getEventJourney())
-        viewModel.profileData.observe(this, ::onProfileChanged)
-        viewModel.sectionsData.observe(this, ::onSectionsChanged)
-        viewModel.profileState.observe(this, ::onStateChanged)
+        viewModel.profileData.observe(viewLifecycleOwner, ::onProfileChanged)
+        viewModel.sectionsData.observe(viewLifecycleOwner, ::onSectionsChanged)
+        viewModel.profileState.observe(viewLifecycleOwner, ::onStateChanged)
     }
 
     /**
-     * Attaches the adapter once. Later calls do nothing.
+     * Attaches the adapter once per view. Later calls on the same view do nothing.
      */
     private fun onImageLoadFinished() {
-        if (!isAdapterAttached) {
+        if (!isAdapterAttached || binding.rvSections.adapter == null) {
             isAdapterAttached = true
             binding.rvSections.adapter = sectionAdapter
         }
