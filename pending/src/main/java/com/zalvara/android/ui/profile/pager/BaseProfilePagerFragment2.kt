@@ -1,12 +1,12 @@
 package com.zalvara.android.ui.profile.pager
 
-import android.annotation.SuppressLint
 import android.app.Activity
 import android.content.Intent
 import android.graphics.drawable.ColorDrawable
 import android.os.Bundle
 import android.os.CountDownTimer
 import android.os.Handler
+import android.util.Log
 import android.view.GestureDetector
 import android.view.LayoutInflater
 import android.view.MotionEvent
@@ -88,7 +88,6 @@ import xg0.Refresh
 import xg0.ShowAlert
 import yg0.ActionResponseHandler
 
-@SuppressLint("FragmentLiveDataObserve")
 abstract class BaseProfilePagerFragment2<F : BaseProfileDetailFragment2> :
     BaseFragment(), BaseProfileDetailFragment2.OnFragmentInteractionListener,
     View.OnClickListener, ActionStateListener<Resource<ActionResponse>>,
@@ -176,6 +175,8 @@ abstract class BaseProfilePagerFragment2<F : BaseProfileDetailFragment2> :
     lateinit var preferenceHelper: AppPreferenceHelper
 
     lateinit var tracker: Tracker
+
+    lateinit var truvuNewtackingCase: TruVuNewTrackingCase
 
 
     private val backgroundDrawable by lazy {
@@ -347,7 +348,8 @@ abstract class BaseProfilePagerFragment2<F : BaseProfileDetailFragment2> :
 
     // Runs the callback once after one second
     fun startShortDelayTimer(callback: () -> Unit) {
-        // Each call replaces the stored timer, so onDestroy cancels only the most recent one.
+        // Each call cancels and replaces the stored timer, so only the most recent one can fire.
+        shortDelayTimer?.cancel()
         shortDelayTimer = object : CountDownTimer(1000L, 100L) {
             override fun onTick(millisUntilFinished: Long) {}
             override fun onFinish() {
@@ -359,6 +361,7 @@ abstract class BaseProfilePagerFragment2<F : BaseProfileDetailFragment2> :
 
     // Runs the callback once after five seconds
     fun startLongDelayTimer(callback: () -> Unit) {
+        longDelayTimer?.cancel()
         longDelayTimer = object : CountDownTimer(5000L, 100L) {
             override fun onTick(millisUntilFinished: Long) {}
             override fun onFinish() {
@@ -700,6 +703,11 @@ abstract class BaseProfilePagerFragment2<F : BaseProfileDetailFragment2> :
         pagerBusy = true
     }
 
+    override fun onResume() {
+        super.onResume()
+        pagerBusy = false
+    }
+
     override fun onHiddenProfileCheck() {
         pendingMoveNext = true
     }
@@ -720,15 +728,14 @@ abstract class BaseProfilePagerFragment2<F : BaseProfileDetailFragment2> :
             staticMode,
             getEventJourney()
         )
-        // Observers use the fragment as lifecycle owner rather than viewLifecycleOwner, which is
-        // why the class suppresses that lint check.
-        presenter.profileIds().observe(this, Observer {
+        // Observers use viewLifecycleOwner so they are removed when the view is destroyed.
+        presenter.profileIds().observe(viewLifecycleOwner, Observer {
             it?.apply {
                 updateProfileIds(it)
             }
         })
 
-        presenter.actionResult().observe(this, Observer { actionResult ->
+        presenter.actionResult().observe(viewLifecycleOwner, Observer { actionResult ->
             //handle blocked or report action
             if (actionResult is BlockOrReport) {
                 // Opened from chat, a block or report simply goes back. Otherwise the inbox and
@@ -751,19 +758,19 @@ abstract class BaseProfilePagerFragment2<F : BaseProfileDetailFragment2> :
         })
 
         //move to next profile
-        presenter.pagerEvent().observe(this, Observer {
+        presenter.pagerEvent().observe(viewLifecycleOwner, Observer {
             it?.let {
                 handlePagerEvent(it)
             }
         })
 
-        presenter.ratingState().observe(this, Observer {
+        presenter.ratingState().observe(viewLifecycleOwner, Observer {
             it?.apply {
                 setRatingState(enabled, stacked)
             }
         })
 
-        presenter.actionResponse().observe(this, Observer {
+        presenter.actionResponse().observe(viewLifecycleOwner, Observer {
             it?.let {
                 if (it.data is ActionResponse) {
                     // A message is shown for everything except the inbox interest stack and except
@@ -928,7 +935,7 @@ abstract class BaseProfilePagerFragment2<F : BaseProfileDetailFragment2> :
                     tracker.track(
                         mapOf(
                             "event_type" to TrackableEvent.exceptions.toString(),
-                            "extras" to e.stackTrace.toString()
+                            "extras" to Log.getStackTraceString(e)
                         )
                     )
                 }
