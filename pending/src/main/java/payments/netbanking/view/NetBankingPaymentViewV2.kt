@@ -23,7 +23,9 @@ import com.zalvara.payments.databinding.MopEmiHeadingBinding
 import databinding.MopNetbankingContentV2Binding
 import events.CommonPaymentEvent
 import expandable.setUp
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.collectLatest
+import java.util.WeakHashMap
 import payments.R
 import ui.R as UiR
 
@@ -37,12 +39,15 @@ fun PaymentProcessorFragmentV2.setUpNetBankingSection(orderSummaryDetails: Order
   }
 }
 
+private val eventListenerJobs = WeakHashMap<PaymentProcessorFragmentV2, Job>();
+
 private fun showBankListSheet(fragment: PaymentProcessorFragmentV2, bottomSheet: NetBankingBankListBottomSheet) {
   fragment.getParentFragmentManager().beginTransaction().add(bottomSheet, "bank_list_bottom_sheet").commit();
 }
 
 private fun setUpEventListener(fragment: PaymentProcessorFragmentV2, payment: NetBankingPayment, orderSummaryDetails: OrderSummaryDetails, headingBinding: MopEmiHeadingBinding, contentBinding: MopNetbankingContentV2Binding, viewModel: INetBankingPaymentViewModel) {
-  fragment.lifecycleScope.launchWhenStarted {
+  eventListenerJobs[fragment]?.cancel();
+  eventListenerJobs[fragment] = fragment.viewLifecycleOwner.lifecycleScope.launchWhenStarted {
     // collectLatest cancels a handler that has not finished when a newer event arrives.
     viewModel.paymentEvents.collectLatest { event ->
       when (event) {
