@@ -203,8 +203,8 @@ class AccountDeleteViewModel(
                 repository.delete(otp, details())
                 deleted = true
                 scenes.clear()
-                logoutUseCase.invoke()
-                logoutUseCase.invokeBlocking()
+                runCatching { logoutUseCase.invoke() }
+                runCatching { logoutUseCase.invokeBlocking() }
                 sendEvent(ShowAccountDeleted)
             } catch (e: Exception) {
                 setState(AccountDeleteState.Otp(OtpStatus.Error(e.message ?: ERROR)))
