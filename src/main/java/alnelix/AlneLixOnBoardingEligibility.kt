@@ -22,8 +22,13 @@ class AlneLixOnBoardingEligibility(
 
     private fun isNotContactedNonPremium(profile: ProfileDto): Boolean {
         // valueOf throws if membershipType names no GlobalMembership constant.
+        val globalMembership = try {
+            GlobalMembership.valueOf(profile.accountInfo.membershipTag)
+        } catch (e: IllegalArgumentException) {
+            return false
+        }
         val domainMembership = MembershipTagMapper.mapTag(
-            GlobalMembership.valueOf(profile.accountInfo.membershipTag),
+            globalMembership,
             profile.relationshipActions.justJoined
         )
         // VIP and recently joined profiles are always excluded. Any other tag qualifies only while
