@@ -97,7 +97,7 @@ class AlneLixUseCaseImpl(
 
     override fun createUiState(): SuperConnectCtaState {
         return SuperConnectCtaState(
-            isSenderOnboardingAvailable = isSenderSideOnboardingEnabled() && !alneLixOnBoardingUseCase.isAlneLixEnabled(),
+            isSenderOnboardingAvailable = isSenderSideOnboardingEnabled() && alneLixOnBoardingUseCase.isAlneLixEnabled(),
             isFirstRunAvailable = !alneLixConfigsRepo.isFirstRunSeen(),
             seenSenderOnBoarding = alneLixOnBoardingUseCase.isOnboardingShown()
         )
