@@ -15,7 +15,7 @@ fun animateTopOfInbox(photoStateContainer: View?, inboxView: View, badge: View, 
     photoStateContainer?.animate()?.alpha(0f)?.setDuration(FADE_MS)?.start()
     inboxView.alpha = 0f
     inboxView.visibility = View.VISIBLE
-    inboxView.animate().alpha(1f).setDuration(FADE_MS).withEndAction {
+    inboxView.animate().alpha(1f).setStartDelay(0L).setDuration(FADE_MS).withEndAction {
         inboxView.animate().alpha(0f).setStartDelay(HOLD_MS).setDuration(FADE_MS).withEndAction {
             photoStateContainer?.animate()?.alpha(1f)?.setDuration(FADE_MS)?.start()
             onEnd()
