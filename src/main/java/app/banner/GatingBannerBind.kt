@@ -30,6 +30,9 @@ internal class GatingBannerBind(
                 // Only indexes 0 to 2 have a picture, so visitors after the third are skipped. A
                 // null entry passes a null URL to the loader.
                 container.item.visitors().also { insights ->
+                        pic1?.visibility = View.GONE
+                        pic2?.visibility = View.GONE
+                        pic3?.visibility = View.GONE
                         insights.forEachIndexed { index, it ->
                                 when (index) {
                                         0 -> {
