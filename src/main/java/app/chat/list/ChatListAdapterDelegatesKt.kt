@@ -34,6 +34,10 @@ public fun createChatAdapterDelegate(actions: ChatListActions): AdapterDelegate<
         bind { _ ->
             binding.setItem(item)
             binding.imageView.layout(0,0,0,0)
+            binding.loader.setVisibility(View.VISIBLE)
+            binding.imageView.setOnClickListener(null)
+            binding.closeableContainer.setVisibility(View.VISIBLE)
+            binding.closeableContent.setVisibility(View.VISIBLE)
 
             Glide.with(context).load(item.imageUrl).listener(object : RequestListener<Drawable> {
                 // Only a non-null Glide exception is reported to Crashlytics. The loader is hidden
