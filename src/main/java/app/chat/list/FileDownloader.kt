@@ -94,7 +94,7 @@ public class FileDownloader(
 
                     val length = contentLength!!
                     // Percentage of the declared length. For example, 2048 of 8192 bytes gives 25.
-                    val progress = Integer.valueOf("" + totalBytes * 100 / length)
+                    val progress = Integer.valueOf("" + totalBytes.toLong() * 100 / length)
 
                     loadingPercentageCount(progress)
 
@@ -124,8 +124,7 @@ public class FileDownloader(
         contentLength = body?.contentLength()
 
         val pathWhereYouWantToSaveFile = prepareOutputPath(fileNameAPI)
-        writeResponseToFile(body, pathWhereYouWantToSaveFile, loadingPercentageCount)
-        return pathWhereYouWantToSaveFile
+        return writeResponseToFile(body, pathWhereYouWantToSaveFile, loadingPercentageCount)
     }
 
     override suspend fun downloadSaveFile(urlString: String, fileNameAPI: String, loadingPercentageCount: (Int) -> Unit): String {

@@ -16,6 +16,7 @@ class ChatFileViewModel(
     fun open(file: ChatFileItem) {
         viewModelScope.launch(io) {
             val path = fileDownloader.downloadSaveFile(file.url, file.name) {}
+            if (path.isEmpty()) return@launch
             fileDownloader.saveFileInfo(path, file.size, file.id)
             fileDownloader.openPdf(path)
         }
