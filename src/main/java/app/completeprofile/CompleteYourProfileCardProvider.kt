@@ -83,7 +83,8 @@ class CompleteYourProfileCardProvider constructor(
             try {
                 val mList = finalProfileData
                 var counter = 0
-                for (index in 0 until mList.size) {
+                var index = -1
+                while (++index < mList.size) {
                     if (mList[index] is ProfileId)
                         counter++
                     else if (mList[index] is ICompleteYourProfileCardData)
