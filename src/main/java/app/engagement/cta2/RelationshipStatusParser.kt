@@ -27,10 +27,10 @@ class RelationshipStatusParser(
                 tracker(
                     mapOf(
                         "event_type" to TrackableEvent.testing.toString(),
-                        "action" to "cs exception $status ${memberRepository.getEmail()}"
+                        "action" to "cs exception $status"
                     )
                 )
-                // Unknown strings never escape: they are logged, tracked with the member's email,
+                // Unknown strings never escape: they are logged, tracked,
                 // then treated as NOT_CONTACTED.
                 RelationshipStatus.NOT_CONTACTED
             }
