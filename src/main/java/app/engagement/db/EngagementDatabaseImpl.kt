@@ -41,7 +41,7 @@ internal class EngagementDatabaseImpl(
 
     private val dailyRecommendationStatsQueries: ProfilePhotoQueriesImpl = ProfilePhotoQueriesImpl(this, driver)
 
-    private val chatDataQueries: ProfileTypeQueriesImpl = ProfileTypeQueriesImpl(this, driver)
+    private val chatDataQueries: ProfileTypeQueriesImpl = profileTypeQueries
 
     private val chatQueries: RelationshipCtaDaoQueries = RelationshipCtaDaoQueries(this, driver)
 
