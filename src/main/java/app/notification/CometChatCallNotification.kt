@@ -39,6 +39,7 @@ import com.zalvara.android.service.fcm.CallNotificationAction
 import com.zalvara.android.utils.ImageUtils
 import com.zalvara.kmm.core.experiments.data.repository.model.ExperimentBucket
 import javax.inject.Provider
+import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import org.json.JSONException
@@ -244,7 +245,7 @@ class CometChatCallNotification(
                                 .get("alert") == "Incoming video call"
                         ) {
                             // Load the caller's profile, then show the incoming call notification
-                            GlobalScope.launch {
+                            GlobalScope.launch(CoroutineExceptionHandler { _, e -> e.printStackTrace() }) {
                                 call?.let {
                                     val profilesForCall = getProfilesForCall.getCallDetails(
                                         it.sessionId,
