@@ -68,9 +68,13 @@ class CompleteProfileCarouselAdapter(
         private val submit: Button = view.findViewById(R.id.btn_submit)
         private val progress: ProgressBar = view.findViewById(R.id.progress_bar)
         private var valuesJob: Job? = null
+        private val submitLabel: CharSequence = submit.text
+        private var boundCard: ICompleteYourProfileCardData? = null
 
         fun bind(card: ICompleteYourProfileCardData) {
             unbind()
+            boundCard = card
+            submit.text = submitLabel
             val fields = fieldSetsOf(card)
             title.setText(titleOf(card))
             firstField.hint = hintOf(card, fields.first())
@@ -92,6 +96,7 @@ class CompleteProfileCarouselAdapter(
         fun unbind() {
             valuesJob?.cancel()
             valuesJob = null
+            boundCard = null
         }
 
         private fun save(card: ICompleteYourProfileCardData) {
@@ -99,14 +104,16 @@ class CompleteProfileCarouselAdapter(
             lifecycleScope.launch {
                 clickListener.saveCardData(card).collect { result ->
                     when (result) {
-                        is LoadingResource -> progress.visibility = View.VISIBLE
+                        is LoadingResource -> if (boundCard === card) progress.visibility = View.VISIBLE
                         is SuccessResult -> {
-                            progress.visibility = View.GONE
-                            submit.setText(R.string.rows_card_saved)
+                            if (boundCard === card) {
+                                progress.visibility = View.GONE
+                                submit.setText(R.string.rows_card_saved)
+                            }
                             clickListener.onCardSubmitted(card)
                             onSaved()
                         }
-                        is ApiError, is ApiException -> {
+                        is ApiError, is ApiException -> if (boundCard === card) {
                             progress.visibility = View.GONE
                             submit.isEnabled = true
                         }
