@@ -143,7 +143,10 @@ class CompleteProfileCarouselDelegate(
                         clearResources()
                         // The position is read when the animation ends, not when the hide was
                         // scheduled.
-                        onRemoveListener(absoluteAdapterPosition)
+                        val removePosition = absoluteAdapterPosition
+                        if (removePosition != RecyclerView.NO_POSITION) {
+                            onRemoveListener(removePosition)
+                        }
                     }
 
                     override fun onAnimationRepeat(animation: Animation) {}
@@ -165,6 +168,7 @@ class CompleteProfileCarouselDelegate(
         }
 
         override fun clearResources() {
+            binding.carouselRecycler.removeCallbacks(hideRunnable)
             binding.animationContainer.animationOverlay.visibility = View.GONE
         }
 
