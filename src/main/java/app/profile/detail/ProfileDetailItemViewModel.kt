@@ -50,6 +50,10 @@ class ProfileDetailItemViewModel(
      */
     private val actionFlow: Channel<ProfilePageContract.Action.ProfileAction> = Channel()
 
+    private var profileObservationJob: Job? = null
+
+    private var profileActionsJob: Job? = null
+
     init {
         // Action results are forwarded as events for the whole ViewModel lifetime, independent of
         // which profile is bound.
@@ -74,8 +78,9 @@ class ProfileDetailItemViewModel(
         when (action) {
             is ProfilePageContract.Action.StartForProfileId -> {
                 // The observation runs in viewModelScope until the ViewModel is cleared. Another
-                // StartForProfileId starts a second observer without cancelling the first.
-                viewModelScope.launch {
+                // StartForProfileId cancels the previous observer before starting a new one.
+                profileObservationJob?.cancel()
+                profileObservationJob = viewModelScope.launch {
                     startForProfileId(
                         this,
                         action.profileId,
@@ -119,7 +124,8 @@ class ProfileDetailItemViewModel(
      * ProfileActionEvent.
      */
     private fun processProfileActions() {
-        viewModelScope.launch(context = appCoroutineDispatchers.io) {
+        if (profileActionsJob?.isActive == true) return
+        profileActionsJob = viewModelScope.launch(context = appCoroutineDispatchers.io) {
             // collectLatest cancels a processAction still running when the next action arrives, so
             // only the newest action's result is guaranteed to produce an event.
             actionFlow.receiveAsFlow().collectLatest { action ->
@@ -151,9 +157,8 @@ class ProfileDetailItemViewModel(
         // from there.
         return coroutine.launch(context = appCoroutineDispatchers.io) {
             profileDetailRepo.observeProfileResult(profileId.id).onStart {
-                // This runs every time the profile observation starts. Each StartForProfileId
-                // therefore adds another collector on the same channel, and each action is
-                // received by only one of them.
+                // This runs every time the profile observation starts. The channel collector is
+                // only launched when none is already active.
                 processProfileActions()
             }.collect {
                 val finalState = when (it) {
