@@ -214,7 +214,7 @@ class ProfileDetailListViewModel(
 
     /**
      * Shows the supplied profileIds right away, or asks the pager for the next page when none are supplied,
-     * and keeps only results whose items are all among the supplied profileIds
+     * and skips results whose items are all among the supplied profileIds, which are already shown
      */
     private fun loadProfiles(
         scrollToProfileId: String? = null,
@@ -255,7 +255,7 @@ class ProfileDetailListViewModel(
                         )
                     }
                     .filter { listResult ->
-                        profileIds.containsAll(listResult.data?.items ?: emptyList())
+                        !profileIds.containsAll(listResult.data?.items ?: emptyList())
                     }
 
             // collectLatest cancels an updateState still running when a newer result arrives, so

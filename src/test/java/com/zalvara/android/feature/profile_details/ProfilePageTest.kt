@@ -146,4 +146,17 @@ class ProfilePageTest {
         assertEquals(0, page()!!.findViewById<RecyclerView>(R.id.profile_page_view).adapter!!.itemCount)
         assertFalse(page()!!.findViewById<View>(R.id.linear_bottom_cta).isShown)
     }
+
+    @Test
+    fun swipingToTheLastOfHerLoadedMatchesBringsTheNextPage() {
+        signIn("lakshmi")
+        var card: ProfileCardView? = null
+        waitFor { layOut(main); card = views(main.window.decorView, ProfileCardView::class.java).firstOrNull(); card != null }
+        card!!.getChildAt(0).performClick()
+        var pages: ViewPager2? = null
+        waitFor { layOut(main); pages = pager()?.view?.findViewById(R.id.profile_details_pager); (pages?.adapter?.itemCount ?: 0) > 0 }
+        val loaded = pages!!.adapter!!.itemCount
+
+        waitFor { pages!!.setCurrentItem(pages!!.adapter!!.itemCount - 1, false); layOut(main); pages!!.adapter!!.itemCount > loaded }
+    }
 }
