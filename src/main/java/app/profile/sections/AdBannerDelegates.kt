@@ -48,12 +48,17 @@ object AdBannerDelegates {
                 binding.root.setPadding(0, 10.toPx(context), 0, 4.toPx(context))
                 Glide.with(context).load(imgUrl)
                     .into(binding.ivBanner)
-                // !! throws during bind if getScreenName returns null for the screenName text.
+                // An unknown screenName text leaves the banner without a click action.
+                val bannerScreenName = ScreenName.getScreenName(screenName)
+                if (bannerScreenName == null) {
+                    binding.ivBanner.setOnClickListener(null)
+                    return@bind
+                }
                 val advertisementBannerContent = AdvertisementBannerContent(
                     imgUrl,
                     clickUrl,
                     brand,
-                    ScreenName.getScreenName(screenName)!!,
+                    bannerScreenName,
                     Type.getType(type),
                     campaign,
                     "",
