@@ -50,8 +50,8 @@ object ProfileAboutDelegates {
 
         bind {
             binding.tvSectionTitle.text = item.title
-            // Shows the first data entry's value, or empty text when data or that value is null.
-            binding.tvAboutText.text = item.data?.get(0)?.value ?: ""
+            // Shows the first data entry's value, or empty text when data is null or empty or that value is null.
+            binding.tvAboutText.text = item.data?.getOrNull(0)?.value ?: ""
         }
     }
 
