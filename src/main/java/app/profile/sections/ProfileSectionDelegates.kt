@@ -63,7 +63,7 @@ object ProfileSectionDelegates {
             bind {
                 binding.titleText.text = item.title
                 // Shows only the first data entry; null data gives empty text.
-                binding.aboutText.text = item.data?.get(0)?.value ?: ""
+                binding.aboutText.text = item.data?.firstOrNull()?.value ?: ""
             }
         },
         layoutInflater = ViewInflaterFactory
@@ -94,8 +94,14 @@ object ProfileSectionDelegates {
         private val parentActionListener: ActionStateListener<ProfileAction>
     ) : (List<Any?>) -> Unit {
         override fun invoke(items: List<Any?>) {
-            // Without data or a footer, nothing on the binding is written.
-            if (holder.item.data.isNullOrEmpty() || holder.item.footer == null) return
+            // Without data or a footer, the texts are cleared and the action has no click listener.
+            if (holder.item.data.isNullOrEmpty() || holder.item.footer == null) {
+                holder.binding.messageText.text = ""
+                holder.binding.actionText.text = ""
+                holder.binding.bottomText.text = ""
+                holder.binding.actionText.setOnClickListener(null)
+                return
+            }
 
             val data = holder.item.data!!.first()
 
