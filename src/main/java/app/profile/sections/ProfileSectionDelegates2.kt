@@ -126,7 +126,7 @@ object ProfileSectionDelegates2 {
                 }
             }
             holder.divider.visibility =
-                if (listItems.indexOf(sectionData) < size) View.VISIBLE else View.GONE
+                if (listItems.indexOf(sectionData) < size - 1) View.VISIBLE else View.GONE
             holder.titleText.text = sectionData.title
             holder.subtitleText.text = sectionData.value
             // Posted because subtitleText.layout stays null until the TextView has been laid out.
