@@ -65,6 +65,7 @@ private fun renderSections(
         Pair(listOf<SectionData>(), listOf<SectionData>())
     }
 
+    binding.subSectionList.isVisible = sectionItems.isNotEmpty()
     if (sectionItems.isNotEmpty()) {
         // A null type renders as an item row and "footer" renders as the footer row. Other
         // non-chip types match neither row type.
