@@ -1,5 +1,7 @@
 package app.tracking
 
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
 import kotlinx.coroutines.withContext
 import dispatchers.AppCoroutineDispatchers
 import logging.ILogger
@@ -21,22 +23,26 @@ abstract class CachingTracker(
      */
     private val cache = mutableSetOf<Map<String, Any>>()
 
-    override suspend operator fun invoke(data: Map<String, Any>) {
-        withContext(appCoroutineDispatchers.io()) {
-            if (!shouldTrack(data)) {
-                return@withContext
-            }
+    private val mutex = Mutex()
 
-            // A failed send is logged and not rethrown, so the caller never sees the error.
-            try {
-                if (send(data)) {
-                    trackData(data)
-                } else {
+    override suspend operator fun invoke(data: Map<String, Any>) {
+        mutex.withLock {
+            withContext(appCoroutineDispatchers.io()) {
+                if (!shouldTrack(data)) {
+                    return@withContext
+                }
+
+                // A failed send is logged and not rethrown, so the caller never sees the error.
+                try {
+                    if (send(data)) {
+                        trackData(data)
+                    } else {
+                        logFailure(data)
+                    }
+                } catch (e: Exception) {
+                    e.printStackTrace()
                     logFailure(data)
                 }
-            } catch (e: Exception) {
-                e.printStackTrace()
-                logFailure(data)
             }
         }
     }
