@@ -75,8 +75,8 @@ class UpiVpaBankAdapter(
                         }
                     }
                     notifyDataSetChanged()
-                } else if (charSequence == null) {
-                    allItems.addAll(filteredItems)
+                } else {
+                    if (charSequence == null) allItems.addAll(filteredItems)
                     notifyDataSetInvalidated()
                 }
             }
