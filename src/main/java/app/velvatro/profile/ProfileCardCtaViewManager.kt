@@ -108,7 +108,7 @@ class ProfileCardCtaViewManager(
     }
 
     private fun observeMalePaStatus() {
-        scope.launch(appCoroutineDispatchers.background()) {
+        scope.launch(Dispatchers.Main) {
             // The first emission is the current value; only later changes trigger a re-render
             malePaStatusUsecase.observeStatus().drop(1).collect {
                 // This stops work for an emission that arrives after the scope has been cancelled.
