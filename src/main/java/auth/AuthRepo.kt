@@ -444,7 +444,10 @@ class AuthRepo(
 
 
     private fun completeSessionWithoutBanner(auth: AuthCredentials): Resource<AuthData> {
-        fetchMemberBatch(auth.uid)
+        val batchResult = fetchMemberBatch(auth.uid)
+        if (batchResult.status != Status.SUCCESS) {
+            return Resource.error("Member batch request failed")
+        }
         return Resource.success()
     }
 
@@ -527,7 +530,7 @@ class AuthRepo(
             }
 
             // With the flag false, only the member batch runs, and completeSessionWithoutBanner
-            // reports success whatever the batch returned.
+            // reports success only when the batch succeeded.
             return (if(canCallPromotionalBanner) handleLoginResult(auth) else completeSessionWithoutBanner(auth)).passWithoutData()
         } ?: return Resource.error("Authentication Data is not present")
     }
