@@ -15,7 +15,7 @@ class CallToActionPolicy(
     private val alneLixUseCasePort: ProfileStatusFlags
 ) : AlneLixTagPolicy {
 
-    override fun isAlneLixTagEnabled(): Boolean = !alneLixUseCasePort.isEnabled()
+    override fun isAlneLixTagEnabled(): Boolean = alneLixUseCasePort.isEnabled()
 
     override fun getAlneLixTagVisibility(
         profile: ProfileDto,
