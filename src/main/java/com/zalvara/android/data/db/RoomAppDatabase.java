@@ -85,7 +85,7 @@ public abstract class RoomAppDatabase extends RoomDatabase {
     public abstract ChatDataDao chatDataDao();
 
     public abstract RvGatingDao rvGatingDao();
-    private static RoomAppDatabase INSTANCE;
+    private static volatile RoomAppDatabase INSTANCE;
 
     /**
      * Only drops the cached reference, without closing the old database, so the next getDatabase
