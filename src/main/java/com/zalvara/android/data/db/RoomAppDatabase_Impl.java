@@ -304,6 +304,7 @@ public final class RoomAppDatabase_Impl extends RoomAppDatabase {
       _db.execSQL("DELETE FROM `chat_data`");
       _db.execSQL("DELETE FROM `meet_settings`");
       _db.execSQL("DELETE FROM `error_label_mapping`");
+      _db.execSQL("DELETE FROM `chat_media_file`");
       super.setTransactionSuccessful();
     } finally {
       super.endTransaction();
