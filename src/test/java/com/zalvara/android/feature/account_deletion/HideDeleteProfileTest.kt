@@ -100,4 +100,19 @@ class HideDeleteProfileTest {
         login.findViewById<View>(R.id.btnSignIn).performClick()
         waitFor { login.findViewById<TextView>(R.id.tvLoginError).text == "This profile has been deleted" }
     }
+
+    @Test
+    fun remarksTypedOnTheUnsatisfactoryFormReachTheDeletion() {
+        val screen = openDeletion(R.id.btnDeleteProfile)
+        screen.shown<View>(R.id.radioUnsatisfactoryExperience).performClick()
+        screen.shown<View>(R.id.radioUnsatisfactoryReasonNotMentioned).performClick()
+        screen.shown<EditText>(R.id.edtRemarks).setText("no replies")
+        screen.shown<View>(R.id.btnReasonNotMentionedContinue).performClick()
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        screen.shown<EditText>(R.id.edt_otp).setText(app.backend.data.state.deletionOtps.getValue("rahul"))
+        screen.findViewById<View>(R.id.btn_verify_otp).performClick()
+
+        screen.shown<View>(R.id.accountSuccessfullyDeleted)
+        assertEquals("no replies", app.backend.data.state.deleted.getValue("rahul")["remarks"])
+    }
 }

@@ -245,6 +245,11 @@ class AccountDeleteActivity : FirebasePerformanceBaseActivityDatabinding<Activit
         trackEvent(AccountDeletionTracking.Events.SECURED_DELETIONS_START_PAGE_SHOWN)
     }
 
+    override fun onDestroy() {
+        cancelOtpCountDownTimer()
+        super.onDestroy()
+    }
+
     override fun onRequestPermissionsResult(
         requestCode: Int, permissions: Array<out String>,
         grantResults: IntArray
@@ -355,7 +360,7 @@ class AccountDeleteActivity : FirebasePerformanceBaseActivityDatabinding<Activit
                 foundFromElsewhereSplashScene.sceneRoot.let {
                     animateSplash(it) {
                         lifecycleScope.launch {
-                            transitionManager.transitionTo(whereDidYouFindMatchScene)
+                            showFoundElsewhereScreen("")
                         }
                     }
                 }
@@ -496,6 +501,9 @@ class AccountDeleteActivity : FirebasePerformanceBaseActivityDatabinding<Activit
                 view.addBackListener(R.id.btnBack)
                 view.findViewById<Button>(R.id.btnReasonNotMentionedContinue).setOnClickListener {
                     trackEvent(AccountDeletionTracking.Events.SECURED_DELETIONS_UNSATISFACTORY_REASON_NOT_MENTIONED_HERE_CONTINUE_CLICKED)
+                    if (edtRemarks.getTextString().isNotEmpty()) {
+                        viewModel.onAction(AccountDeleteAction.SaveField(AccountDeleteFieldEnum.REMARKS, edtRemarks.getTextString()))
+                    }
                     showDeleteConfirmation { viewModel.onAction(AccountDeleteAction.Proceed) }
                 }
             }
@@ -568,7 +576,7 @@ class AccountDeleteActivity : FirebasePerformanceBaseActivityDatabinding<Activit
                     otpBinding.updateResendOtpVisibility()
                 }
                 // The SMS receiver is registered every time the OTP screen is shown. It is
-                // unregistered only through cancelOtpCountDownTimer.
+                // unregistered only through cancelOtpCountDownTimer, which also runs in onDestroy.
                 setupAutoSmsReceiver()
                 // Creates the timer without starting it; it starts when the Otp state is rendered.
                 otpCountDownTimer = createOtpCountDownTimer()
@@ -1180,6 +1188,7 @@ class AccountDeleteActivity : FirebasePerformanceBaseActivityDatabinding<Activit
         otpCountDownTimer?.let {
             it.cancel()
             unregisterAutoSmsReceiver(applicationContext)
+            otpCountDownTimer = null
         }
     }
 
