@@ -94,6 +94,11 @@ class AstroPrivacySettingsBottomSheet : BaseBottomSheetDialogFragment<AstroPriva
                 else -> binding.rdBtnVisibleAll.id
             }
         )
+        val initialCheckedId = binding.rdBtnGrpPrivacyOptions.checkedRadioButtonId
+        binding.tvHideFromWorkConnects.visibility =
+            if (initialCheckedId == binding.rdBtnVisibleToConnectedAccepted.id) View.VISIBLE else View.GONE
+        binding.tvWarningPrivacy.visibility =
+            if (initialCheckedId == binding.rdBtnHiddenAll.id) View.VISIBLE else View.GONE
 
         // Attached after the initial check so that the preselection neither fires a TOGGLED event
         // nor overwrites selectedOption.
