@@ -11,6 +11,7 @@ import com.zalvara.android.R
 import com.zalvara.android.feature.matches_stack.presentation.matches_switcher.fragment.MatchesSwitcherFragment
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -26,6 +27,7 @@ import testing.layOut
 import testing.texts
 import testing.views
 import testing.waitFor
+import java.util.concurrent.TimeUnit
 
 /**
  * The blue-tick flow a card's blue-tick badge opens in My Matches, from the sign-in on, against
@@ -87,5 +89,15 @@ class BlueTickFlowTest {
                 "schema=blue_tick_user_journey" in it.msg && "referrer=matches_profile_card" in it.msg && "event=get_verify_tapped" in it.msg
             }
         }
+    }
+
+    @Test
+    fun leavingWhileTheOfferIsComingShowsNoOffer() {
+        val flow = Robolectric.buildActivity(BlueTickFlowActivity::class.java, openFlowFromACard()).setup()
+        flow.get().findViewById<View>(R.id.btn_proceed).performClick()
+        flow.pause().stop().destroy()
+
+        ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS)
+        assertNull(ShadowDialog.getLatestDialog()?.findViewById<View>(R.id.btn_continue))
     }
 }

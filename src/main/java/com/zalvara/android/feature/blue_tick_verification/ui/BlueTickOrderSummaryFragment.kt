@@ -6,6 +6,7 @@ import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
 import android.os.Bundle
 import android.os.Handler
+import android.os.Looper
 import android.view.LayoutInflater
 import android.view.View
 import androidx.activity.OnBackPressedCallback
@@ -56,6 +57,10 @@ class BlueTickOrderSummaryFragment : BaseFragment<LayoutBlueTickOrderSummaryBind
 
     private var isOfferApplied = false
 
+    private val offerHandler = Handler(Looper.getMainLooper())
+
+    private var pendingOfferDialog: Runnable? = null
+
     /**
      * This is null when the arguments lack the summary. Then no rows are bound, and a tap after
      * the offer sends no event.
@@ -93,16 +98,26 @@ class BlueTickOrderSummaryFragment : BaseFragment<LayoutBlueTickOrderSummaryBind
         }
     }
 
+    override fun onDestroyView() {
+        pendingOfferDialog?.let { offerHandler.removeCallbacks(it) }
+        pendingOfferDialog = null
+        super.onDestroyView()
+    }
+
     private fun onProceedClick(it: View) {
         // The first tap shows the progress views, then the offer dialog after 1000 ms.
         // isOfferApplied only turns true in showWelcomeOfferApplied, so the next tap sends
         // ProceedToVerification instead.
         if (isOfferApplied.not()) {
+            if (pendingOfferDialog != null) return
             trackEvent(this, "proceed_tapped", "BT_ORDER_SUMMARY_SCREEN")
             showProgressViews()
-            Handler().postDelayed({
+            val task = Runnable {
+              pendingOfferDialog = null
               showWelcomeOfferDialog()
-            }, 1000)
+            }
+            pendingOfferDialog = task
+            offerHandler.postDelayed(task, 1000)
         } else {
             trackEvent(this, "get_verify_tapped", "BT_ORDER_SUMMARY_SCREEN")
             orderSummary?.let {
