@@ -209,7 +209,7 @@ class SearchActivity : AppCompatActivity(), SearchAdapter.PreselectListener, Sea
         clearResults()
         // While the submit bar is visible, errors leave the empty state hidden and the message
         // unshown.
-        if(binding.submitContainer.submitButton.isVisible) {
+        if(binding.submitContainer.root.isVisible) {
             binding.emptyState.root.visibility = View.GONE
             return
         }
