@@ -92,7 +92,7 @@ class RegDigitalIdVerificationActivity : FirebasePerformanceBaseActivityDatabind
         // tracker is lateinit and is read by the back callback, so injection must come before the
         // callback is registered.
         injectDependencies()
-        showVerifyFragment()
+        if (savedInstanceState == null) showVerifyFragment()
         setupBackHandler()
     }
 }
