@@ -13,6 +13,7 @@ import com.zalvara.android.R
 import com.zalvara.android.feature.forgot_password.reset_password.ResetPswdActivity
 import di.AppComponent
 import otp.ForgotPasswordOtpContract
+import javax.inject.Inject
 
 /**
  * The OTP step of forgot password, opened by ForgotPasswordPreOtpActivity with `message` (where
@@ -21,6 +22,7 @@ import otp.ForgotPasswordOtpContract
  */
 class ForgotPasswordOtpActivity : AppCompatActivity() {
 
+    @Inject
     lateinit var viewModelFactory: ViewModelProvider.Factory
     private lateinit var viewModel: ForgotPasswordOtpContract
     private lateinit var message: TextView
