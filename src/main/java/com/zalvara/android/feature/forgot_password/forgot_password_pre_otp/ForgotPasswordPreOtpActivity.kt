@@ -66,6 +66,8 @@ class ForgotPasswordPreOtpActivity : AppCompatActivity(), View.OnFocusChangeList
      */
     private var otpSent = false
 
+    private val handler = Handler()
+
     lateinit var binding: ActivityPreOtpEmailOrPhoneBinding
     lateinit var viewModelFactory: ViewModelProvider.Factory
     private lateinit var viewModel: ForgotPasswordPreOtpContract
@@ -130,7 +132,7 @@ class ForgotPasswordPreOtpActivity : AppCompatActivity(), View.OnFocusChangeList
         ViewCompat.setElevation(binding.otpSentAnimationView, 5f)
         val activity = this
         // Leaves 700 ms for the sent animation before the OTP screen opens.
-        Handler().postDelayed({
+        handler.postDelayed({
             navigateToOtp(activity, response)
         }, 700)
     }
@@ -166,7 +168,7 @@ class ForgotPasswordPreOtpActivity : AppCompatActivity(), View.OnFocusChangeList
         val activity = this
         // The sent animation starts 300 ms later. With the
         // 700 ms in showSendOtpSuccess, navigation happens about 1 s after success.
-        Handler().postDelayed({
+        handler.postDelayed({
             startSendOtpAnimation(activity, response)
         }, 300)
     }
@@ -329,6 +331,7 @@ class ForgotPasswordPreOtpActivity : AppCompatActivity(), View.OnFocusChangeList
 
     override fun onBackPressed() {
         setKeyboardVisible(binding.svRoot, false)
+        handler.removeCallbacksAndMessages(null)
         finish()
     }
 
