@@ -214,7 +214,7 @@ class ResetPswdActivity : AppCompatActivity(), View.OnLongClickListener {
                 EditorInfo.IME_ACTION_DONE -> {
                     // Pressing Done on the confirmation field submits exactly as the confirm
                     // button does.
-                    submitNewPassword()
+                    if (binding.btnConfirm.isEnabled) submitNewPassword()
                     true
                 }
 
