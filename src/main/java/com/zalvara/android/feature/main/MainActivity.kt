@@ -110,7 +110,7 @@ class MainActivity : AppCompatActivity(), IMainActivity, ProfileDetailLauncher, 
         val host = SubTabHostFragment()
         supportFragmentManager.beginTransaction().replace(R.id.main_container, host).commitNow()
         if (subTab == AppConstants.MATCHES_SUB_TABS.DAILY10) {
-            host.lifecycleScope.launch { showIn(host, dailyRecommendations()) }
+            host.lifecycleScope.launchWhenStarted { showIn(host, dailyRecommendations()) }
             return
         }
         val fragment: Fragment = when (subTab) {
