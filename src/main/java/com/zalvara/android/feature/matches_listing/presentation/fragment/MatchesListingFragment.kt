@@ -763,7 +763,7 @@ class MatchesListingFragment :
         val eventJourney = getEventJourney()
         val referralJourney = EventJourney(
             eventReferrer = eventJourney.eventReferrer,
-            eventLocation = eventJourney.eventReferrer,
+            eventLocation = eventJourney.eventLocation,
             screenName = eventJourney.screenName
         )
         paymentsFlowLauncher.launch(
@@ -1567,11 +1567,12 @@ class MatchesListingFragment :
     }
 
     /**
-     * Each call creates a new two-thread pool for diffing, one per adapter instance.
+     * Every adapter instance shares one two-thread pool for diffing.
      */
     private object DiffConfigHolder {
+        private val service by lazy { Executors.newFixedThreadPool(2, BackgroundThreadFactory(ThreadConfig())) }
+
         fun createDiffer(): AsyncDifferConfig<MatchesListItem> {
-            val service = Executors.newFixedThreadPool(2, BackgroundThreadFactory(ThreadConfig()))
             return AsyncDifferConfig.Builder(MatchesListDiffCallback()).setBackgroundThreadExecutor(service).build()
         }
     }
