@@ -27,6 +27,7 @@ import com.zalvara.kmm.engagement.profile.data.repository.model.ProfileTypeConst
 import ctaresult.ActionResult
 import ctaresult.ActionResultListener
 import kotlin.jvm.internal.Ref
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -134,8 +135,12 @@ class SwipeMatchesContainerViewModel(
         action: suspend (RelationshipActions, Ref.BooleanRef, ActionDispatcher) -> Unit,
     ) {
         val manager = relationshipManagerFactory.createRelationshipManager(profile.id, MetaKey(profile.id, eventJourney), viewModelScope)
+        var collector: Job? = null
         manager.setNavigator(object : ActionResultListener {
-            override fun onActionResult(actionResult: ApiResult<ActionResult>) = onResult(actionResult.toResource())
+            override fun onActionResult(actionResult: ApiResult<ActionResult>) {
+                onResult(actionResult.toResource())
+                collector?.cancel()
+            }
         })
         val dispatcher = object : ActionDispatcher {
             override fun connect() = manager.performAction(ExposedAction.AutoConnect)
@@ -146,7 +151,7 @@ class SwipeMatchesContainerViewModel(
             override fun alneLix() = Unit
         }
         val initialized = Ref.BooleanRef()
-        viewModelScope.launch {
+        collector = viewModelScope.launch {
             manager.observeRelationshipState().collect { action(profile.relationshipActions, initialized, dispatcher) }
         }
     }
