@@ -27,7 +27,13 @@ class PaywallingBottomSheet : BottomSheetDialogFragment() {
         paymentReferral = referral
     }
 
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putLong("retry_time", retryTime)
+    }
+
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
+        savedInstanceState?.let { retryTime = it.getLong("retry_time", retryTime) }
         val context = requireContext()
         val whenText = DateUtils.getRelativeTimeSpanString(retryTime, System.currentTimeMillis(), DateUtils.MINUTE_IN_MILLIS)
         val text = TextView(context).apply {
