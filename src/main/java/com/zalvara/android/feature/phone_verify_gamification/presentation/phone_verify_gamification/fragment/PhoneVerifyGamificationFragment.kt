@@ -95,6 +95,7 @@ class PhoneVerifyGamificationFragment : BottomSheetDialogFragment(),
         val behavior = params.behavior
 
         if (behavior is BottomSheetBehavior<*>) {
+            removeLayoutListener(view)
             // Open fully expanded; the automatic peek height is restored once expanded.
             behavior.setPeekHeight(0)
             behavior.setState(BottomSheetBehavior.STATE_EXPANDED)
