@@ -157,6 +157,8 @@ class BottomNavVIPContentFragment : BasePremiumBottomNavContentChildFragment<Bot
                 TransitionManager.beginDelayedTransition(binding.rootLayout)
                 binding.layoutLapsedHeader.progressBar.visibility = if (!event.isLoading) View.INVISIBLE else View.VISIBLE
                 binding.layoutLapsedHeader.btnRenew.visibility = if (!event.isLoading) View.VISIBLE else View.INVISIBLE
+                binding.layoutAboutToLapseHeader.progressBar.visibility = if (!event.isLoading) View.INVISIBLE else View.VISIBLE
+                binding.layoutAboutToLapseHeader.btnRenew.isEnabled = !event.isLoading
             }
 
             PremiumBottomNavEvent.RequestFailedEvent -> {
