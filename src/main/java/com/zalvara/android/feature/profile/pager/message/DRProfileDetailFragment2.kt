@@ -61,7 +61,7 @@ class DRProfileDetailFragment2 : BaseDRFragment2() {
     }
 
     private fun observeMalePaStatusChange() {
-        lifecycleScope.launch(Dispatchers.Main) {
+        viewLifecycleOwner.lifecycleScope.launch(Dispatchers.Main) {
             paStatusRepository.observeStatus()
                 .distinctUntilChanged { old, new -> old.name == new.name }
                 .collect { status ->
