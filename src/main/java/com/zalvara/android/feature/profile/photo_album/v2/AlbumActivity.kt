@@ -60,6 +60,13 @@ class AlbumActivity : BaseActivity(), NudgeActionHandler, ImagePagerProvider {
     }
 
     private fun attachAlbumFragment() {
+        val restored = supportFragmentManager
+            .findFragmentById(binding.fragmentContainer.id) as? AlbumFragment
+        if (restored != null) {
+            restored.attachCallback(this)
+            this.fragment = restored
+            return
+        }
         // Missing extras become an empty Bundle, so the fragment always gets non-null arguments.
         val fragment = AlbumFragment.newInstance(intent.extras ?: Bundle()).apply {
             attachCallback(this@AlbumActivity)
