@@ -238,9 +238,8 @@ class AlbumFragment : FirebasePerformanceBaseFragmentDatabinding<FragmentAlbumBi
     }
 
     private fun listenForImageCounterChanges() {
-        // Uses the fragment's lifecycleScope, not the view's, so this collector keeps running
-        // until the fragment is destroyed.
-        lifecycleOwner.launch(appCoroutineDispatchers.main) {
+        // Uses the view's lifecycleScope, so this collector stops when the view is destroyed.
+        viewLifecycleOwner.lifecycleScope.launch(appCoroutineDispatchers.main) {
             viewModel.imageCounters.collect { counter ->
                 coroutineContext.ensureActive()
                 // Null counters are ignored, so the counter text stays hidden until the first
