@@ -200,6 +200,8 @@ class ProfileDetailsFragment : FirebasePerformanceBaseFragmentDatabinding<ItemPr
     private lateinit var profilePageAdapter: ProfilePageAdapter
     private lateinit var eventStreamForProfileCard: MutableSharedFlow<ProfilePageContract.Event>
     private var profileCardManager: CtaViewManager? = null
+    private var launchActionHandled = false
+    private var astroLaunchHandled = false
     /**
      * This Channel has the default rendezvous capacity, so send suspends until
      * ProfileCtaViewManager receives. That is why the send below is launched in a coroutine
@@ -461,6 +463,7 @@ class ProfileDetailsFragment : FirebasePerformanceBaseFragmentDatabinding<ItemPr
                                     this@ProfileDetailsFragment.nudgeOnBoardingLauncher.onConnect()
                                     this@ProfileDetailsFragment.appRatingLauncher.trigger(AppRatingEvent.Connect)
                                     if (isVisible) {
+                                        profileViewModel.getState().removeObservers(viewLifecycleOwner)
                                         profileViewModel.getState().observe(viewLifecycleOwner) { state ->
                                             val input = (state as? ShowZalveTiaState)?.input
                                             if (input != null) {
@@ -571,9 +574,10 @@ class ProfileDetailsFragment : FirebasePerformanceBaseFragmentDatabinding<ItemPr
                 binding.loader.isVisible = false
                 binding.linearBottomCta.isVisible = !state.profileDetails.shouldHideCta
                 binding.scrollToTopBtn.text = state.profileDetails.profile.basicInfo.displayName
-                // Runs on every ProfilePageState render, including the reloads that follow a CTA
-                // result, not only the first one.
-                if (launchParams.actionToBeTaken != null) {
+                // Runs on the first ProfilePageState render only, not on the reloads that follow a
+                // CTA result.
+                if (launchParams.actionToBeTaken != null && !launchActionHandled) {
+                    launchActionHandled = true
                     when (launchParams.actionToBeTaken) {
                         RelationshipCtaEvents.Connect -> {
                             profileCardManager?.dispatchAction(CallToActionContract.Action.AutoConnect)
@@ -602,7 +606,8 @@ class ProfileDetailsFragment : FirebasePerformanceBaseFragmentDatabinding<ItemPr
                         else -> {}
                     }
                 }
-                if (launchParams.launchAstro) {
+                if (launchParams.launchAstro && !astroLaunchHandled) {
+                    astroLaunchHandled = true
                     onActionStateReceived(
                         ProfileAction.LaunchAstro(
                             state.profileDetails.profile.id,
@@ -881,9 +886,8 @@ class ProfileDetailsFragment : FirebasePerformanceBaseFragmentDatabinding<ItemPr
                 }
             }
         )
-        // Bound to the fragment's lifecycleScope, not the view's, so collection continues while
-        // the view is being recreated.
-        FlowVMConnector2(this, profileEventStream).connect(lifecycleScope)
+        // Bound to the view's lifecycleScope, so collection stops when the view is destroyed.
+        FlowVMConnector2(this, profileEventStream).connect(viewLifecycleOwner.lifecycleScope)
         binding.scrollToTopBtn.setOnClickListener {
             scrollToTop(it)
         }
