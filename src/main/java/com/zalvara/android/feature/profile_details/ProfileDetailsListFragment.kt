@@ -470,8 +470,8 @@ class ProfileDetailsListFragment :
         super.onActivityResult(requestCode, resultCode, data)
 
         // After a 500 ms wait, only a resumed, non-removing ProfileDetailsFragment child is
-        // offered similar profiles. The result intent must be non-null, and CURRENT_POSITION falls
-        // back to 0.
+        // offered similar profiles. A missing result intent or CURRENT_POSITION falls back to
+        // position 0.
         viewLifecycleOwner.lifecycleScope.launch {
             delay(500)
             val allFragments = childFragmentManager.fragments
@@ -483,7 +483,7 @@ class ProfileDetailsListFragment :
                 if (it.isResumed && !it.isRemoving) {
                     it.viewLifecycleOwner.withResumed {
                         it.showSimilarProfiles(similarList = loadMatchesData(), 
-                            position = data!!.getIntExtra("CURRENT_POSITION", 0))
+                            position = data?.getIntExtra("CURRENT_POSITION", 0) ?: 0)
                     }
                 }
             }
