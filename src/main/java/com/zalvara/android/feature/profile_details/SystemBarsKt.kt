@@ -96,4 +96,4 @@ fun ComponentActivity.setSystemBarStyleWithWindowFlags(
 }
 
 fun ComponentActivity.enableEdgeToEdge() =
-    WindowCompat.setDecorFitsSystemWindows(window, true)
+    WindowCompat.setDecorFitsSystemWindows(window, false)
