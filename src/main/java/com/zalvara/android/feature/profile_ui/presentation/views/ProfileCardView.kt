@@ -175,13 +175,13 @@ class ProfileCardView @JvmOverloads constructor(
     }
 
     /**
-     * Property initializers run after the init block, so the binding already exists here.
+     * Created on first use, which is after the init block, so the binding already exists here.
      * Channel(0) is a rendezvous channel: each send suspends until the card takes the new
      * call-to-action state and has animated its name line to it.
      */
-    val animationChannel: Channel<CtaViewState> = Channel<CtaViewState>(0).also { channel ->
+    val animationChannel: Channel<CtaViewState> by lazy { Channel<CtaViewState>(0).also { channel ->
         channel.observe({ state -> viewScope().launch { animateCtaChange(state, state.profileId) } }, requireLifecycleOwner().lifecycleScope)
-    }
+    } }
 
     private val menuClickListener: (MoreMatchesMenuItem) -> Unit = { menu -> dispatchMenuAction(menu) }
 
@@ -461,9 +461,9 @@ class ProfileCardView @JvmOverloads constructor(
     }
 
     private fun showRvGateLayer(profileId: String) {
-        // Inflation happens only on the first show, so later binds while the layer is visible do
-        // not stack another gate. clearRvGateLayer empties the layer, so the next gated bind
-        // inflates anew.
+        // The layer is emptied first, so each gated bind inflates exactly one gate wired to the
+        // current profile.
+        clearRvGateLayer()
         if (binding.flRvGatedLayer.visibility != View.VISIBLE) {
             binding.flRvGatedLayer.visibility = View.VISIBLE
             RvGateBinding.inflate(LayoutInflater.from(context), binding.flRvGatedLayer, true)
@@ -854,6 +854,7 @@ class ProfileCardView @JvmOverloads constructor(
             launch(Dispatchers.Main) { viewModel.state.collect { render(it) } }
             launch(Dispatchers.Main) { viewModel.events.collect { onEvent(it) } }
         }
+        anim?.start()
     }
 
     /**
@@ -866,6 +867,7 @@ class ProfileCardView @JvmOverloads constructor(
         listingManager = null
         job?.cancel()
         job = null
+        anim?.cancel()
         super.onDetachedFromWindow()
     }
 
@@ -1199,6 +1201,7 @@ class ProfileCardView @JvmOverloads constructor(
     ) {
         // createListingManager casts the weakly held activity to a non-null Context, so this
         // throws if showPhotoAlbum has not run or the activity has been collected.
+        listingManager?.dispatchProfileEvent()
         val manager = createListingManager(parentLifecycleScope)
         // The container is wired to the manager before the manager is bound, started and asked to
         // fetch.
