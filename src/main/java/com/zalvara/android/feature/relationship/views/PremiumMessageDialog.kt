@@ -30,6 +30,13 @@ class PremiumMessageDialog : DialogFragment() {
         this.listener = listener
     }
 
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // A dialog recreated after rotation has lost the message and the listener set by its
+        // sender, so it closes rather than open blank with a Send that reaches no one.
+        if (savedInstanceState != null && listener == null) dismissAllowingStateLoss()
+    }
+
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         val input = EditText(requireContext()).apply { setText(message) }
         return AlertDialog.Builder(requireContext())
