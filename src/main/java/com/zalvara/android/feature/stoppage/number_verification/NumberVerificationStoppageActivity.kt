@@ -563,6 +563,7 @@ class NumberVerificationStoppageActivity : BaseActivity(),
    */
   override fun onDestroy() {
     super.onDestroy()
+    cancelTimerTask()
     try {
       unregisterReceiver(smsBroadcastReceiver)
     } catch (e: Exception) {
@@ -624,15 +625,17 @@ class NumberVerificationStoppageActivity : BaseActivity(),
    */
   override fun onOtpAutofill(verificationCode: String) {
     try {
-      if (!verificationCode.contains("[a-zA-Z]+")) {
+      if (!verificationCode.contains(Regex("[a-zA-Z]"))) {
         verifyBinding?.imgOtp1?.visibility = View.GONE
         verifyBinding?.imgOtp2?.visibility = View.GONE
         verifyBinding?.imgOtp3?.visibility = View.GONE
         verifyBinding?.imgOtp4?.visibility = View.GONE
+        isVerifying = true
         verifyBinding?.edtOtp1?.setText(verificationCode.substring(0, 1))
         verifyBinding?.edtOtp2?.setText(verificationCode.substring(1, 2))
         verifyBinding?.edtOtp3?.setText(verificationCode.substring(2, 3))
         verifyBinding?.edtOtp4?.setText(verificationCode.substring(3, 4))
+        isVerifying = false
         verifyBinding?.edtOtp4?.setSelection(Utils.getText(verifyBinding?.edtOtp4).length)
 
         val OTP = "" +
@@ -650,6 +653,7 @@ class NumberVerificationStoppageActivity : BaseActivity(),
         }
       }
     } catch (e: Exception) {
+      isVerifying = false
       FirebaseCrashlytics.getInstance().recordException(e)
     }
   }
@@ -895,6 +899,7 @@ class NumberVerificationStoppageActivity : BaseActivity(),
    * Verifies only when the four boxes together hold exactly four characters.
    */
   fun checkOtpEntered() {
+    if (isVerifying) return
     isVerifying = false
     val OTP = "" +
       verifyBinding?.edtOtp1?.text +
