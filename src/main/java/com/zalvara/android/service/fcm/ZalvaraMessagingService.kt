@@ -23,7 +23,7 @@ class ZalvaraMessagingService : FirebaseMessagingService() {
                 StickyNotificationData(message.data["title"], message.data["message"], message.data["end_time"]?.toLongOrNull() ?: 0)
             )
             else -> {
-                val chatMessage = message.data["message"]?.let { CometChatHelper.processMessage(JSONObject(it)) }
+                val chatMessage = message.data["message"]?.let { runCatching { JSONObject(it) }.getOrNull() }?.let { CometChatHelper.processMessage(it) }
                 if (chatMessage is TextMessage) AppComponent.get().chatConnectionManager.get().onTextMessageReceived(chatMessage)
             }
         }

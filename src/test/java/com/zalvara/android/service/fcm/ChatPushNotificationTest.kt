@@ -6,6 +6,7 @@ import com.google.firebase.messaging.RemoteMessage
 import com.zalvara.android.feature.chat.member_chat.PrivateChatActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -45,5 +46,13 @@ class ChatPushNotificationTest {
         val tap = shadowOf(shown.contentIntent).savedIntent
         assertEquals(PrivateChatActivity::class.java.name, tap.component!!.className)
         assertEquals("asha", tap.getStringExtra("memberlogin"))
+    }
+
+    @Test
+    fun aPushWhoseMessageIsPlainTextShowsNothing() {
+        Robolectric.buildService(ZalvaraMessagingService::class.java).create().get()
+            .onMessageReceived(RemoteMessage.Builder("zalvara@fcm.googleapis.com").addData("message", "Hello Rahul").build())
+
+        assertTrue(shadowOf(RuntimeEnvironment.getApplication().getSystemService(NotificationManager::class.java)).allNotifications.isEmpty())
     }
 }
