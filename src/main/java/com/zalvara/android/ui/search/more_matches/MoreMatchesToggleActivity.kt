@@ -88,13 +88,20 @@ class MoreMatchesToggleActivity : BaseActivity(), Observer<MoreMatchesState> {
         supportActionBar?.setDisplayHomeAsUpEnabled(true)
 
         progressDialog = CustomDimLightProgressDialog(this)
-        // The dialog is not cancelable, so it stays until a HiddenState or ErrorState dismisses
-        // it.
+        // The dialog is not cancelable, so it stays until a HiddenState, an ErrorState or
+        // onDestroy dismisses it.
         progressDialog.setCancelable(false)
     }
 
     private fun hideProgressDialog() {
         progressDialog.dismiss()
+    }
+
+    override fun onDestroy() {
+        if (::progressDialog.isInitialized && progressDialog.isShowing) {
+            progressDialog.dismiss()
+        }
+        super.onDestroy()
     }
 
     private fun showProgressDialog() {
