@@ -605,7 +605,7 @@ class ProfileRepository2 (
         refresh: Boolean
     ) {
             // Extra data and profiles are stored before the relation rows that point at them.
-            saveProfileExtraData(profiles, refresh)
+            saveProfileExtraData(profiles, refresh, profileType)
             iProfileDataDao.insertAll(
                 profiles
             )
