@@ -19,7 +19,7 @@ fun SectionData?.withDefaultIfBlank(defaultValue: String = ""): SectionData? {
     }
 
     val updated: SectionData = when (value) {
-        "", "-", "null" -> {
+        null, "", "-", "null" -> {
             // Placeholder values are replaced with the default, or cleared when it is blank
             if (defaultValue.isNotBlank()) {
                 copy(value = defaultValue)
