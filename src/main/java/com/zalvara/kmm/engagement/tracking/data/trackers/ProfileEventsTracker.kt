@@ -105,8 +105,8 @@ class ProfileEventsTracker (
         // If profile_id, evt_ref or evt_loc is missing or null, track returns false and sends
         // nothing. A value of another type makes the cast throw.
         val memberId = data["profile_id"] as String? ?: return false
-        // "action" wins over "event_type". If both are null, the cast to String throws.
-        val eventType = (data["action"] ?:data["event_type"]) as String
+        // "action" wins over "event_type". If both are missing or null, track returns false.
+        val eventType = (data["action"] ?:data["event_type"]) as String? ?: return false
         val eventRef = data["evt_ref"] as String? ?: return false
         val eventLoc = data["evt_loc"] as String? ?: return false
 
