@@ -179,6 +179,7 @@ class ProfileDetailsCardViewHolder(
                     0
                 )
             } else {
+                this.binding.tvNearMe.text = briefInfo.distanceInfo
                 this.binding.tvNearMe.setCompoundDrawablesWithIntrinsicBounds(
                     R.drawable.ic_profile_distance_info,
                     0,
@@ -485,6 +486,8 @@ class ProfileDetailsCardViewHolder(
                     )
                 )
             }
+        } else {
+            binding.userImage.setOnClickListener(null)
         }
 
         binding.tvChatPresence.setOnClickListener {
@@ -1164,7 +1167,7 @@ class ProfileDetailsCardViewHolder(
         action: ProfileActionResult.PhotoRequestSent
     ) {
         sendProfileEvent(
-            "photo_request", action.profileId, eventJourney
+            action.profileId, "photo_request", eventJourney
         )
     }
 
