@@ -35,7 +35,7 @@ fun swipeParadigmHeaderDelegate(
         val refine = findViewById<Button>(R.id.btn_header_refine)
         val switch = findViewById<Button>(R.id.btn_header_switch)
         bind {
-            itemView.visibility = if (item.refineVisible()) View.VISIBLE else View.GONE
+            refine.visibility = if (item.refineVisible()) View.VISIBLE else View.GONE
             subTitle.text = if (item.profileType() == ProfileTypeConstants.matches) {
                 getString(if (item.refineOn() == true) R.string.sub_header_my_matches_on else R.string.sub_header_my_matches)
             } else {
