@@ -33,10 +33,13 @@ import com.zalvara.kmm.engagement.profile.data.repository.model.ProfileTypeConst
 import com.zalvara.kmm.engagement.profile.matchesListing.domain.usecase.banner_helper.banner_handlers.model.ICompleteYourProfileCardData
 import com.zalvara.kmm.engagement.profile.matchesListing.presentation.viewmodel.ProfileId
 import com.zalvara.kmm.engagement.tracking.data.utils.TrackableEvent
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.firstOrNull
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
 import kotlinx.coroutines.withContext
 import kotlinx.serialization.json.JsonElement
 
@@ -81,6 +84,9 @@ class MatchesListingViewModel(
     private var isLoadingMore = false
     private var scrollViewTimer: CustomCountDownTimer? = null
     private var scrollPastTimer: CustomCountDownTimer? = null
+    private var broadcastJob: Job? = null
+    private var pagerJob: Job? = null
+    private val onBoardingGateMutex = Mutex()
 
     private var items: MutableList<ListItem> = mutableListOf()
 
@@ -188,7 +194,8 @@ class MatchesListingViewModel(
         eventJourney = action.eventJourney
         // Only consecutive equal broadcasts are collapsed; each distinct value clears the list and
         // refreshes the pager.
-        viewModelScope.launch(dispatchers.io) {
+        broadcastJob?.cancel()
+        broadcastJob = viewModelScope.launch(dispatchers.io) {
             globalBroadcastBackport.subscribe().distinctUntilChanged().collect {
                 refreshData()
             }
@@ -198,7 +205,8 @@ class MatchesListingViewModel(
         viewModelScope.launch(dispatchers.io) {
             refreshData()
         }
-        viewModelScope.launch(dispatchers.io) {
+        pagerJob?.cancel()
+        pagerJob = viewModelScope.launch(dispatchers.io) {
             // collectLatest cancels an unfinished rebuild when a newer id list arrives, so a stale
             // list is never pushed after a newer one.
             profilePagerUseCase.getProfileIdsForSpecifiedType().collectLatest { profiles ->
@@ -367,8 +375,15 @@ class MatchesListingViewModel(
     private fun triggerOnBoardingEvents() {
         viewModelScope.launch(dispatchers.io) {
             // show on boarding screens|tooltips only once per cycle
-            if (isLoadingMore) return@launch
-            isLoadingMore = true
+            val gateTaken = onBoardingGateMutex.withLock {
+                if (isLoadingMore) {
+                    false
+                } else {
+                    isLoadingMore = true
+                    true
+                }
+            }
+            if (!gateTaken) return@launch
             if (onBoardingEventsPort.shouldShowValueProp()) {
                 sendEvent(MatchesListingEvent.ShowMatchesOnboarding)
                 return@launch
@@ -560,6 +575,7 @@ class MatchesListingViewModel(
                             list.removeAt(index)
                         }
                     }
+                    items = list
                     setState(MatchesListingState.Content(buildListInBackground(list)))
                 }
             }
@@ -572,6 +588,7 @@ class MatchesListingViewModel(
                             list.removeAt(index)
                         }
                     }
+                    items = list
                     setState(MatchesListingState.Content(buildListInBackground(list)))
                 }
             }
