@@ -29,6 +29,7 @@ class PermissionHelper(private val activity: Activity) {
     }
 
     fun onRequestPermissionsResult(requestCode: Int, permissions: Array<out String>, grantResults: IntArray) {
+        if (permissions.isEmpty() || grantResults.isEmpty()) return
         val refused = permissions.filterIndexed { i, _ -> grantResults.getOrNull(i) != PackageManager.PERMISSION_GRANTED }
         when {
             refused.isEmpty() -> listener?.onPermissionGranted(requestCode)
