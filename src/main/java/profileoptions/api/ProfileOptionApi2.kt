@@ -156,7 +156,7 @@ class ProfileOptionApi2(
         // A blocked status replaces values with a single-item list, preferring value and otherwise
         // the first entry of values. The assignment goes into the caller's request object, so the
         // caller sees the changed list afterwards.
-        if ("blocked" == profileOption.data.status) {
+        if ("blocked" == profileOption.data.status && (data.value != null || data.values != null)) {
             data.values = listOf(
                 data.value ?: data.values?.get(0).toString()
             )
