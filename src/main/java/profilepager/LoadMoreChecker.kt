@@ -21,6 +21,7 @@ class LoadMoreChecker {
 
     /** The number of rows the listing shows now, banners included (the positions index them). */
     fun updateLoadedCount(count: Int) {
+        if (count < loadedCount) furthestPosition = 0
         loadedCount = count
         waitingForList = false
     }
