@@ -62,7 +62,7 @@ class ShortCodeRepositoryImpl(
             // Each placeholder is replaced everywhere it appears. For example, "{he_she} liked
             // {his_her} photo" for a MALE profile becomes "he liked his photo".
             if (result.contains("{display_name_profile}")) {
-                result = Regex("\\{display_name_profile\\}").replace(result, displayName)
+                result = Regex("\\{display_name_profile\\}").replace(result, Regex.escapeReplacement(displayName))
             }
             if (result.contains("{he_she}")) {
                 result = Regex("\\{he_she\\}").replace(result, if (isUserMale) "he" else "she")
