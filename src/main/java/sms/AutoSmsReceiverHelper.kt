@@ -20,7 +20,8 @@ class AutoSmsReceiverHelper {
         SmsRetriever.getClient(activity).startSmsRetriever()
         val smsReceiver = SmsBroadcastReciever(callback.onTimeout(), callback.onOtpReceived(), callback.onFailure())
         ContextCompat.registerReceiver(
-            activity.applicationContext, smsReceiver, IntentFilter(SmsRetriever.SMS_RETRIEVED_ACTION), ContextCompat.RECEIVER_EXPORTED
+            activity.applicationContext, smsReceiver, IntentFilter(SmsRetriever.SMS_RETRIEVED_ACTION),
+            SmsRetriever.SEND_PERMISSION, null, ContextCompat.RECEIVER_EXPORTED
         )
         receiver = smsReceiver
     }
