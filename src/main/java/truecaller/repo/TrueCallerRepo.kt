@@ -14,6 +14,7 @@ import io.ktor.client.statement.bodyAsText
 import io.ktor.http.ContentType
 import io.ktor.http.content.TextContent
 import io.ktor.http.isSuccess
+import kotlin.coroutines.cancellation.CancellationException
 import kotlinx.serialization.json.buildJsonObject
 import kotlinx.serialization.json.put
 
@@ -39,6 +40,8 @@ class TrueCallerRepo(
             }.toString(), ContentType.Application.Json))
         }.execute()
         if (response.status.isSuccess()) Gson().fromJson(response.bodyAsText(), ZalriTor::class.java) else null
+    } catch (e: CancellationException) {
+        throw e
     } catch (e: Exception) {
         ApiLogger.log(e)
         null
