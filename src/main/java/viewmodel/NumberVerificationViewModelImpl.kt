@@ -39,7 +39,7 @@ class NumberVerificationViewModelImpl(
     }
 
     override fun separateCountryAndCode(entry: String): NumberVerificationViewModel.CountryAndCode =
-        NumberVerificationViewModel.CountryAndCode(entry.substringBefore("("), entry.substringAfter("(").substringBefore(")"))
+        NumberVerificationViewModel.CountryAndCode(entry.substringBefore("(").trim(), entry.substringAfter("(").substringBefore(")"))
 
     override fun updateNumber(model: RequestDataModel) {
         viewModelScope.launch {
