@@ -234,7 +234,7 @@ class ForgotPasswordPreOtpActivity : AppCompatActivity(), View.OnFocusChangeList
         // Only the Send action is consumed. Other actions return false and keep their default
         // handling.
         return if (actionId == EditorInfo.IME_ACTION_SEND) {
-            activity.onSendOtpClicked()
+            if (binding.btnSendOtp.isEnabled) activity.onSendOtpClicked()
             true
         } else {
             false
