@@ -10,7 +10,7 @@ class ROGMultipleProfileActivity : BaseActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_rogmultiple_profile)
-        setUp()
+        if (savedInstanceState == null) setUp()
     }
 
 
