@@ -421,7 +421,7 @@ class NumberVerificationStoppageActivity : BaseActivity(),
 
     val intent = IntentFilter()
     intent.addAction(SmsRetriever.SMS_RETRIEVED_ACTION)
-    ContextCompat.registerReceiver(this, smsBroadcastReceiver, intent, ContextCompat.RECEIVER_EXPORTED)
+    ContextCompat.registerReceiver(this, smsBroadcastReceiver, intent, SmsRetriever.SEND_PERMISSION, null, ContextCompat.RECEIVER_EXPORTED)
   }
 
   private fun senOtpToNewNumber() {
