@@ -13,6 +13,7 @@ import io.ktor.client.request.parameter
 import io.ktor.client.request.prepareGet
 import io.ktor.client.request.url
 import io.ktor.client.statement.bodyAsText
+import kotlin.coroutines.cancellation.CancellationException
 
 /**
  * The member's experiment buckets: fetched from `GET api/users/{login}/experiments` and kept in
@@ -37,6 +38,8 @@ class ExperimentRepo(
                 headers { soaHeaders().toHeaders().forEach { (k, v) -> append(k, v) } }
             }.execute()
             toResource(response.status.value, response.bodyAsText(), CampaignsResponse.serializer())
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             ApiLogger.log(e)
             return false
