@@ -331,7 +331,7 @@ class AccountDeleteActivity : FirebasePerformanceBaseActivityDatabinding<Activit
                     // cancelled and no transition runs.
                     animateSplash(it) {
                         lifecycleScope.launch {
-                            transitionManager.transitionTo(shareYourSuccessStoryScene)
+                            showShareSuccessStoryScene(AccountDeleteEvent.ShowShareSuccessStory("", "", emptyList()))
                         }
                     }
                 }
