@@ -85,8 +85,6 @@ class AlbumFragment : FirebasePerformanceBaseFragmentDatabinding<FragmentAlbumBi
         ViewModelProvider(this, viewModelFactory).get(ImageCounterViewModel::class.java)
     }
 
-    private val lifecycleOwner by lazy { lifecycleScope }
-
     val imagePager: ZoomImageViewPager
         get() = binding.viewer
 
@@ -177,7 +175,7 @@ class AlbumFragment : FirebasePerformanceBaseFragmentDatabinding<FragmentAlbumBi
     }
 
     private fun createAlbumAdapter(): CtaViewManager =
-        AlbumCtaViewManager(context = requireContext(), coroutineScope = lifecycleOwner, parentActionListener = this)
+        AlbumCtaViewManager(context = requireContext(), coroutineScope = viewLifecycleOwner.lifecycleScope, parentActionListener = this)
 
     private fun setupAlbum(profileId: String, eventJourney: EventJourney) {
         val ctaViewManager = createAlbumAdapter()
