@@ -17,6 +17,7 @@ import app.profile.presenter.CardClickListener
 import com.zalvara.kmm.engagement.profile.matchesListing.domain.usecase.banner_helper.banner_handlers.model.ICompleteYourProfileCardData
 import com.zalvara.kmm.engagement.profile.matchesListing.domain.usecase.banner_helper.banner_handlers.model.NoEducationDetailsCardData
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 
@@ -69,10 +70,11 @@ class NoEducationDetailsCardDelegate(
     inner class NoEducationDetailsCardViewHolder(private val binding: NoEducationCardBinding) :
         ProfileCarouselDelegate.ProfileCarouselViewHolder<ICompleteYourProfileCardData>(binding.root),
        View.OnClickListener {
-        // Adapter position captured on first use
-        private val absolutePosition: Int by lazy {
-            absoluteAdapterPosition
-        }
+        // Adapter position read on each use
+        private val absolutePosition: Int
+            get() = absoluteAdapterPosition
+
+        private var collegeJob: Job? = null
 
         override fun getPresenter(): CardClickListener = presenter
 
@@ -127,7 +129,8 @@ class NoEducationDetailsCardDelegate(
             // Shows the current value at once, before the collector below starts pushing later
             // values.
             binding.collegeInput.setText(data.collegeFlow.value)
-            lifecycleCoroutineScope.launch(Dispatchers.Main) {
+            collegeJob?.cancel()
+            collegeJob = lifecycleCoroutineScope.launch(Dispatchers.Main) {
                 data.collegeFlow.collectLatest {
                     binding.collegeInput.setText(it)
                 }
