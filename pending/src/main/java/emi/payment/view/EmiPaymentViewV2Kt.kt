@@ -22,7 +22,9 @@ import com.zalvara.payments.screens.pp2.mop_v2.emi.bank_list_bottom_sheet.EmiBan
 import com.zalvara.payments.widgets.ExpandableContentHelper
 import common.R as CommonR
 import events.EmiLoadingEvent
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.collectLatest
+import java.util.WeakHashMap
 
 fun PaymentProcessorFragmentV2.showEmiContent(
     orderSummaryDetails: OrderSummaryDetails,
@@ -41,6 +43,8 @@ fun PaymentProcessorFragmentV2.showEmiContent(
     }
 }
 
+private val eventListenerJobs = WeakHashMap<PaymentProcessorFragmentV2, Job>()
+
 private fun setUpEventListener(
     v: PaymentProcessorFragmentV2,
     details: OrderSummaryDetails,
@@ -50,7 +54,8 @@ private fun setUpEventListener(
     contentBinding: MopEmiContentV2Binding
 ) {
     model.handleAction(EmiViewAction.Init)
-    v.lifecycleScope.launchWhenCreated {
+    eventListenerJobs[v]?.cancel()
+    eventListenerJobs[v] = v.viewLifecycleOwner.lifecycleScope.launchWhenCreated {
         model.events.collectLatest { emiEvent ->
             when (emiEvent) {
                 is EMIPaymentEvent.SupportedEMIBanks -> {
