@@ -80,13 +80,13 @@ internal class ProfileOptionRepository(
         // The message and header are always overwritten. When there is no messageShortcode, both
         // become null. When the server sent no error model, a blank ErrorModel takes its place.
         if (result.state == State.UNSUCCESSFUL) {
-            val someJson = result.serverError?.error?.messageShortcode?.let {
+            val shortCodeMessage = result.serverError?.error?.messageShortcode?.let {
                 shortCodeRepository.getError(profileId, it)
             }
             result.serverError?.apply {
                 error = error?.copy(
-                    message = someJson?.message,
-                    header = someJson?.header
+                    message = shortCodeMessage?.message,
+                    header = shortCodeMessage?.header
                 ) ?: ErrorModel(null, "", "")
             }
         }
@@ -110,13 +110,13 @@ internal class ProfileOptionRepository(
             memberLogin = token
         )
         if (result.state == State.UNSUCCESSFUL) {
-            val someJson = result.serverError?.error?.messageShortcode?.let {
+            val shortCodeMessage = result.serverError?.error?.messageShortcode?.let {
                 shortCodeRepository.getError(profileId, it)
             }
             result.serverError?.apply {
                 error = error?.copy(
-                    message = someJson?.message,
-                    header = someJson?.header
+                    message = shortCodeMessage?.message,
+                    header = shortCodeMessage?.header
                 ) ?: ErrorModel(null, "", "")
             }
         }
@@ -156,13 +156,13 @@ internal class ProfileOptionRepository(
             relationshipDao.updateShortlistStatus(profileId, !shortlist)
         }
         if (result.state == State.UNSUCCESSFUL) {
-            val someJson = result.serverError?.error?.messageShortcode?.let {
+            val shortCodeMessage = result.serverError?.error?.messageShortcode?.let {
                 shortCodeRepository.getError(profileId, it)
             }
             result.serverError?.apply {
                 error = error?.copy(
-                    message = someJson?.message,
-                    header = someJson?.header
+                    message = shortCodeMessage?.message,
+                    header = shortCodeMessage?.header
                 ) ?: ErrorModel(null, "", "")
             }
         }
@@ -191,13 +191,13 @@ internal class ProfileOptionRepository(
             relationshipDao.markBlockedAndReported(profileId)
         }
         if (result.state == State.UNSUCCESSFUL) {
-            val someJson = result.serverError?.error?.messageShortcode?.let {
+            val shortCodeMessage = result.serverError?.error?.messageShortcode?.let {
                 shortCodeRepository.getError(profileId, it)
             }
             result.serverError?.apply {
                 error = error?.copy(
-                    message = someJson?.message,
-                    header = someJson?.header
+                    message = shortCodeMessage?.message,
+                    header = shortCodeMessage?.header
                 ) ?: ErrorModel(null, "", "")
             }
         }
