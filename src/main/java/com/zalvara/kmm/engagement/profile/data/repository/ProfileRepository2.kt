@@ -119,13 +119,13 @@ class ProfileRepository2 (
             profileListBannerRepo.addBanner(profileType,cacheData, isRefined ) }
         // A null list is saved as empty, so a refresh still runs the persistence steps with no
         // rows.
-        val data1 = data.profileServiceDetails
+        val profileModels = data.profileServiceDetails
             ?.map { profileDto ->
                 val sectionList =
                     iProfileSectionGenerationFactory.buildSections(profileDto, ScreenType.Listing)
                 buildProfileModel(profileDto, sectionList)
             }
-        val profiles = data1 ?: emptyList()
+        val profiles = profileModels ?: emptyList()
         // This value is passed as refined, so when it is true the stored count is left unchanged.
         val isPageDataPersisted = pageRepo.isRefined(profileType)
         saveProfileList(profileType,profiles, refresh, isPageDataPersisted, data.toPagination(), data.totalCount)
@@ -162,14 +162,14 @@ class ProfileRepository2 (
         val data = result.data ?: return setListState(profileType, result.map { })
         // Saved only when a bucket index is present. Unlike the other paths, no isRefined flag is passed.
         data.bucketTransitionIndex?.let { profileListBannerRepo.addBanner(profileType, ProfileListBanner(ProfileListBannerType.MatchesSeparator(profileType),it.toInt())) }
-        val data1 = data.profileServiceDetails
+        val profileModels = data.profileServiceDetails
             ?.map { profileDto ->
                 val sectionList =
                     iProfileSectionGenerationFactory.buildSections(profileDto, ScreenType.Listing)
                 buildProfileModel(profileDto, sectionList)
             }
         val isPageDataPersisted = pageRepo.isRefined(profileType)
-        saveProfileList(profileType,data1 ?: emptyList(), refresh, isPageDataPersisted, data.toPagination(), data.totalCount)
+        saveProfileList(profileType,profileModels ?: emptyList(), refresh, isPageDataPersisted, data.toPagination(), data.totalCount)
 
         val nearMeLocation = data.nearMeLocation
 
@@ -219,7 +219,7 @@ class ProfileRepository2 (
         }
 
 
-        val data1 = data.profileServiceDetails?.map { profileDto ->
+        val profileModels = data.profileServiceDetails?.map { profileDto ->
             val sectionList =
                 iProfileSectionGenerationFactory.buildSections(
                     profileDto,
@@ -229,7 +229,7 @@ class ProfileRepository2 (
         }
 
         // refined is always false here, so the matches count is always updated on page 1.
-        saveProfileList(profileType, data1 ?: emptyList(), refresh, false, data.toPagination(), data.totalCount)
+        saveProfileList(profileType, profileModels ?: emptyList(), refresh, false, data.toPagination(), data.totalCount)
 
         val featuredList = data.featured
         if (featuredList != null) {
