@@ -5,7 +5,7 @@ import com.zalvara.android.feature.profile_ui.presentation.bottomsheet.PhotoList
 
 /**
  * Shows a profile's album in the gamified form (the member is asked to add photos of their own
- * first); until that screen comes in a later issue, the photos are listed in a plain sheet.
+ * first); the photos are listed in a plain sheet.
  */
 class AlbumGamificationFragmentSelector {
     fun show(fragmentManager: FragmentManager, name: String, images: List<String>) {

@@ -4,8 +4,7 @@ import androidx.fragment.app.FragmentManager
 import com.zalvara.android.feature.profile_ui.presentation.bottomsheet.PhotoListSheet
 
 /**
- * Shows a profile's album with the premium offer; until that screen comes in a later issue, the
- * photos are listed in a plain sheet.
+ * Shows a profile's album with the premium offer; the photos are listed in a plain sheet.
  */
 class PhotoAlbumPremiumisationFragmentSelector {
     fun show(fragmentManager: FragmentManager, name: String, images: List<String>) {

@@ -7,7 +7,7 @@ import com.zalvara.android.feature.astro_profile_compatibility.tracking.AstroRev
 import tracking.Tracker
 
 /**
- * Opens the astro compatibility of a profile. The astro screens come in a later issue; until then
+ * Opens the astro compatibility of a profile. No astro screen is built, so
  * the request is tracked with where it came from, and nothing opens.
  */
 class AstroLauncher(private val tracker: Tracker) : IAstroLauncher {

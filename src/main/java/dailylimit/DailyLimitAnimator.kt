@@ -7,7 +7,7 @@ import androidx.appcompat.app.AppCompatActivity
 import invite.InviteData
 import journey.EventJourney
 
-/** Placeholder for the daily-limit screen, which a later issue builds; it closes at once. */
+/** Placeholder for the daily-limit screen; it closes at once. */
 class DailyLimitAnimator : AppCompatActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {

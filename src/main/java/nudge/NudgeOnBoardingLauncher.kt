@@ -14,8 +14,8 @@ interface NudgeOnBoardingLauncher {
     fun onConnect()
 
     /**
-     * Shows the nudge [request] asks for over [activity]; [onDone] runs once it is closed. The
-     * nudge screens come in a later issue: until then nothing is shown and [onDone] runs at once.
+     * Shows the nudge [request] asks for over [activity]; [onDone] runs once it is closed. No
+     * nudge screen is built: nothing is shown and [onDone] runs at once.
      */
     fun launch(fragmentManager: FragmentManager, request: NudgeRequestData, activity: Activity, onDone: () -> Unit) {
         onDone()

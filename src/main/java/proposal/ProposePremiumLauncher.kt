@@ -7,7 +7,7 @@ import com.zalvara.kmm.core.helpers.data.GenderEnum
 
 /**
  * Proposes a premium membership for contacting a profile; Yes runs the [ProposePremiumAction].
- * The photo is not shown until the relationship buttons' issue.
+ * The photo is not shown.
  */
 object ProposePremiumLauncher {
     fun launch(context: Context, photoUrl: String?, gender: GenderEnum, action: ProposePremiumAction) {

@@ -8,7 +8,7 @@ import journey.EventJourney
 /**
  * Counts the moments that may lead to asking the member to rate the app (a connect sent, a
  * request accepted). Once [PROMPT_AFTER] of them came together, the rating prompt is due; the
- * store's rating flow comes in a later issue, so here the prompt is logged and the count starts
+ * store's rating flow is not used, so here the prompt is logged and the count starts
  * again.
  */
 class AppRatingLauncher(context: Context) {
@@ -27,7 +27,7 @@ class AppRatingLauncher(context: Context) {
 
     /**
      * Called when the member leaves a profile screen: tells whether a rating dialog took the
-     * moment. The store's rating dialog comes in a later issue, so none is shown here.
+     * moment. The store's rating dialog is not used, so none is shown here.
      */
     @Suppress("UNUSED_PARAMETER")
     fun showAppRating(fragmentManager: FragmentManager, eventJourney: EventJourney): Boolean = false

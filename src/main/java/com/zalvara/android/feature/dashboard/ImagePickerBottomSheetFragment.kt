@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 
-/** Placeholder for the photo picker and upload sheet, which comes in a later issue. */
+/** Placeholder for the photo picker and upload sheet. */
 class ImagePickerBottomSheetFragment : BottomSheetDialogFragment() {
 
     private var onPhotoUploaded: (() -> Unit)? = null

@@ -163,7 +163,7 @@ class MainActivity : AppCompatActivity(), IMainActivity, ProfileDetailLauncher, 
         return super.onOptionsItemSelected(item)
     }
 
-    /** Carries out what the My Zalvara menu asks; the screens of the other options come in later issues. */
+    /** Carries out what the My Zalvara menu asks; the other options open no screen. */
     private fun onMenuAction(action: MyZalvaraMenuAction) {
         when (action) {
             MyZalvaraMenuAction.Start -> buildMenu()

@@ -10,8 +10,8 @@ import com.muslimshaadi.android.R
 import com.zalvara.android.utils.PaymentReferralModel
 
 /**
- * Tells a free member the connect limit is reached and when it opens again; placeholder until the
- * relationship buttons' issue (no plans are offered yet).
+ * Tells a free member the connect limit is reached and when it opens again; placeholder (no
+ * plans are offered).
  */
 class PaywallingBottomSheet : BottomSheetDialogFragment() {
 

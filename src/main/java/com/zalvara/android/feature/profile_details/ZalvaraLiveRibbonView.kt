@@ -5,7 +5,7 @@ import android.util.AttributeSet
 import android.widget.FrameLayout
 import com.zalvara.kmm.growth.zalvara_live.domain.usecase.zalvara_live_tracking.ZalvaraLiveEndStateReferrer
 
-/** Placeholder for the live-event ribbon, which a later issue builds; it stays hidden. */
+/** Placeholder for the live-event ribbon; it stays hidden. */
 class ZalvaraLiveRibbonView @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null

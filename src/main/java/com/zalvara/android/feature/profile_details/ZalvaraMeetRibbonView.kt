@@ -4,7 +4,7 @@ import android.content.Context
 import android.util.AttributeSet
 import android.widget.FrameLayout
 
-/** Placeholder for the ongoing-call ribbon, which a later issue builds; it stays hidden. */
+/** Placeholder for the ongoing-call ribbon; it stays hidden. */
 class ZalvaraMeetRibbonView @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null

@@ -11,8 +11,8 @@ import com.zalvara.kmm.engagement.callToAction.domain.model.ViewContactType
 import com.zalvara.kmm.engagement.profile.data.repository.network.model.ProfileDto
 
 /**
- * The contact card of a profile for a premium member; placeholder until the relationship buttons'
- * issue: it names the profile and offers to write to it (the manager's WriteMessage action).
+ * The contact card of a profile for a premium member; placeholder: it names the profile and
+ * offers to write to it (the manager's WriteMessage action).
  * Not restored after the host is recreated, since it holds the manager.
  */
 class ViewContactDialog : DialogFragment() {

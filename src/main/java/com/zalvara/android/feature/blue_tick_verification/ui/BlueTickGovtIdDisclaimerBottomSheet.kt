@@ -2,5 +2,5 @@ package com.zalvara.android.feature.blue_tick_verification.ui
 
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 
-/** Placeholder for the government-ID disclaimer of the blue-tick flow, which comes in a later issue. */
+/** Placeholder for the government-ID disclaimer of the blue-tick flow. */
 class BlueTickGovtIdDisclaimerBottomSheet : BottomSheetDialogFragment()

@@ -3,8 +3,8 @@ package com.zalvara.android.feature.matches.upgrade_to_premium
 import com.zalvara.android.utils.PaymentReferralModel
 
 /**
- * The second premium pitch variant; it takes the same arguments as [NewPremiumPitch] and, until
- * the relationship buttons' issue, shows the same dialog.
+ * The second premium pitch variant; it takes the same arguments as [NewPremiumPitch] and shows
+ * the same dialog.
  */
 class NewPremiumPitch2 : NewPremiumPitch() {
 

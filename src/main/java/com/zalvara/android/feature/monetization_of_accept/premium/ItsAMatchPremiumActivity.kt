@@ -7,7 +7,7 @@ import androidx.appcompat.app.AppCompatActivity
 import com.zalvara.android.data.models.relationship.PrimiumAcceptWithCelebration
 
 /**
- * The premium "it's a match" screen; placeholder until the relationship buttons' issue: it
+ * The premium "it's a match" screen; placeholder: it
  * closes at once. The match to celebrate is handed over in [celebrationData].
  */
 class ItsAMatchPremiumActivity : AppCompatActivity() {

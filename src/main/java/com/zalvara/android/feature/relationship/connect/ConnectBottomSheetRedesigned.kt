@@ -1,6 +1,6 @@
 package com.zalvara.android.feature.relationship.connect
 
-/** The redesigned connect sheet; until the relationship buttons' issue it is [ConnectBottomSheet2] with Send only. */
+/** The redesigned connect sheet; it is [ConnectBottomSheet2] with Send only. */
 class ConnectBottomSheetRedesigned : ConnectBottomSheet2() {
 
     companion object {

@@ -2,7 +2,7 @@ package com.zalvara.android.feature.match_pool_screens_soa.ui.components
 
 import androidx.appcompat.app.AppCompatActivity
 
-/** Placeholder for the match-pool screens (refine and filters), which come in a later issue. */
+/** Placeholder for the match-pool screens (refine and filters). */
 class MatchPoolScreensActivity : AppCompatActivity() {
 
     companion object {

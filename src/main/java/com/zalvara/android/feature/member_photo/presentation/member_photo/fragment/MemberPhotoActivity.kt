@@ -2,5 +2,5 @@ package com.zalvara.android.feature.member_photo.presentation.member_photo.fragm
 
 import androidx.appcompat.app.AppCompatActivity
 
-/** Placeholder for the member's own photo screen (add photos), which comes in a later issue. */
+/** Placeholder for the member's own photo screen (add photos). */
 class MemberPhotoActivity : AppCompatActivity()

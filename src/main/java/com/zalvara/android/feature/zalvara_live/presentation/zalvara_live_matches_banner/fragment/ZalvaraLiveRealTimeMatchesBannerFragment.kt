@@ -13,7 +13,7 @@ import com.muslimshaadi.android.R
 import switcher.SwitcherDismissListener
 
 /**
- * Placeholder for a later issue: the live-members banner at the top of the matches list, here
+ * Placeholder for the live-members banner at the top of the matches list, here
  * just its line and a Close button that reports the dismissal.
  */
 class ZalvaraLiveRealTimeMatchesBannerFragment : Fragment() {
