@@ -523,9 +523,9 @@ class AuthRepo(
                 // Blocks the calling thread, while it holds the lock, until the experiment sync
                 // finishes; only then does the login request start.
                 runBlocking(appCoroutineDispatchers.io()) {
-                val key1 = ExperimentKeys.keys
-                val key2 = ExperimentKeys.primaryBucketKeys + ExperimentKeys.secondaryBucketKeys
-                experimentRepository.syncExperiments(key1, key2, auth.uid)
+                val keys = ExperimentKeys.keys
+                val bucketKeys = ExperimentKeys.primaryBucketKeys + ExperimentKeys.secondaryBucketKeys
+                experimentRepository.syncExperiments(keys, bucketKeys, auth.uid)
                 }
             }
 
@@ -672,10 +672,10 @@ class AuthRepo(
         executors.networkIO().execute{
             val credentials = getCredentials()
             credentials?.let {
-                val key1 = ExperimentKeys.keys
-                val key2 = ExperimentKeys.primaryBucketKeys + ExperimentKeys.secondaryBucketKeys
+                val keys = ExperimentKeys.keys
+                val bucketKeys = ExperimentKeys.primaryBucketKeys + ExperimentKeys.secondaryBucketKeys
                 runBlocking(appCoroutineDispatchers.io()) {
-                experimentRepository.syncExperiments(key1, key2, it.uid)
+                experimentRepository.syncExperiments(keys, bucketKeys, it.uid)
                 }
             }
         }
