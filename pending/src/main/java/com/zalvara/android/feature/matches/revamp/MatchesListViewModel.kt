@@ -51,7 +51,6 @@ import swipeparadigm.MyMatchesSwipeParadigmCase
 import regtracking.RegOptionalDetailsTracking
 import broadcast.GlobalBroadcast
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import matcheschecker.MatchesChecker
 import separator.MatchesSeparator
@@ -196,7 +195,7 @@ class MatchesListViewModel @Suppress constructor(
 
         viewModelScope.launch(appCoroutineDispatchers.diskIO) {
             globalBroadcast.events().conflate().collect {
-                withContext(Dispatchers.Main) {
+                withContext(appCoroutineDispatchers.main) {
                     refreshList()
                 }
             }
