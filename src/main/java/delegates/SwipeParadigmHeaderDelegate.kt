@@ -46,12 +46,12 @@ fun swipeParadigmHeaderDelegate(
             refine.setOnClickListener { onRefineClick() }
             switch.setOnClickListener { onSwitchClick() }
             // Tooltips are not drawn in this header; each one shown is answered at once, so the
-            // onboarding chain moves on. As in the classic header, the first flag is the blue-tick
-            // coach mark, the second the auto-update tooltip.
-            if (item.showAutoUpdateTooltip()) {
+            // onboarding chain moves on. As in the classic header, the blue-tick coach mark comes
+            // before the auto-update tooltip.
+            if (item.showBlueTickFilterTooltip()) {
                 blueTickVerificationFlowTracker.track(BlueTickEntryPoint.MatchesFilter, "coach_mark_shown", "")
                 onBlueTickFilterToolTipDismissed()
-            } else if (item.showBlueTickFilterTooltip()) {
+            } else if (item.showAutoUpdateTooltip()) {
                 onAutoUpdateToolTipDismissed()
             }
             if (item.showSwipeDemo) onShowSwipeDemo()

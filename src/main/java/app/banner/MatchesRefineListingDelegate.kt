@@ -84,8 +84,8 @@ fun createMatchesRefineDelegate(
                 // wraps it in a span.
                 bindPreferencesLink(item, onPpClick)
                 // Because of the else-if, at most one tooltip is scheduled per bind, and the
-                // showAutoUpdateTooltip() check wins when both flags are set.
-                if (item.showAutoUpdateTooltip()) {
+                // showBlueTickFilterTooltip() check wins when both flags are set.
+                if (item.showBlueTickFilterTooltip()) {
                     root.viewScope().launch(Dispatchers.Main) {
                         // Each balloon is built and shown one second after the bind, on the main
                         // dispatcher.
@@ -103,7 +103,7 @@ fun createMatchesRefineDelegate(
                         balloon.setOnBalloonDismissListener { onBlueTickFilterToolTipDismissed() }
                         balloon.showAlignBottom(linearLayoutMatchesRefine)
                     }
-                } else if (item.showBlueTickFilterTooltip()) {
+                } else if (item.showAutoUpdateTooltip()) {
                     root.viewScope().launch(Dispatchers.Main) {
                         delay(1000)
                         val balloon: Balloon =

@@ -31,9 +31,9 @@ data class MatchesListingItem(
     /** True while the header is shown, which is when the switcher card is on screen. */
     fun isInterestPending(): Boolean = showHeader
 
-    /** The header draws the blue-tick filter coach mark under this name: the switcher onboarding step. */
-    fun showAutoUpdateTooltip(): Boolean = showSwitcherOnBoarding
+    /** The auto-update (most preferred) tooltip: the switcher tooltip step. */
+    fun showAutoUpdateTooltip(): Boolean = showSwitcherTooltip
 
-    /** The header draws the auto-update (most preferred) tooltip under this name: the switcher tooltip step. */
-    fun showBlueTickFilterTooltip(): Boolean = showSwitcherTooltip
+    /** The blue-tick filter coach mark: the switcher onboarding step. */
+    fun showBlueTickFilterTooltip(): Boolean = showSwitcherOnBoarding
 }
