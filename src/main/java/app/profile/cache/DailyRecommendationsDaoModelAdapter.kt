@@ -7,5 +7,5 @@ import com.squareup.sqldelight.ColumnAdapter
  * Holds the ColumnAdapter that stores Action values in String columns.
  */
 class DailyRecommendationsDaoModelAdapter (
-    private val actionAdapter: ColumnAdapter<Action,String>
+    val actionAdapter: ColumnAdapter<Action,String>
 )
