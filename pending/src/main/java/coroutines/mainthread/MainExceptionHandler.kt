@@ -30,6 +30,16 @@ internal object MainExceptionHandler :
         return result
     }
 
+    /** Installs this handler and registers [handler] under [owner], replacing any it had. */
+    fun addHandler(owner: Any, handler: (Throwable) -> Unit) = synchronized(lock) {
+        installed = true
+        handlers[owner] = handler
+    }
+
+    fun removeHandler(owner: Any) = synchronized(lock) {
+        handlers.remove(owner)
+    }
+
     fun handleException(exception: Throwable): Boolean = synchronized(lock) {
         // Before installation, exceptions are neither passed on nor queued.
         if (!installed) return false
