@@ -11,14 +11,20 @@ import com.zalvara.android.feature.forgot_password.reset_password.ResetPswdActiv
 import com.zalvara.android.feature.login.NewLoginActivity
 import com.zalvara.android.feature.main.MainActivity
 import org.junit.After
+import java.util.concurrent.TimeUnit
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowLooper
 import testing.AppUnderTest
 import testing.waitFor
 
@@ -76,10 +82,48 @@ class ForgotPasswordTest {
         reset.binding.edConfirmPassword.setText("Newpass12")
         reset.binding.btnConfirm.performClick()
         next<NewLoginActivity>(reset)
+        assertTrue(reset.isFinishing)
 
         val refused = signIn("rahul-pass").findViewById<TextView>(R.id.tvLoginError)
         waitFor { refused.visibility == View.VISIBLE }
         assertEquals("The login or password you entered is not correct", refused.text.toString())
         next<MainActivity>(signIn("Newpass12"))
+    }
+
+    /** Sends rahul an OTP, enters it and gives the reset screen it opens. */
+    private fun resetScreen(): ActivityController<ResetPswdActivity> {
+        val login = signInScreen()
+        login.findViewById<EditText>(R.id.etLogin).setText("rahul@example.com")
+        login.findViewById<View>(R.id.tvForgotPassword).performClick()
+        val preOtp = next<ForgotPasswordPreOtpActivity>(login)
+        preOtp.binding.btnSendOtp.performClick()
+        val otpScreen = next<ForgotPasswordOtpActivity>(preOtp)
+        otpScreen.findViewById<EditText>(R.id.et_otp).setText(app.backend.data.state.passwordOtps.getValue("rahul"))
+        otpScreen.findViewById<View>(R.id.btn_verify_otp).performClick()
+        waitFor { shadowOf(otpScreen).peekNextStartedActivity() != null }
+        return Robolectric.buildActivity(ResetPswdActivity::class.java, shadowOf(otpScreen).nextStartedActivity).setup()
+    }
+
+    @Test
+    fun backOnTheResetScreenOpensSignInAndLeavesTheResetScreen() {
+        val reset = resetScreen().get()
+        reset.onBackPressed()
+        next<NewLoginActivity>(reset)
+        assertTrue(reset.isFinishing)
+    }
+
+    @Test
+    fun leavingTheResetScreenWhileItsSuccessDialogShowsClosesTheDialogAndOpensNothing() {
+        val screen = resetScreen()
+        val reset = screen.get()
+        reset.binding.edPassword.setText("Newpass12")
+        reset.binding.edConfirmPassword.setText("Newpass12")
+        reset.binding.btnConfirm.performClick()
+        waitFor { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.findViewById<View>(R.id.iv_done) != null }
+        val dialog = ShadowDialog.getLatestDialog()
+        screen.pause().stop().destroy()
+        assertFalse(dialog.isShowing)
+        ShadowLooper.idleMainLooper(5, TimeUnit.SECONDS)
+        assertNull(shadowOf(reset).peekNextStartedActivity())
     }
 }

@@ -5,7 +5,6 @@ import android.content.Context
 import android.content.Intent
 import android.graphics.drawable.Animatable
 import android.os.Bundle
-import android.os.Handler
 import android.text.Editable
 import android.text.InputType
 import android.text.TextWatcher
@@ -24,6 +23,7 @@ import androidx.core.view.ViewCompat
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.lifecycleScope
 
 import com.google.android.material.textfield.TextInputLayout
 import com.muslimshaadi.android.R
@@ -35,6 +35,8 @@ import com.zalvara.android.utils.tracking.FirebaseTracking
 import bindings.ResetPasswordBinding
 import di.AppComponent
 import javax.inject.Inject
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
 import viewmodel.ResetPasswordViewModel
 
 class ResetPswdActivity : AppCompatActivity(), View.OnLongClickListener {
@@ -332,19 +334,27 @@ class ResetPswdActivity : AppCompatActivity(), View.OnLongClickListener {
         builder.show()
         val doneImageView = dialogView.findViewById<ImageView>(R.id.iv_done).drawable as Animatable
         doneImageView.start()
-        // After 4000 ms the dialog closes and the login screen opens.
-        Handler().postDelayed({
-            builder.dismiss()
-            startActivity(Intent(this, NewLoginActivity::class.java))
-        }, 4000)
+        // After 4000 ms the dialog closes, the login screen opens and this screen finishes. A
+        // screen destroyed before then closes the dialog and opens nothing.
+        lifecycleScope.launch {
+            try {
+                delay(4000)
+            } finally {
+                builder.dismiss()
+            }
+            startActivity(Intent(this@ResetPswdActivity, NewLoginActivity::class.java))
+            finish()
+        }
     }
 
     /**
-     * Back always opens the login screen instead of returning to the previous screen.
+     * Back always opens the login screen instead of returning to the previous screen, and this
+     * screen finishes.
      */
     override fun onBackPressed() {
         hideKeyboard(binding.btnConfirm)
         startActivity(Intent(this, NewLoginActivity::class.java).setFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
+        finish()
     }
 
     fun onError(errorMessage: String) {

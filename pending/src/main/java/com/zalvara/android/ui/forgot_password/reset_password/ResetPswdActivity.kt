@@ -6,7 +6,6 @@ import android.content.Intent
 import android.graphics.drawable.Animatable
 import android.os.Build
 import android.os.Bundle
-import android.os.Handler
 import android.text.Editable
 import android.text.InputType
 import android.text.TextWatcher
@@ -23,6 +22,7 @@ import androidx.appcompat.widget.AppCompatEditText
 import androidx.core.view.ViewCompat
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.lifecycleScope
 import databinding.ActivityResetPasswordBinding
 import com.google.android.material.textfield.TextInputLayout
 import com.muslimshaadi.android.R
@@ -32,6 +32,9 @@ import com.zalvara.android.utils.Utils
 import com.zalvara.android.utils.tracking.FirebaseTracking
 import di.AppComponent
 import javax.inject.Inject
+import kotlinx.coroutines.CancellationException
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
 import resetpassword.IResetPasswordViewModel
 import resetpassword.ResetPasswordState
 import resetpassword.ResetPasswordViewModel
@@ -387,8 +390,8 @@ class ResetPswdActivity : AppCompatActivity(), View.OnLongClickListener {
         val dialogView: View =
             LayoutInflater.from(context)
                 .inflate(R.layout.dialog_password_reset_successfully, null)
-        // The dialog cannot be dismissed by the user. It closes only when the delayed call below
-        // runs.
+        // The dialog cannot be dismissed by the user. It closes only through the delayed call
+        // below.
         val dialog: AlertDialog = AlertDialog.Builder(context).setCancelable(false).setView(dialogView).create()
         dialog.setCanceledOnTouchOutside(false)
         dialog.show()
@@ -399,16 +402,24 @@ class ResetPswdActivity : AppCompatActivity(), View.OnLongClickListener {
             val animation = mImgDone.drawable
             (animation as Animatable).start()
         }
-        val handler = Handler()
-        // After 4000 ms the dialog closes and the login screen opens. This activity is not
-        // finished here.
-        handler.postDelayed({ dismissDialogAndGoToLogin(dialog, this@ResetPswdActivity) }, 4000)
+        // After 4000 ms the dialog closes, the login screen opens and this activity finishes. An
+        // activity destroyed before then closes the dialog and opens nothing.
+        lifecycleScope.launch {
+            try {
+                delay(4000)
+            } catch (e: CancellationException) {
+                dialog.dismiss()
+                throw e
+            }
+            dismissDialogAndGoToLogin(dialog, this@ResetPswdActivity)
+        }
     }
 
     private fun dismissDialogAndGoToLogin(dialog: AlertDialog?, context: ResetPswdActivity?) {
         dialog!!.dismiss()
         val intent = Intent(context, NewLoginActivity::class.java)
         context!!.startActivity(intent)
+        context.finish()
     }
 
     fun setTypefaceForHint(editText: EditText) {
@@ -442,14 +453,14 @@ class ResetPswdActivity : AppCompatActivity(), View.OnLongClickListener {
 
     /**
      * super is never called, so back never simply pops this screen. It always opens the login
-     * screen with FLAG_ACTIVITY_NEW_TASK.
+     * screen with FLAG_ACTIVITY_NEW_TASK, and this screen finishes.
      */
     override fun onBackPressed() {
         hideKeyboard(binding.btnConfirm)
         val intent = Intent(this@ResetPswdActivity, NewLoginActivity::class.java)
         intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
         this@ResetPswdActivity.startActivity(intent)
-
+        finish()
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
