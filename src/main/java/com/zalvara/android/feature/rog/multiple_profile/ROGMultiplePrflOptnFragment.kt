@@ -6,7 +6,6 @@ import android.content.Intent
 import android.graphics.Rect
 import android.graphics.drawable.Animatable
 import android.os.Bundle
-import android.os.Handler
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -15,6 +14,7 @@ import android.view.inputmethod.InputMethodManager
 import android.widget.ScrollView
 import androidx.core.view.ViewCompat
 import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.lifecycleScope
 import com.google.gson.Gson
 import com.muslimshaadi.android.R
 import com.zalvara.android.MyApplication
@@ -34,6 +34,8 @@ import databinding.RogMultiplePrflOptnBinding
 import di.AppComponent
 import navigation.HomeActivityIntentSelector
 import javax.inject.Inject
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
 import app.notification.NotificationHelper
 import paytostay.PayToStayViewModel
 import postreg.ModifiedPostRegFlow
@@ -200,7 +202,9 @@ class ROGMultiplePrflOptnFragment : BaseFragment() {
 
     private fun observeDeleteResult() {
         // Registered after the request starts; LiveData still delivers the latest value to a new
-        // observer, so the result is not lost.
+        // observer, so the result is not lost. The observer of an earlier submit goes first, so
+        // each result is handled once.
+        viewModel.deleteResult.removeObservers(viewLifecycleOwner)
         viewModel.deleteResult.observe(viewLifecycleOwner) { result ->
             when (result) {
                 is Resource.Loading -> setLoading(true)
@@ -249,6 +253,7 @@ class ROGMultiplePrflOptnFragment : BaseFragment() {
     //================================ Overview ================================
 
     private fun observeOverviewResult() {
+        viewModel.overviewResult.removeObservers(viewLifecycleOwner)
         viewModel.overviewResult.observe(viewLifecycleOwner) { result ->
             when (result) {
                 is Resource.Loading -> setLoading(true)
@@ -290,9 +295,13 @@ class ROGMultiplePrflOptnFragment : BaseFragment() {
     //================================ Success ================================
     private fun showDeleteSuccess(data: ROGMultplDeleteOtrModel) {
         // Timing from a successful reply: the button shows progress, the animation starts after
-        // 300 ms, and navigation follows 800 ms later, about 1100 ms in all.
+        // 300 ms, and navigation follows 800 ms later, about 1100 ms in all. Both steps are
+        // dropped when the view is destroyed first.
         binding.submitButton.startProgress()
-        Handler().postDelayed({ playSuccessAnimation(data) }, 300)
+        viewLifecycleOwner.lifecycleScope.launch {
+            delay(300)
+            playSuccessAnimation(data)
+        }
     }
 
     private fun playSuccessAnimation(data: ROGMultplDeleteOtrModel) {
@@ -306,7 +315,10 @@ class ROGMultiplePrflOptnFragment : BaseFragment() {
         binding.successImage.visibility = View.VISIBLE
         // Lifts the image above the now invisible button.
         ViewCompat.setElevation(binding.successImage, 5f)
-        Handler().postDelayed({ handleDeleteResponseDelayed(data) }, 800)
+        viewLifecycleOwner.lifecycleScope.launch {
+            delay(800)
+            handleDeleteResponseDelayed(data)
+        }
     }
 
 
