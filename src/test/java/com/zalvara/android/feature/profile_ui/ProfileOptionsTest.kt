@@ -4,6 +4,7 @@ import android.app.Activity
 import android.content.DialogInterface
 import android.content.Intent
 import android.net.Uri
+import android.os.Bundle
 import android.view.View
 import android.widget.EditText
 import android.widget.RadioGroup
@@ -11,6 +12,7 @@ import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.FragmentManager
 import androidx.recyclerview.widget.RecyclerView
+import androidx.test.platform.app.InstrumentationRegistry
 import com.zalvara.android.R
 import com.zalvara.android.feature.main.MainActivity
 import com.zalvara.android.feature.matches_listing.presentation.fragment.MatchesListingFragment
@@ -21,6 +23,7 @@ import java.io.ByteArrayInputStream
 import jv0.MoreMatchesMenuItem
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -89,6 +92,27 @@ class ProfileOptionsTest {
 
         sheet.tap(MoreMatchesMenuItem.AddToShortlist())
         waitFor { "neha" in state.shortlisted["rahul"].orEmpty() }
+    }
+
+    @Test
+    fun aRowTappedAsTheAppGoesToTheBackgroundStillActsAndTheSheetCloses() {
+        val sheet = nehasOptions()
+        sheet.tap(MoreMatchesMenuItem.AddToShortlist())
+        InstrumentationRegistry.getInstrumentation().callActivityOnSaveInstanceState(main, Bundle())
+        waitFor { "neha" in state.shortlisted["rahul"].orEmpty() }
+        waitFor { !sheet.isAdded }
+    }
+
+    @Test
+    fun aSheetTheSystemRecreatesClosesItself() {
+        val sheet = nehasOptions()
+        val recreated = ProfileOptionsBottomSheet()
+        recreated.setInitialSavedState(main.supportFragmentManager.saveFragmentInstanceState(sheet))
+        sheet.dismiss()
+        recreated.show(main.supportFragmentManager, "options")
+        main.supportFragmentManager.executePendingTransactions()
+        waitFor { !recreated.isAdded }
+        assertFalse(main.supportFragmentManager.fragments.any { it is ProfileOptionsBottomSheet })
     }
 
     @Test

@@ -38,10 +38,15 @@ class ProfileOptionsBottomSheet : BottomSheetDialogFragment() {
     }
 
     /**
-     * menuList and listener are lateinit; showMenu must set them before the view is created.
+     * menuList and listener are lateinit; showMenu must set them before the view is created. A
+     * sheet the system recreates has neither, so it closes.
      */
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        if (!::menuList.isInitialized) {
+            dismissAllowingStateLoss()
+            return
+        }
         menuList.forEach {
 
             // attachToRoot is true, so rows join suboptionsContainer in list order; an empty list
@@ -62,12 +67,12 @@ class ProfileOptionsBottomSheet : BottomSheetDialogFragment() {
     }
 
     private fun onMenuItemClick(menuItem: MoreMatchesMenuItem,view: View) {
-        // Listener fires 500 ms after the tap, then the sheet closes; if the lifecycle ends first,
-        // both are cancelled.
+        // Listener fires 500 ms after the tap, then the sheet closes, also when the app went to
+        // the background in between; if the lifecycle ends first, both are cancelled.
         lifecycleScope.launch {
             delay(500)
             listener(menuItem) // 1️⃣ First trigger listener
-            dismiss()          // 2️⃣ Then dismiss, after the delay
+            dismissAllowingStateLoss() // 2️⃣ Then dismiss, after the delay
         }
     }
 
