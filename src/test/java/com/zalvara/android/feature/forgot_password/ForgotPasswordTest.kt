@@ -10,8 +10,8 @@ import com.zalvara.android.feature.forgot_password.forgot_password_pre_otp.Forgo
 import com.zalvara.android.feature.forgot_password.reset_password.ResetPswdActivity
 import com.zalvara.android.feature.login.NewLoginActivity
 import com.zalvara.android.feature.main.MainActivity
-import org.junit.After
 import java.util.concurrent.TimeUnit
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull

@@ -5,11 +5,11 @@ import android.net.NetworkCapabilities
 import android.view.View
 import android.widget.Button
 import android.widget.EditText
-import java.util.concurrent.TimeUnit
 import com.zalvara.android.R
 import com.zalvara.android.feature.login.NewLoginActivity
 import com.zalvara.android.feature.main.MainActivity
 import com.zalvara.android.feature.rog.multiple_profile.ROGMultipleProfileActivity
+import java.util.concurrent.TimeUnit
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
