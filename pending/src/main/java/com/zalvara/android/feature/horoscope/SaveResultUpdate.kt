@@ -4,7 +4,7 @@ import com.zalvara.android.data.network.soa_api.base.GenericData
 import com.zalvara.android.data.retrofitwrapper.Resource
 import com.shaaditech.helpers.arch.Status
 
-private fun SaveResultUpdate(f: AstroDetailFragment, r: Resource<GenericData<Any>>) {
+fun SaveResultUpdate(f: AstroDetailFragment, r: Resource<GenericData<Any>>) {
     // Progress is hidden whatever the status turns out to be.
     f.hideProgress()
     if (r.status == Status.SUCCESS) {

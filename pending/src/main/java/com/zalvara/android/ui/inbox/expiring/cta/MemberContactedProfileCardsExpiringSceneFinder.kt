@@ -22,7 +22,7 @@ import com.github.florent37.viewanimator.ViewAnimator
  * The bounds require viewState to implement all four interfaces, because the binding setters below
  * and getExpiryText each take it through a different interface.
  */
-private fun <T> getProfileCardExpiringWhatsappCta(
+fun <T> getProfileCardExpiringWhatsappCta(
     context: Context,
     sceneRoot: ViewGroup,
     isPremium: Boolean,
@@ -54,7 +54,7 @@ private fun <T> getProfileCardExpiringWhatsappCta(
     return binding
 }
 
-private fun <T> getProfileCardExpiringWhatsappCtaPremium(
+fun <T> getProfileCardExpiringWhatsappCtaPremium(
     context: Context,
     sceneRoot: ViewGroup,
     isVisible: Boolean,
