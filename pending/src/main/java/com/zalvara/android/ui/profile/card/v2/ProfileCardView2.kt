@@ -453,9 +453,9 @@ class ProfileCardView2 @JvmOverloads constructor(
     }
 
     private fun bindVerification(verification: Verification, rvGated: Boolean) {
-        // isGreen selects the yellow drawable, and false selects the green one. Badge visibility
+        // A green shield gets the green drawable, any other the yellow one. Badge visibility
         // follows shouldShowBadge and the RV gated flag, not isGreen.
-        if (verification.isGreen) {
+        if (!verification.isGreen) {
             binding.ivVerification.setImageResource(R.drawable.ic_profile_card_verify_yellow)
         } else {
             binding.ivVerification.setImageResource(R.drawable.ic_profile_card_verify_green)
