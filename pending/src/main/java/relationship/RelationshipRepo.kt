@@ -244,7 +244,7 @@ class RelationshipRepo(
     }
 
     private fun toRelationshipData(row: RelationshipDao.RelationshipRow): RelationshipData {
-        val status = resolveStatus(row.statusValue, isSelfProfile(prefs.memberId))
+        val status = resolveStatus(row.statusValue, isSelfProfile(row.profileId))
         val finalStatus = if (row.isHidden) PROFILE_HIDDEN else status
 
         return RelationshipData(
