@@ -3,8 +3,8 @@ package com.zalvara.kmm.core.data.network.model
 import device.DeviceConstants
 
 /**
- * The headers sent with every backend call: the member's access token, the session id and the
- * device facts (platform, app version).
+ * What a backend call knows of the session: the member's access token, the session id and the
+ * device facts (platform, app version). Only the access token goes out as a header.
  */
 data class SoaHeaders(
     val accessToken: String? = null,
