@@ -6,6 +6,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.zalvara.android.R
 import com.zalvara.android.feature.digital_id_verification.presentation.reg_flow.activity.RegDigitalIdVerificationActivity
 import com.zalvara.android.feature.digital_id_verification.presentation.reg_flow.fragment.reg_verfy_profile_fragment.RegVerifyProfileFragment
+import com.zalvara.android.feature.digital_id_verification.presentation.select_id_to_verify_layer.IdOptionPicker
 import com.zalvara.android.feature.main.MainActivity
 import di.AppComponent
 import org.junit.After
@@ -18,6 +19,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import testing.AppUnderTest
 import testing.views
 import testing.waitFor
@@ -30,6 +32,7 @@ import testing.waitFor
 class DigitalIdStoppageTest {
 
     private val app = AppUnderTest()
+    private lateinit var idScreenController: ActivityController<RegDigitalIdVerificationActivity>
 
     @Before
     fun startBackend() = app.start()
@@ -42,8 +45,8 @@ class DigitalIdStoppageTest {
         val main = app.signIn("arjun")
         val started = shadowOf(main).nextStartedActivity
         assertEquals(RegDigitalIdVerificationActivity::class.java.name, started.component!!.className)
-        val idScreen = Robolectric.buildActivity(RegDigitalIdVerificationActivity::class.java, started).setup().get()
-        return main to idScreen.supportFragmentManager.fragments.single() as RegVerifyProfileFragment
+        idScreenController = Robolectric.buildActivity(RegDigitalIdVerificationActivity::class.java, started).setup()
+        return main to idScreenController.get().supportFragmentManager.fragments.single() as RegVerifyProfileFragment
     }
 
     @Test
@@ -77,5 +80,16 @@ class DigitalIdStoppageTest {
         val opened = shadowOf(idScreen).nextStartedActivity
         assertEquals(Intent.ACTION_VIEW, opened.action)
         assertTrue(opened.dataString, opened.dataString!!.startsWith("${app.backend.baseUrl}digital-id/aadhaar/arjun?callback_url=zalvara"))
+    }
+
+    @Test
+    fun aPickerSheetTheSystemRecreatesClosesItself() {
+        val (_, page) = signInToTheIdScreen()
+        page.binding.A.performClick()
+        waitFor { page.childFragmentManager.fragments.any { it is IdOptionPicker } }
+
+        // Recreated, the sheet has lost the page's launcher; the member picks again from a new one.
+        val restored = idScreenController.recreate().get().supportFragmentManager.fragments.single() as RegVerifyProfileFragment
+        waitFor { restored.childFragmentManager.fragments.none { it is IdOptionPicker } }
     }
 }

@@ -43,6 +43,8 @@ class IdOptionPicker : BottomSheetDialogFragment() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         AppComponent.instance().inject(this)
+        // A sheet the system recreates has lost the caller's launcher and listener, so it closes.
+        if (resultLauncher == null) dismissAllowingStateLoss()
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
